@@ -1,0 +1,196 @@
+package com.talladex.Imprint.Adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talladex.Imprint.Activity.MeetDetailsActivity;
+import com.talladex.Imprint.Interfaces.AlertDialogListener;
+import com.talladex.Imprint.Managers.VideoConfManager;
+import com.talladex.Imprint.Model.ConferenceDetails;
+import com.talladex.Imprint.Model.MeetingEvents;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.tracking.Utils.DateTimeUtility;
+
+import java.util.List;
+
+/**
+ * Adapter for meeting rows that opens the details screen directly and starts or shares
+ * conferences. The AlertDialogListener callbacks are left empty.
+ */
+public class MeetingsAdapter extends RecyclerView.Adapter<MeetingsAdapter.ViewHolder> implements AlertDialogListener {
+    Context context;
+    List<MeetingEvents> meetingEvents;
+    int meetEventSize;
+
+    public MeetingsAdapter(Context context, List<MeetingEvents> meetingEvents, int meetEventSize) {
+        this.meetingEvents = meetingEvents;
+        this.context = context;
+        this.meetEventSize = meetEventSize;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        View listItem= layoutInflater.inflate(R.layout.meetings_item_view, parent, false);
+        ViewHolder viewHolder = new ViewHolder(listItem);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        MeetingEvents meetingEvent = meetingEvents.get(position);
+        // Every event must carry meeting details with conference details, or binding throws.
+        ConferenceDetails conferenceDetails=meetingEvent.getMeetingDetails().getConferenceDetails();
+        String meetStartTime=DateTimeUtility.getFormattedTimeString(meetingEvent.getEventDate());
+        String meetEndTime = DateTimeUtility.getFormattedTimeString(meetingEvent.getEvenEndDate());
+
+        holder.textTopicName.setText(Commonutils.isValidOrNAString(conferenceDetails.getRoomName()));
+        holder.shareVideoIv.setOnClickListener(view -> onShareMeetOnClick(conferenceDetails.getRoomUuid()));
+        holder.meetDetailsView.setOnClickListener(view -> Log.d("meet","go meeting details"));
+        holder.joinVideoIv.setOnClickListener(view -> startToJoinMeeting(conferenceDetails.getRoomUuid(),meetingEvent.getMeetConferenceToken(),conferenceDetails.getRoomName(),meetingEvent.isFromManager()));
+        // Replaces the logging listener set above, since a view keeps only its last click
+        // listener.
+        holder.meetDetailsView.setOnClickListener(view -> gotoMeetDetailsView(meetingEvent));
+        // Set in both branches so recycled rows do not keep a previous row's visibility.
+        if(!Commonutils.isValidString(conferenceDetails.getRoomUuid())){
+            holder.shareVideoIv.setVisibility(View.GONE);
+            holder.joinVideoIv.setVisibility(View.GONE);
+        }
+        else{
+            holder.shareVideoIv.setVisibility(View.VISIBLE);
+            holder.joinVideoIv.setVisibility(View.VISIBLE);
+        }
+        if(Commonutils.isValidString(meetStartTime)&&Commonutils.isValidString(meetEndTime)){
+            holder.textMeetTime.setText(String.format("%s-%s",meetStartTime,meetEndTime));
+        }
+        else {
+            holder.textMeetTime.setText(Commonutils.isValidOrNAString(meetStartTime));
+        }
+        int imageId = 0;
+//        1 => One time
+//        2 => Daily
+//        3 => Day basis
+        
+        switch (String.valueOf(conferenceDetails.getScheduleType())) {
+            case "1":
+                holder.sceduleType.setText("One Time");
+                imageId = R.drawable.one_time_circle;
+                break;
+            case "2":
+                holder.sceduleType.setText("Daily");
+                imageId = R.drawable.dialy_circle;
+                break;
+            case "3":
+                holder.sceduleType.setText("Day Basis");
+                imageId = R.drawable.day_basis_circle;
+                break;
+        }
+        // An unknown type hides the icon, and nothing here makes it visible again on a reused row.
+        if (imageId!=0) {
+            holder.eventColorIv.setImageDrawable(ContextCompat.getDrawable(context,imageId));
+        } else {
+            holder.eventColorIv.setVisibility(View.GONE);
+        }
+    }
+
+    // method to share the conference link.
+    public void onShareMeetOnClick(String orgMeetingCode){
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        // Add data to the intent, the receiving app will decide what to do with it.
+        sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Share Video Conference Link");
+        // The room uuid becomes the last path part of the shared link.
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://meet.example/"+orgMeetingCode);
+        context.startActivity(Intent.createChooser(sharingIntent, "Share link!"));
+    }
+
+    private void gotoMeetDetailsView(MeetingEvents meetingEvent){
+        // The event is passed as an intent extra under "meetEventDetails", so it must be storable
+        // in an intent.
+        context.startActivity(new Intent(context, MeetDetailsActivity.class).putExtra("meetEventDetails", meetingEvent));
+    }
+
+    // method to start conference meeting.
+    public void startToJoinMeeting(String orgMeetingCode,String token,String roomName,boolean fromManager){
+        if(Commonutils.isValidString(orgMeetingCode)&&Commonutils.isValidString(token)){
+            VideoConfManager videoConfManager=VideoConfManager.getVideoConfManager();
+            // A conference brought back to the front stops a new one from starting. A non-Activity
+            // context makes the tap do nothing.
+            if(!videoConfManager.isRunningVideoConfRestoredToFront())
+            {
+                if(context instanceof Activity){
+                    videoConfManager.startConferenceMeetFromActivity((Activity) context,orgMeetingCode,token,roomName,fromManager);
+                }
+            }
+        }
+        else {
+            Commonutils.showToast("Meeting details are not found to join meeting",context);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return meetingEvents.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, which turns off cross-position recycling.
+        return position;
+    }
+
+    @Override
+    public void onSuccess(String Tag) {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+
+    @Override
+    public void onError() {
+
+    }
+
+    /**
+     * ViewHolder for RecyclerView
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        // item views in layout file (meetings_item_view)
+        TextView textMeetTime;
+        TextView textTopicName;
+        TextView sceduleType;
+        ImageView eventColorIv;
+        ImageView shareVideoIv;
+        ImageView joinVideoIv;
+        LinearLayout meetDetailsView;
+
+        public ViewHolder(View view) {
+            super(view);
+            // find all item views.
+            textMeetTime= view.findViewById(R.id.textView4);
+            textTopicName= view.findViewById(R.id.textView6);
+            sceduleType= view.findViewById(R.id.textView7);
+            eventColorIv= view.findViewById(R.id.imageView12);
+            shareVideoIv= view.findViewById(R.id.imageView5);
+            joinVideoIv= view.findViewById(R.id.imageView6);
+            meetDetailsView= view.findViewById(R.id.linearLayout);
+
+        }
+    }
+}

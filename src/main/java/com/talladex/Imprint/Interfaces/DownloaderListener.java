@@ -1,0 +1,7 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface DownloaderListener {
+
+    void cancel();
+
+}

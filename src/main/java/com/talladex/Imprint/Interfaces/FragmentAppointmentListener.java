@@ -1,0 +1,6 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface FragmentAppointmentListener {
+
+    void onAppointmentRefresh();
+}

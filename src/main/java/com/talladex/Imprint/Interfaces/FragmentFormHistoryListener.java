@@ -1,0 +1,6 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface FragmentFormHistoryListener {
+
+    void onFormHistoryRefresh();
+}

@@ -1,0 +1,8 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface FragmentJobsListener {
+
+
+    void onJobsRefresh();
+
+}

@@ -1,0 +1,6 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface ProgressDialogListener {
+    void showProgressDialog();
+    void hideProgressBar();
+}

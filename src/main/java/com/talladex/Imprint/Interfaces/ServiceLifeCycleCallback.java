@@ -1,0 +1,6 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface ServiceLifeCycleCallback {
+    // Called when the service should be stopped
+    void onStopCalled();
+}

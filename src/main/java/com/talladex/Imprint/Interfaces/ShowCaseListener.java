@@ -1,0 +1,5 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface ShowCaseListener {
+    void show();
+}

@@ -1,0 +1,10 @@
+package com.talladex.Imprint.Interfaces;
+
+public interface SyncPowerModeListener {
+
+    /**
+     * Sync power mode
+     */
+    void syncPowerMode(
+    );
+}

@@ -1,0 +1,7 @@
+package com.talladex.Imprint.Model;
+
+public class VisitAllClientVisitModel {
+    String isEzetapAppointment;
+
+    ClientVisittedCustomerDetails clientVisittedCustomerDetails;
+}

@@ -1,0 +1,8 @@
+package com.talladex.Imprint.MqttManager;
+
+public enum ConnectionStatus{
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTED,
+    RECONNECTING;
+}

@@ -1,0 +1,55 @@
+package com.talladex.Imprint.MqttManager;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+
+public class MqttCallBack implements MqttCallback {
+
+    private  static MqttCallBack mqttCallBack=null;
+
+    private MqttCallBack()
+    {}
+
+    public static MqttCallBack getMqttCallBack()
+    {
+        if(mqttCallBack == null)
+            mqttCallBack = new MqttCallBack();
+        return mqttCallBack;
+    }
+
+    /*
+     * Marks the connection as disconnected and notifies the registered listener.
+     */
+    @Override
+    public void connectionLost(Throwable cause)
+    {
+        MqttManagerUtils.getInstance().setConnectionStatus(ConnectionStatus.DISCONNECTED);
+        MqttManagerUtils.getInstance().getConnectionStatusListener().onDisconnected();
+    }
+
+
+    /**
+     * This callback is invoked when a message is received on a subscribed topic.
+     */
+    @Override
+    public void messageArrived(String topic, MqttMessage message) throws Exception {
+
+        LocationUpdate locationUpdate = getParsedInformation(message.getPayload().toString());
+        MqttManagerUtils.getInstance().notifyLocationListener(locationUpdate);
+    }
+
+
+
+    private LocationUpdate getParsedInformation(String payload)
+    {
+        LocationUpdate locationUpdate = new LocationUpdate();
+        return locationUpdate;
+    }
+
+
+    @Override
+    public void deliveryComplete(IMqttDeliveryToken token) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.talladex.Imprint.MqttManager;
+
+/**
+ * Callback for the network going up or down.
+ */
+public interface NetworkStatus {
+
+    void onConnect();
+    void onDisconnect();
+}

@@ -1,0 +1,8 @@
+package com.talladex.tracking.interfaces;
+
+/**
+ * Notified when location updates are asked to stop.
+ */
+public interface LocationUpdateController {
+    void onStopLocationUpdatesCalled();
+}
