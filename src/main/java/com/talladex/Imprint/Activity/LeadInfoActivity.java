@@ -70,7 +70,7 @@ public class LeadInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
-        tabLayout = (TabLayout) findViewById(R.Id.tabLayout);
+        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         // Tabs are bound by position, so the order of tabs in the layout must stay detail, assign,
         // timeline, follow-up, interested, payment, lost. Reordering the layout silently rebinds
         // every listener below.
@@ -136,21 +136,21 @@ public class LeadInfoActivity extends BaseActivity {
         massign.setOnClickListener(view -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             AssignFragment assignActivity = new AssignFragment();
-            fragmentTransaction.add(R.Id.main_fragment, assignActivity);
+            fragmentTransaction.add(R.id.main_fragment, assignActivity);
             fragmentTransaction.commit();
         });
 
         mtimeline.setOnClickListener(view -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             TimelineFragment timelineFragment = new TimelineFragment();
-            fragmentTransaction.replace(R.Id.main_fragment, timelineFragment);
+            fragmentTransaction.replace(R.id.main_fragment, timelineFragment);
             fragmentTransaction.commit();
         });
 
         mfollowup.setOnClickListener(view -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             FollowFragment followFragment = new FollowFragment();
-            fragmentTransaction.replace(R.Id.main_fragment, followFragment);
+            fragmentTransaction.replace(R.id.main_fragment, followFragment);
             fragmentTransaction.commit();
         });
 
@@ -165,14 +165,14 @@ public class LeadInfoActivity extends BaseActivity {
             }
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             InterestedFragment interestedFragments = new InterestedFragment();
-            fragmentTransaction.replace(R.Id.main_fragment,interestedFragments);
+            fragmentTransaction.replace(R.id.main_fragment,interestedFragments);
             fragmentTransaction.commit();
         });
 
         mlost.setOnClickListener(view -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             LostFragment lostFragment = new LostFragment();
-            fragmentTransaction.add(R.Id.main_fragment,lostFragment);
+            fragmentTransaction.add(R.id.main_fragment,lostFragment);
             fragmentTransaction.commit();
         });
 
@@ -189,14 +189,14 @@ public class LeadInfoActivity extends BaseActivity {
         showPaymentModeMenu();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         LeadPaymentFragment paymentFragment = new LeadPaymentFragment();
-        fragmentTransaction.replace(R.Id.main_fragment,paymentFragment);
+        fragmentTransaction.replace(R.id.main_fragment,paymentFragment);
         fragmentTransaction.commit();
     }
 
     private void showDetailfrag() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         DetailFragment activityFragment = new DetailFragment();
-        fragmentTransaction.add(R.Id.main_fragment,activityFragment);
+        fragmentTransaction.add(R.id.main_fragment,activityFragment);
         fragmentTransaction.commit();
     }
 

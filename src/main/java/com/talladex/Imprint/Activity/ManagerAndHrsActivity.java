@@ -80,11 +80,11 @@ public class ManagerAndHrsActivity extends BaseActivity implements AsyncTaskComp
         // activity.
         context = ManagerAndHrsActivity.this.getApplicationContext();
         shake = AnimationUtils.loadAnimation(this, R.anim.shake);
-        customer_ll_not_available = findViewById(R.Id.customer_ll_not_available);
-        customer_recycler_view = findViewById(R.Id.customer_recycler_view);
-        lin_customer_search = findViewById(R.Id.lin_customer_search);
-        customer_et_search = findViewById(R.Id.customer_et_search);
-        managers_hrs_not_available_tv = findViewById(R.Id.managers_hrs_not_available_tv);
+        customer_ll_not_available = findViewById(R.id.customer_ll_not_available);
+        customer_recycler_view = findViewById(R.id.customer_recycler_view);
+        lin_customer_search = findViewById(R.id.lin_customer_search);
+        customer_et_search = findViewById(R.id.customer_et_search);
+        managers_hrs_not_available_tv = findViewById(R.id.managers_hrs_not_available_tv);
         customer_et_search.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

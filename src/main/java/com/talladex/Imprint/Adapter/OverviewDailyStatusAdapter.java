@@ -109,11 +109,11 @@ public class OverviewDailyStatusAdapter extends RecyclerView.Adapter<OverviewDai
 
         public ViewHolder(View view) {
             super(view);
-            this.dailyStatusTv = (TextView) view.findViewById(R.Id.dailyStatusTv);
-            this.dailyTaskTitle = (TextView) view.findViewById(R.Id.dailyTaskTitle);
-            this.dailyStatusProgress = (TextView) view.findViewById(R.Id.dailyStatusProgress);
-            this.dailyTaskProject = (TextView) view.findViewById(R.Id.dailyTaskProject);
-            this.lastItemDailyStatusView = (RelativeLayout) view.findViewById(R.Id.last_item_daily_status_view);
+            this.dailyStatusTv = (TextView) view.findViewById(R.id.dailyStatusTv);
+            this.dailyTaskTitle = (TextView) view.findViewById(R.id.dailyTaskTitle);
+            this.dailyStatusProgress = (TextView) view.findViewById(R.id.dailyStatusProgress);
+            this.dailyTaskProject = (TextView) view.findViewById(R.id.dailyTaskProject);
+            this.lastItemDailyStatusView = (RelativeLayout) view.findViewById(R.id.last_item_daily_status_view);
         }
     }
 }

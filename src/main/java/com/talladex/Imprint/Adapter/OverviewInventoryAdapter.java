@@ -61,10 +61,10 @@ public class OverviewInventoryAdapter extends RecyclerView.Adapter<OverviewInven
 
         public ViewHolder(View view) {
             super(view);
-            this.conditionTitleTv = (AppCompatTextView) view.findViewById(R.Id.conditionTitleTv);
-            this.totalDeviceTv = (AppCompatTextView) view.findViewById(R.Id.totalDeviceTv);
-            this.totalSimTv = (AppCompatTextView) view.findViewById(R.Id.totalSimTv);
-            this.totalDeviceSIMTv = (AppCompatTextView) view.findViewById(R.Id.totalDeviceSIMTv);
+            this.conditionTitleTv = (AppCompatTextView) view.findViewById(R.id.conditionTitleTv);
+            this.totalDeviceTv = (AppCompatTextView) view.findViewById(R.id.totalDeviceTv);
+            this.totalSimTv = (AppCompatTextView) view.findViewById(R.id.totalSimTv);
+            this.totalDeviceSIMTv = (AppCompatTextView) view.findViewById(R.id.totalDeviceSIMTv);
         }
     }
 }

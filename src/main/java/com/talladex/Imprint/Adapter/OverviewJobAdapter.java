@@ -230,14 +230,14 @@ public class OverviewJobAdapter extends RecyclerView.Adapter<OverviewJobAdapter.
         public ViewHolder(View view) {
             super(view);
             this.mView = view;
-            this.tv_job_name = (TextView) view.findViewById(R.Id.tv_job_name);
-            this.tv_cust_name = (TextView) view.findViewById(R.Id.tv_cust_name);
-            this.tv_description = (TextView) view.findViewById(R.Id.tv_description);
-            this.tv_date = (TextView) view.findViewById(R.Id.tv_date);
-            this.im_sync = (ImageView) view.findViewById(R.Id.im_sync);
-            this.lin_job_detail = (LinearLayout) view.findViewById(R.Id.lin_job_detail);
-            this.im_cust = (ImageView) view.findViewById(R.Id.im_cust);
-            this.client_visit_status = (TextView) view.findViewById(R.Id.client_visit_status);
+            this.tv_job_name = (TextView) view.findViewById(R.id.tv_job_name);
+            this.tv_cust_name = (TextView) view.findViewById(R.id.tv_cust_name);
+            this.tv_description = (TextView) view.findViewById(R.id.tv_description);
+            this.tv_date = (TextView) view.findViewById(R.id.tv_date);
+            this.im_sync = (ImageView) view.findViewById(R.id.im_sync);
+            this.lin_job_detail = (LinearLayout) view.findViewById(R.id.lin_job_detail);
+            this.im_cust = (ImageView) view.findViewById(R.id.im_cust);
+            this.client_visit_status = (TextView) view.findViewById(R.id.client_visit_status);
         }
 
         @Override

@@ -96,10 +96,10 @@ public class DelegatedAssignCollectionFragment extends Fragment implements View.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        receivedCollectionRv = view.findViewById(R.Id.received_collection_rv);
-        startDateTimeBtn = view.findViewById(R.Id.startDateTimeBtn);
-        endDateTimeBtn = view.findViewById(R.Id.endDateTimeBtn);
-        emptyCollections = view.findViewById(R.Id.emptyCollections);
+        receivedCollectionRv = view.findViewById(R.id.received_collection_rv);
+        startDateTimeBtn = view.findViewById(R.id.startDateTimeBtn);
+        endDateTimeBtn = view.findViewById(R.id.endDateTimeBtn);
+        emptyCollections = view.findViewById(R.id.emptyCollections);
 
         startDateTimeBtn.setOnClickListener(this);
         endDateTimeBtn.setOnClickListener(this);
@@ -133,7 +133,7 @@ public class DelegatedAssignCollectionFragment extends Fragment implements View.
         switch (view.getId()) {
             // No view in onViewCreated is wired to this id, so this branch runs only if some other
             // code registers this fragment as its click listener.
-            case R.Id.add_new_collection: {
+            case R.id.add_new_collection: {
                 // Clears the stored customer details first so the add screen does not open
                 // prefilled from an earlier appointment.
                 if (SessionManager.isKeyAvailable("appointment_cust_details")) {
@@ -144,13 +144,13 @@ public class DelegatedAssignCollectionFragment extends Fragment implements View.
 
                 break;
             }
-            case R.Id.startDateTimeBtn: {
+            case R.id.startDateTimeBtn: {
                 isSelectedStartDate = true;
                 OpenDatePicker();
 
                 break;
             }
-            case R.Id.endDateTimeBtn: {
+            case R.id.endDateTimeBtn: {
                 isSelectedStartDate = false;
                 OpenDatePicker();
 

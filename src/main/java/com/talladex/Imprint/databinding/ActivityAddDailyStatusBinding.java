@@ -269,176 +269,176 @@ public final class ActivityAddDailyStatusBinding implements ViewBinding {
     missingId: {
       // Lookups use ViewBindings.findChildViewById, which searches below rootView for the given ID
       // rather than using the root view itself.
-      id = R.Id.add_daily_task_View;
+      id = R.id.add_daily_task_View;
       Button addDailyTaskView = ViewBindings.findChildViewById(rootView, id);
       if (addDailyTaskView == null) {
         break missingId;
       }
 
-      id = R.Id.add_sub_task_btn;
+      id = R.id.add_sub_task_btn;
       AppCompatImageView addSubTaskBtn = ViewBindings.findChildViewById(rootView, id);
       if (addSubTaskBtn == null) {
         break missingId;
       }
 
-      id = R.Id.add_sub_task_parent_ly;
+      id = R.id.add_sub_task_parent_ly;
       LinearLayout addSubTaskParentLy = ViewBindings.findChildViewById(rootView, id);
       if (addSubTaskParentLy == null) {
         break missingId;
       }
 
-      id = R.Id.assigned_by;
+      id = R.id.assigned_by;
       AppCompatTextView assignedBy = ViewBindings.findChildViewById(rootView, id);
       if (assignedBy == null) {
         break missingId;
       }
 
-      id = R.Id.bt_comment_speech;
+      id = R.id.bt_comment_speech;
       AppCompatImageView btCommentSpeech = ViewBindings.findChildViewById(rootView, id);
       if (btCommentSpeech == null) {
         break missingId;
       }
 
-      id = R.Id.category_spinner;
+      id = R.id.category_spinner;
       MaterialSpinner categorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (categorySpinner == null) {
         break missingId;
       }
 
-      id = R.Id.category_tv;
+      id = R.id.category_tv;
       AppCompatTextView categoryTv = ViewBindings.findChildViewById(rootView, id);
       if (categoryTv == null) {
         break missingId;
       }
 
-      id = R.Id.comment_size_view;
+      id = R.id.comment_size_view;
       AppCompatTextView commentSizeView = ViewBindings.findChildViewById(rootView, id);
       if (commentSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.desc_size_view;
+      id = R.id.desc_size_view;
       AppCompatTextView descSizeView = ViewBindings.findChildViewById(rootView, id);
       if (descSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.hint1;
+      id = R.id.hint1;
       AppCompatTextView hint1 = ViewBindings.findChildViewById(rootView, id);
       if (hint1 == null) {
         break missingId;
       }
 
-      id = R.Id.hint2;
+      id = R.id.hint2;
       AppCompatTextView hint2 = ViewBindings.findChildViewById(rootView, id);
       if (hint2 == null) {
         break missingId;
       }
 
-      id = R.Id.hint3;
+      id = R.id.hint3;
       AppCompatTextView hint3 = ViewBindings.findChildViewById(rootView, id);
       if (hint3 == null) {
         break missingId;
       }
 
-      id = R.Id.hint4;
+      id = R.id.hint4;
       AppCompatTextView hint4 = ViewBindings.findChildViewById(rootView, id);
       if (hint4 == null) {
         break missingId;
       }
 
-      id = R.Id.hint5;
+      id = R.id.hint5;
       AppCompatTextView hint5 = ViewBindings.findChildViewById(rootView, id);
       if (hint5 == null) {
         break missingId;
       }
 
-      id = R.Id.hold_reason_et;
+      id = R.id.hold_reason_et;
       AppCompatEditText holdReasonEt = ViewBindings.findChildViewById(rootView, id);
       if (holdReasonEt == null) {
         break missingId;
       }
 
-      id = R.Id.hold_reason_ll;
+      id = R.id.hold_reason_ll;
       LinearLayout holdReasonLl = ViewBindings.findChildViewById(rootView, id);
       if (holdReasonLl == null) {
         break missingId;
       }
 
-      id = R.Id.hold_reason_tv;
+      id = R.id.hold_reason_tv;
       AppCompatTextView holdReasonTv = ViewBindings.findChildViewById(rootView, id);
       if (holdReasonTv == null) {
         break missingId;
       }
 
-      id = R.Id.hold_size_view;
+      id = R.id.hold_size_view;
       AppCompatTextView holdSizeView = ViewBindings.findChildViewById(rootView, id);
       if (holdSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.job_priority_spinner;
+      id = R.id.job_priority_spinner;
       MaterialSpinner jobPrioritySpinner = ViewBindings.findChildViewById(rootView, id);
       if (jobPrioritySpinner == null) {
         break missingId;
       }
 
-      id = R.Id.main_linear_layout;
+      id = R.id.main_linear_layout;
       LinearLayout mainLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLinearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.progress_status_spinner;
+      id = R.id.progress_status_spinner;
       MaterialSpinner progressStatusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (progressStatusSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.project_ll;
+      id = R.id.project_ll;
       LinearLayout projectLl = ViewBindings.findChildViewById(rootView, id);
       if (projectLl == null) {
         break missingId;
       }
 
-      id = R.Id.project_spinner;
+      id = R.id.project_spinner;
       MaterialSpinner projectSpinner = ViewBindings.findChildViewById(rootView, id);
       if (projectSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.project_tv;
+      id = R.id.project_tv;
       AppCompatTextView projectTv = ViewBindings.findChildViewById(rootView, id);
       if (projectTv == null) {
         break missingId;
       }
 
       // rootLL is a LinearLayout looked up by ID among the children; it is not the rootView field.
-      id = R.Id.rootLL;
+      id = R.id.rootLL;
       LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
-      id = R.Id.scoller;
+      id = R.id.scoller;
       NestedScrollView scoller = ViewBindings.findChildViewById(rootView, id);
       if (scoller == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_rl;
+      id = R.id.sub_task_rl;
       LinearLayout subTaskRl = ViewBindings.findChildViewById(rootView, id);
       if (subTaskRl == null) {
         break missingId;
       }
 
-      id = R.Id.task_assign_date_et;
+      id = R.id.task_assign_date_et;
       AppCompatEditText taskAssignDateEt = ViewBindings.findChildViewById(rootView, id);
       if (taskAssignDateEt == null) {
         break missingId;
       }
 
-      id = R.Id.task_closure_date_et;
+      id = R.id.task_closure_date_et;
       AppCompatEditText taskClosureDateEt = ViewBindings.findChildViewById(rootView, id);
       if (taskClosureDateEt == null) {
         break missingId;
@@ -447,68 +447,68 @@ public final class ActivityAddDailyStatusBinding implements ViewBinding {
       // taskCommentTv is an AppCompatEditText while taskCommentTv1 is an AppCompatTextView; the
       // declared type must match the view in the layout, or the assignment fails with a
       // ClassCastException.
-      id = R.Id.task_comment_tv;
+      id = R.id.task_comment_tv;
       AppCompatEditText taskCommentTv = ViewBindings.findChildViewById(rootView, id);
       if (taskCommentTv == null) {
         break missingId;
       }
 
-      id = R.Id.task_comment_tv1;
+      id = R.id.task_comment_tv1;
       AppCompatTextView taskCommentTv1 = ViewBindings.findChildViewById(rootView, id);
       if (taskCommentTv1 == null) {
         break missingId;
       }
 
-      id = R.Id.task_desc_et;
+      id = R.id.task_desc_et;
       AppCompatEditText taskDescEt = ViewBindings.findChildViewById(rootView, id);
       if (taskDescEt == null) {
         break missingId;
       }
 
       // taskDescLl is a RelativeLayout, unlike the other "Ll" views, which are LinearLayouts.
-      id = R.Id.task_desc_ll;
+      id = R.id.task_desc_ll;
       RelativeLayout taskDescLl = ViewBindings.findChildViewById(rootView, id);
       if (taskDescLl == null) {
         break missingId;
       }
 
-      id = R.Id.task_desc_speech;
+      id = R.id.task_desc_speech;
       AppCompatImageView taskDescSpeech = ViewBindings.findChildViewById(rootView, id);
       if (taskDescSpeech == null) {
         break missingId;
       }
 
-      id = R.Id.task_desc_tv;
+      id = R.id.task_desc_tv;
       AppCompatTextView taskDescTv = ViewBindings.findChildViewById(rootView, id);
       if (taskDescTv == null) {
         break missingId;
       }
 
-      id = R.Id.task_name_et;
+      id = R.id.task_name_et;
       AppCompatEditText taskNameEt = ViewBindings.findChildViewById(rootView, id);
       if (taskNameEt == null) {
         break missingId;
       }
 
-      id = R.Id.task_name_ll;
+      id = R.id.task_name_ll;
       LinearLayout taskNameLl = ViewBindings.findChildViewById(rootView, id);
       if (taskNameLl == null) {
         break missingId;
       }
 
-      id = R.Id.task_name_tv;
+      id = R.id.task_name_tv;
       AppCompatTextView taskNameTv = ViewBindings.findChildViewById(rootView, id);
       if (taskNameTv == null) {
         break missingId;
       }
 
-      id = R.Id.task_progress_et;
+      id = R.id.task_progress_et;
       AppCompatEditText taskProgressEt = ViewBindings.findChildViewById(rootView, id);
       if (taskProgressEt == null) {
         break missingId;
       }
 
-      id = R.Id.task_size_view;
+      id = R.id.task_size_view;
       AppCompatTextView taskSizeView = ViewBindings.findChildViewById(rootView, id);
       if (taskSizeView == null) {
         break missingId;

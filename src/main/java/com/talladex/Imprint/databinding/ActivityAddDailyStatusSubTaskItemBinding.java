@@ -319,7 +319,7 @@ public final class ActivityAddDailyStatusSubTaskItemBinding implements ViewBindi
     // break falls through to the exception after the block, so a half-built binding is never
     // returned.
     missingId: {
-      id = R.Id.add_sub_task_child_view_btn;
+      id = R.id.add_sub_task_child_view_btn;
       // findChildViewById searches the descendants of rootView. If the cast type does not match
       // the inflated widget, a ClassCastException is raised at this assignment rather than being
       // reported as a missing id.
@@ -328,25 +328,25 @@ public final class ActivityAddDailyStatusSubTaskItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.Id.assigned_by;
+      id = R.id.assigned_by;
       AppCompatTextView assignedBy = ViewBindings.findChildViewById(rootView, id);
       if (assignedBy == null) {
         break missingId;
       }
 
-      id = R.Id.category_tv;
+      id = R.id.category_tv;
       AppCompatTextView categoryTv = ViewBindings.findChildViewById(rootView, id);
       if (categoryTv == null) {
         break missingId;
       }
 
-      id = R.Id.contact_tv;
+      id = R.id.contact_tv;
       AppCompatTextView contactTv = ViewBindings.findChildViewById(rootView, id);
       if (contactTv == null) {
         break missingId;
       }
 
-      id = R.Id.delete_sub_task;
+      id = R.id.delete_sub_task;
       AppCompatImageView deleteSubTask = ViewBindings.findChildViewById(rootView, id);
       if (deleteSubTask == null) {
         break missingId;
@@ -358,49 +358,49 @@ public final class ActivityAddDailyStatusSubTaskItemBinding implements ViewBindi
       // layout's top element is not a LinearLayout.
       LinearLayout designBottomSheet = (LinearLayout) rootView;
 
-      id = R.Id.email_tv;
+      id = R.id.email_tv;
       AppCompatTextView emailTv = ViewBindings.findChildViewById(rootView, id);
       if (emailTv == null) {
         break missingId;
       }
 
-      id = R.Id.hint1;
+      id = R.id.hint1;
       AppCompatTextView hint1 = ViewBindings.findChildViewById(rootView, id);
       if (hint1 == null) {
         break missingId;
       }
 
-      id = R.Id.hint2;
+      id = R.id.hint2;
       AppCompatTextView hint2 = ViewBindings.findChildViewById(rootView, id);
       if (hint2 == null) {
         break missingId;
       }
 
-      id = R.Id.hint3;
+      id = R.id.hint3;
       AppCompatTextView hint3 = ViewBindings.findChildViewById(rootView, id);
       if (hint3 == null) {
         break missingId;
       }
 
-      id = R.Id.hint4;
+      id = R.id.hint4;
       AppCompatTextView hint4 = ViewBindings.findChildViewById(rootView, id);
       if (hint4 == null) {
         break missingId;
       }
 
-      id = R.Id.hint5;
+      id = R.id.hint5;
       AppCompatTextView hint5 = ViewBindings.findChildViewById(rootView, id);
       if (hint5 == null) {
         break missingId;
       }
 
-      id = R.Id.project_spinner_sub_task;
+      id = R.id.project_spinner_sub_task;
       MaterialSpinner projectSpinnerSubTask = ViewBindings.findChildViewById(rootView, id);
       if (projectSpinnerSubTask == null) {
         break missingId;
       }
 
-      id = R.Id.project_tv;
+      id = R.id.project_tv;
       AppCompatTextView projectTv = ViewBindings.findChildViewById(rootView, id);
       if (projectTv == null) {
         break missingId;
@@ -408,229 +408,229 @@ public final class ActivityAddDailyStatusSubTaskItemBinding implements ViewBindi
 
       // rootLL is a child looked up by id. It is a different view from the binding's own root,
       // which getRoot returns.
-      id = R.Id.rootLL;
+      id = R.id.rootLL;
       LinearLayout rootLL = ViewBindings.findChildViewById(rootView, id);
       if (rootLL == null) {
         break missingId;
       }
 
-      id = R.Id.sub_bt_comment_speech;
+      id = R.id.sub_bt_comment_speech;
       AppCompatImageView subBtCommentSpeech = ViewBindings.findChildViewById(rootView, id);
       if (subBtCommentSpeech == null) {
         break missingId;
       }
 
-      id = R.Id.sub_comment_size_view;
+      id = R.id.sub_comment_size_view;
       AppCompatTextView subCommentSizeView = ViewBindings.findChildViewById(rootView, id);
       if (subCommentSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.sub_desc_size_view;
+      id = R.id.sub_desc_size_view;
       AppCompatTextView subDescSizeView = ViewBindings.findChildViewById(rootView, id);
       if (subDescSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.sub_hold_reason_et;
+      id = R.id.sub_hold_reason_et;
       AppCompatEditText subHoldReasonEt = ViewBindings.findChildViewById(rootView, id);
       if (subHoldReasonEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_hold_reason_ll;
+      id = R.id.sub_hold_reason_ll;
       LinearLayout subHoldReasonLl = ViewBindings.findChildViewById(rootView, id);
       if (subHoldReasonLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_hold_reason_tv;
+      id = R.id.sub_hold_reason_tv;
       AppCompatTextView subHoldReasonTv = ViewBindings.findChildViewById(rootView, id);
       if (subHoldReasonTv == null) {
         break missingId;
       }
 
-      id = R.Id.sub_job_priority_spinner;
+      id = R.id.sub_job_priority_spinner;
       MaterialSpinner subJobPrioritySpinner = ViewBindings.findChildViewById(rootView, id);
       if (subJobPrioritySpinner == null) {
         break missingId;
       }
 
-      id = R.Id.sub_progress_status_spinner;
+      id = R.id.sub_progress_status_spinner;
       MaterialSpinner subProgressStatusSpinner = ViewBindings.findChildViewById(rootView, id);
       if (subProgressStatusSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_assign_date_et;
+      id = R.id.sub_task_assign_date_et;
       AppCompatEditText subTaskAssignDateEt = ViewBindings.findChildViewById(rootView, id);
       if (subTaskAssignDateEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_category_spinner;
+      id = R.id.sub_task_category_spinner;
       MaterialSpinner subTaskCategorySpinner = ViewBindings.findChildViewById(rootView, id);
       if (subTaskCategorySpinner == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_closure_date_et;
+      id = R.id.sub_task_closure_date_et;
       AppCompatEditText subTaskClosureDateEt = ViewBindings.findChildViewById(rootView, id);
       if (subTaskClosureDateEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_comment_tv;
+      id = R.id.sub_task_comment_tv;
       AppCompatEditText subTaskCommentTv = ViewBindings.findChildViewById(rootView, id);
       if (subTaskCommentTv == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_desc_et;
+      id = R.id.sub_task_desc_et;
       AppCompatEditText subTaskDescEt = ViewBindings.findChildViewById(rootView, id);
       if (subTaskDescEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_desc_ll;
+      id = R.id.sub_task_desc_ll;
       RelativeLayout subTaskDescLl = ViewBindings.findChildViewById(rootView, id);
       if (subTaskDescLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_desc_speech;
+      id = R.id.sub_task_desc_speech;
       AppCompatImageView subTaskDescSpeech = ViewBindings.findChildViewById(rootView, id);
       if (subTaskDescSpeech == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_name_et;
+      id = R.id.sub_task_name_et;
       AppCompatEditText subTaskNameEt = ViewBindings.findChildViewById(rootView, id);
       if (subTaskNameEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_name_ll;
+      id = R.id.sub_task_name_ll;
       LinearLayout subTaskNameLl = ViewBindings.findChildViewById(rootView, id);
       if (subTaskNameLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_progress_et;
+      id = R.id.sub_task_progress_et;
       AppCompatEditText subTaskProgressEt = ViewBindings.findChildViewById(rootView, id);
       if (subTaskProgressEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_size_view;
+      id = R.id.sub_task_size_view;
       AppCompatTextView subTaskSizeView = ViewBindings.findChildViewById(rootView, id);
       if (subTaskSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_title;
+      id = R.id.sub_task_title;
       AppCompatTextView subTaskTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTaskTitle == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_cmpy_et;
+      id = R.id.sub_third_party_cmpy_et;
       AppCompatEditText subThirdPartyCmpyEt = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyCmpyEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_cmpy_ll;
+      id = R.id.sub_third_party_cmpy_ll;
       LinearLayout subThirdPartyCmpyLl = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyCmpyLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_cmpy_size_view;
+      id = R.id.sub_third_party_cmpy_size_view;
       AppCompatTextView subThirdPartyCmpySizeView = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyCmpySizeView == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_cont_et;
+      id = R.id.sub_third_party_cont_et;
       AppCompatEditText subThirdPartyContEt = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyContEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_cont_ll;
+      id = R.id.sub_third_party_cont_ll;
       LinearLayout subThirdPartyContLl = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyContLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_cont_size_view;
+      id = R.id.sub_third_party_cont_size_view;
       AppCompatTextView subThirdPartyContSizeView = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyContSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_email_et;
+      id = R.id.sub_third_party_email_et;
       AppCompatEditText subThirdPartyEmailEt = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyEmailEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_email_ll;
+      id = R.id.sub_third_party_email_ll;
       LinearLayout subThirdPartyEmailLl = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyEmailLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_email_size_view;
+      id = R.id.sub_third_party_email_size_view;
       AppCompatTextView subThirdPartyEmailSizeView = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyEmailSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_ll;
+      id = R.id.sub_third_party_ll;
       LinearLayout subThirdPartyLl = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_name_et;
+      id = R.id.sub_third_party_name_et;
       AppCompatEditText subThirdPartyNameEt = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyNameEt == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_name_ll;
+      id = R.id.sub_third_party_name_ll;
       LinearLayout subThirdPartyNameLl = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyNameLl == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_name_size_view;
+      id = R.id.sub_third_party_name_size_view;
       AppCompatTextView subThirdPartyNameSizeView = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyNameSizeView == null) {
         break missingId;
       }
 
-      id = R.Id.sub_third_party_task_cb;
+      id = R.id.sub_third_party_task_cb;
       CheckBox subThirdPartyTaskCb = ViewBindings.findChildViewById(rootView, id);
       if (subThirdPartyTaskCb == null) {
         break missingId;
       }
 
-      id = R.Id.thirdcmp_tv;
+      id = R.id.thirdcmp_tv;
       AppCompatTextView thirdcmpTv = ViewBindings.findChildViewById(rootView, id);
       if (thirdcmpTv == null) {
         break missingId;
       }
 
-      id = R.Id.thirdname_tv;
+      id = R.id.thirdname_tv;
       AppCompatTextView thirdnameTv = ViewBindings.findChildViewById(rootView, id);
       if (thirdnameTv == null) {
         break missingId;
       }
 
-      id = R.Id.title_fl;
+      id = R.id.title_fl;
       LinearLayout titleFl = ViewBindings.findChildViewById(rootView, id);
       if (titleFl == null) {
         break missingId;

@@ -108,61 +108,61 @@ public final class ActivityCompanyBranchBinding implements ViewBinding {
     // Each lookup records its ID before searching, so a break leaves id naming the first view that
     // was not found; later views are not checked.
     missingId: {
-      id = R.Id.addButtonName;
+      id = R.id.addButtonName;
       AppCompatTextView addButtonName = ViewBindings.findChildViewById(rootView, id);
       if (addButtonName == null) {
         break missingId;
       }
 
-      id = R.Id.add_new;
+      id = R.id.add_new;
       LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
       if (addNew == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_tv_customers;
+      id = R.id.appointment_tv_customers;
       TextView appointmentTvCustomers = ViewBindings.findChildViewById(rootView, id);
       if (appointmentTvCustomers == null) {
         break missingId;
       }
 
-      id = R.Id.customer_et_search;
+      id = R.id.customer_et_search;
       EditText customerEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerEtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.customer_im_search;
+      id = R.id.customer_im_search;
       ImageView customerImSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerImSearch == null) {
         break missingId;
       }
 
-      id = R.Id.customer_lin_recycler_view;
+      id = R.id.customer_lin_recycler_view;
       LinearLayout customerLinRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customerLinRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.customer_ll_not_available;
+      id = R.id.customer_ll_not_available;
       LinearLayout customerLlNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (customerLlNotAvailable == null) {
         break missingId;
       }
 
-      id = R.Id.customer_recycler_view;
+      id = R.id.customer_recycler_view;
       RecyclerView customerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.lin_customer_search;
+      id = R.id.lin_customer_search;
       LinearLayout linCustomerSearch = ViewBindings.findChildViewById(rootView, id);
       if (linCustomerSearch == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_cyclic;
+      id = R.id.progressBar_cyclic;
       ProgressBar progressBarCyclic = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic == null) {
         break missingId;

@@ -113,61 +113,61 @@ public final class ActivityCompanySearchPaginationBinding implements ViewBinding
     // Lookups run in field order and stop at the first null, so the exception reports only that
     // first missing ID even if several are absent.
     missingId: {
-      id = R.Id.addButtonName;
+      id = R.id.addButtonName;
       AppCompatTextView addButtonName = ViewBindings.findChildViewById(rootView, id);
       if (addButtonName == null) {
         break missingId;
       }
 
-      id = R.Id.add_new;
+      id = R.id.add_new;
       LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
       if (addNew == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_tv_customers;
+      id = R.id.appointment_tv_customers;
       TextView appointmentTvCustomers = ViewBindings.findChildViewById(rootView, id);
       if (appointmentTvCustomers == null) {
         break missingId;
       }
 
-      id = R.Id.customer_et_search;
+      id = R.id.customer_et_search;
       EditText customerEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerEtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.customer_im_search;
+      id = R.id.customer_im_search;
       ImageView customerImSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerImSearch == null) {
         break missingId;
       }
 
-      id = R.Id.customer_lin_recycler_view;
+      id = R.id.customer_lin_recycler_view;
       LinearLayout customerLinRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customerLinRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.customer_ll_not_available;
+      id = R.id.customer_ll_not_available;
       LinearLayout customerLlNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (customerLlNotAvailable == null) {
         break missingId;
       }
 
-      id = R.Id.customer_recycler_view;
+      id = R.id.customer_recycler_view;
       RecyclerView customerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (customerRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.lin_customer_search;
+      id = R.id.lin_customer_search;
       LinearLayout linCustomerSearch = ViewBindings.findChildViewById(rootView, id);
       if (linCustomerSearch == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_cyclic;
+      id = R.id.progressBar_cyclic;
       ProgressBar progressBarCyclic = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class ActivityCompanySearchPaginationBinding implements ViewBinding
 
       // This second progress bar is required too; a layout without progressBar_cyclic1 fails
       // binding even though the first one is present.
-      id = R.Id.progressBar_cyclic1;
+      id = R.id.progressBar_cyclic1;
       ProgressBar progressBarCyclic1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic1 == null) {
         break missingId;

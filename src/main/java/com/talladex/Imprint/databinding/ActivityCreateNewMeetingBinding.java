@@ -105,37 +105,37 @@ public final class ActivityCreateNewMeetingBinding implements ViewBinding {
     int id;
     // Stops at the first absent view; id then names it for the exception below.
     missingId: {
-      id = R.Id.add_meet_button;
+      id = R.id.add_meet_button;
       Button addMeetButton = ViewBindings.findChildViewById(rootView, id);
       if (addMeetButton == null) {
         break missingId;
       }
 
-      id = R.Id.appointmentEndTime;
+      id = R.id.appointmentEndTime;
       TextView appointmentEndTime = ViewBindings.findChildViewById(rootView, id);
       if (appointmentEndTime == null) {
         break missingId;
       }
 
-      id = R.Id.appointmentStartTime;
+      id = R.id.appointmentStartTime;
       TextView appointmentStartTime = ViewBindings.findChildViewById(rootView, id);
       if (appointmentStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.autoCompleteMeetDays;
+      id = R.id.autoCompleteMeetDays;
       MultiSpinner autoCompleteMeetDays = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteMeetDays == null) {
         break missingId;
       }
 
-      id = R.Id.autoCompleteScheduleType;
+      id = R.id.autoCompleteScheduleType;
       MaterialSpinner autoCompleteScheduleType = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteScheduleType == null) {
         break missingId;
       }
 
-      id = R.Id.endDate;
+      id = R.id.endDate;
       TextView endDate = ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class ActivityCreateNewMeetingBinding implements ViewBinding {
       // trigger the missing-view path; a non-ScrollView root fails here with ClassCastException.
       ScrollView mailCreateMeetLayout = (ScrollView) rootView;
 
-      id = R.Id.meetCodeEt;
+      id = R.id.meetCodeEt;
       EditText meetCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (meetCodeEt == null) {
         break missingId;
       }
 
-      id = R.Id.meet_days_layout;
+      id = R.id.meet_days_layout;
       LinearLayout meetDaysLayout = ViewBindings.findChildViewById(rootView, id);
       if (meetDaysLayout == null) {
         break missingId;
       }
 
-      id = R.Id.startDate;
+      id = R.id.startDate;
       TextView startDate = ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;

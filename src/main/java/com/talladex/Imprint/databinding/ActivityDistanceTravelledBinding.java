@@ -66,19 +66,19 @@ public final class ActivityDistanceTravelledBinding implements ViewBinding {
     int id;
     // The first failed lookup leaves its ID in id and skips the rest.
     missingId: {
-      id = R.Id.endRide;
+      id = R.id.endRide;
       Button endRide = ViewBindings.findChildViewById(rootView, id);
       if (endRide == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.Id.totalDistance;
+      id = R.id.totalDistance;
       TextView totalDistance = ViewBindings.findChildViewById(rootView, id);
       if (totalDistance == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityEditNoteBinding implements ViewBinding {
     int id;
     // Checks run in field order; the first missing view ends the block with its ID left in id.
     missingId: {
-      id = R.Id.editnote_savebutton;
+      id = R.id.editnote_savebutton;
       Button editnoteSavebutton = ViewBindings.findChildViewById(rootView, id);
       if (editnoteSavebutton == null) {
         break missingId;
       }
 
-      id = R.Id.note_content;
+      id = R.id.note_content;
       EditText noteContent = ViewBindings.findChildViewById(rootView, id);
       if (noteContent == null) {
         break missingId;
       }
 
-      id = R.Id.note_title;
+      id = R.id.note_title;
       EditText noteTitle = ViewBindings.findChildViewById(rootView, id);
       if (noteTitle == null) {
         break missingId;
       }
 
-      id = R.Id.todocomment_cardview;
+      id = R.id.todocomment_cardview;
       CardView todocommentCardview = ViewBindings.findChildViewById(rootView, id);
       if (todocommentCardview == null) {
         break missingId;
       }
 
-      id = R.Id.todotitle_cardview;
+      id = R.id.todotitle_cardview;
       CardView todotitleCardview = ViewBindings.findChildViewById(rootView, id);
       if (todotitleCardview == null) {
         break missingId;

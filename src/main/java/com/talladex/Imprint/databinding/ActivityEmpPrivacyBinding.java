@@ -57,7 +57,7 @@ public final class ActivityEmpPrivacyBinding implements ViewBinding {
     int id;
     // With one view the block breaks only when sendCallLogs is absent.
     missingId: {
-      id = R.Id.sendCallLogs;
+      id = R.id.sendCallLogs;
       SwitchCompat sendCallLogs = ViewBindings.findChildViewById(rootView, id);
       if (sendCallLogs == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
     // Each failed lookup breaks out of this block; falling past it means some required view is
     // missing.
     missingId: {
-      id = R.Id.employee_search_box;
+      id = R.id.employee_search_box;
       EditText employeeSearchBox = ViewBindings.findChildViewById(rootView, id);
       if (employeeSearchBox == null) {
         break missingId;
       }
 
-      id = R.Id.empolyee_recycle;
+      id = R.id.empolyee_recycle;
       RecyclerView empolyeeRecycle = ViewBindings.findChildViewById(rootView, id);
       if (empolyeeRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.select_btn;
+      id = R.id.select_btn;
       Button selectBtn = ViewBindings.findChildViewById(rootView, id);
       if (selectBtn == null) {
         break missingId;
       }
 
-      id = R.Id.top_ly;
+      id = R.id.top_ly;
       LinearLayout topLy = ViewBindings.findChildViewById(rootView, id);
       if (topLy == null) {
         break missingId;

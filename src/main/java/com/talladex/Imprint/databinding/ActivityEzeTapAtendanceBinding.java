@@ -73,13 +73,13 @@ public final class ActivityEzeTapAtendanceBinding implements ViewBinding {
     // Tracks the current lookup's ID for the error message after a break.
     int id;
     missingId: {
-      id = R.Id.IAmAbsentBtn;
+      id = R.id.IAmAbsentBtn;
       AppCompatButton IAmAbsentBtn = ViewBindings.findChildViewById(rootView, id);
       if (IAmAbsentBtn == null) {
         break missingId;
       }
 
-      id = R.Id.IAmPresentBtn;
+      id = R.id.IAmPresentBtn;
       AppCompatButton IAmPresentBtn = ViewBindings.findChildViewById(rootView, id);
       if (IAmPresentBtn == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ActivityEzeTapAtendanceBinding implements ViewBinding {
       // be missing; it sets no id for the error path.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.Id.map_fragment;
+      id = R.id.map_fragment;
       FragmentContainerView mapFragment = ViewBindings.findChildViewById(rootView, id);
       if (mapFragment == null) {
         break missingId;

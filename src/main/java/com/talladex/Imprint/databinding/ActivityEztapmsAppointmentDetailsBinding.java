@@ -180,37 +180,37 @@ public final class ActivityEztapmsAppointmentDetailsBinding implements ViewBindi
     // Lookups run in a fixed order and the first missing view ends the search; the error names
     // only that one view, even if later ones are missing too.
     missingId: {
-      id = R.Id.appointment_arrival_time;
+      id = R.id.appointment_arrival_time;
       AppCompatTextView appointmentArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (appointmentArrivalTime == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_coment_tv;
+      id = R.id.appointment_coment_tv;
       AppCompatTextView appointmentComentTv = ViewBindings.findChildViewById(rootView, id);
       if (appointmentComentTv == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_customer_tv;
+      id = R.id.appointment_customer_tv;
       AppCompatTextView appointmentCustomerTv = ViewBindings.findChildViewById(rootView, id);
       if (appointmentCustomerTv == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_date_tv;
+      id = R.id.appointment_date_tv;
       AppCompatTextView appointmentDateTv = ViewBindings.findChildViewById(rootView, id);
       if (appointmentDateTv == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_tid_tv;
+      id = R.id.appointment_tid_tv;
       AppCompatTextView appointmentTidTv = ViewBindings.findChildViewById(rootView, id);
       if (appointmentTidTv == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_title_tv;
+      id = R.id.appointment_title_tv;
       AppCompatTextView appointmentTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (appointmentTitleTv == null) {
         break missingId;
@@ -218,43 +218,43 @@ public final class ActivityEztapmsAppointmentDetailsBinding implements ViewBindi
 
       // This view is looked up as a text view despite a name suggesting an image; the cast is
       // checked only at runtime when the field is used as AppCompatTextView.
-      id = R.Id.attach_appointment_image;
+      id = R.id.attach_appointment_image;
       AppCompatTextView attachAppointmentImage = ViewBindings.findChildViewById(rootView, id);
       if (attachAppointmentImage == null) {
         break missingId;
       }
 
-      id = R.Id.bt_close_appointment;
+      id = R.id.bt_close_appointment;
       Button btCloseAppointment = ViewBindings.findChildViewById(rootView, id);
       if (btCloseAppointment == null) {
         break missingId;
       }
 
-      id = R.Id.coomentLl;
+      id = R.id.coomentLl;
       LinearLayout coomentLl = ViewBindings.findChildViewById(rootView, id);
       if (coomentLl == null) {
         break missingId;
       }
 
-      id = R.Id.cust_address_tv;
+      id = R.id.cust_address_tv;
       AppCompatTextView custAddressTv = ViewBindings.findChildViewById(rootView, id);
       if (custAddressTv == null) {
         break missingId;
       }
 
-      id = R.Id.cust_details_sb_cv;
+      id = R.id.cust_details_sb_cv;
       CardView custDetailsSbCv = ViewBindings.findChildViewById(rootView, id);
       if (custDetailsSbCv == null) {
         break missingId;
       }
 
-      id = R.Id.et_comment_text;
+      id = R.id.et_comment_text;
       EditText etCommentText = ViewBindings.findChildViewById(rootView, id);
       if (etCommentText == null) {
         break missingId;
       }
 
-      id = R.Id.image_viewpager;
+      id = R.id.image_viewpager;
       RelativeLayout imageViewpager = ViewBindings.findChildViewById(rootView, id);
       if (imageViewpager == null) {
         break missingId;
@@ -262,67 +262,67 @@ public final class ActivityEztapmsAppointmentDetailsBinding implements ViewBindi
 
       // The IDs left and right are short, general names, so views with the same ID elsewhere in
       // the tree could be found first if nested layouts reuse them.
-      id = R.Id.left;
+      id = R.id.left;
       AppCompatImageView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R.Id.lin_edit_navigate;
+      id = R.id.lin_edit_navigate;
       RelativeLayout linEditNavigate = ViewBindings.findChildViewById(rootView, id);
       if (linEditNavigate == null) {
         break missingId;
       }
 
-      id = R.Id.notice_ada_lin_main_layout;
+      id = R.id.notice_ada_lin_main_layout;
       LinearLayout noticeAdaLinMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeAdaLinMainLayout == null) {
         break missingId;
       }
 
-      id = R.Id.plan_route;
+      id = R.id.plan_route;
       FloatingActionButton planRoute = ViewBindings.findChildViewById(rootView, id);
       if (planRoute == null) {
         break missingId;
       }
 
-      id = R.Id.right;
+      id = R.id.right;
       AppCompatImageView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R.Id.start_visit_tv;
+      id = R.id.start_visit_tv;
       AppCompatTextView startVisitTv = ViewBindings.findChildViewById(rootView, id);
       if (startVisitTv == null) {
         break missingId;
       }
 
-      id = R.Id.tv_navigate_address;
+      id = R.id.tv_navigate_address;
       Button tvNavigateAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvNavigateAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_timer;
+      id = R.id.tv_timer;
       AppCompatTextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }
 
-      id = R.Id.visit_ended_at;
+      id = R.id.visit_ended_at;
       AppCompatTextView visitEndedAt = ViewBindings.findChildViewById(rootView, id);
       if (visitEndedAt == null) {
         break missingId;
       }
 
-      id = R.Id.visit_started_at;
+      id = R.id.visit_started_at;
       AppCompatTextView visitStartedAt = ViewBindings.findChildViewById(rootView, id);
       if (visitStartedAt == null) {
         break missingId;

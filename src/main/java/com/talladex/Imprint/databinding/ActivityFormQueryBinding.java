@@ -76,25 +76,25 @@ public final class ActivityFormQueryBinding implements ViewBinding {
     int id;
     // Falling out of this labeled block, instead of returning, means a lookup came back null.
     missingId: {
-      id = R.Id.add_query_form_btn;
+      id = R.id.add_query_form_btn;
       FloatingActionButton addQueryFormBtn = ViewBindings.findChildViewById(rootView, id);
       if (addQueryFormBtn == null) {
         break missingId;
       }
 
-      id = R.Id.query_form_layout;
+      id = R.id.query_form_layout;
       LinearLayout queryFormLayout = ViewBindings.findChildViewById(rootView, id);
       if (queryFormLayout == null) {
         break missingId;
       }
 
-      id = R.Id.save_query_form_btn;
+      id = R.id.save_query_form_btn;
       AppCompatButton saveQueryFormBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveQueryFormBtn == null) {
         break missingId;
       }
 
-      id = R.Id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

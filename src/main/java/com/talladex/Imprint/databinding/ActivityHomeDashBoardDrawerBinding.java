@@ -71,13 +71,13 @@ public final class ActivityHomeDashBoardDrawerBinding implements ViewBinding {
       // ClassCastException here, before any ID is set.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.Id.slider_list;
+      id = R.id.slider_list;
       ExpandableListView sliderList = ViewBindings.findChildViewById(rootView, id);
       if (sliderList == null) {
         break missingId;
       }
 
-      id = R.Id.slider_menu;
+      id = R.id.slider_menu;
       LinearLayout sliderMenu = ViewBindings.findChildViewById(rootView, id);
       if (sliderMenu == null) {
         break missingId;

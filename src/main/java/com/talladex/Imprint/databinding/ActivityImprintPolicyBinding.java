@@ -59,7 +59,7 @@ public final class ActivityImprintPolicyBinding implements ViewBinding {
     int id;
     // A missing WebView breaks out here and the ID is reported in the exception below.
     missingId: {
-      id = R.Id.policy_web_view;
+      id = R.id.policy_web_view;
       WebView policyWebView = ViewBindings.findChildViewById(rootView, id);
       if (policyWebView == null) {
         break missingId;

@@ -108,55 +108,55 @@ public final class ActivityMyTeamViewPageEmpDetailBinding implements ViewBinding
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.Id.dateLayout;
+      id = R.id.dateLayout;
       RelativeLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.date_picker;
+      id = R.id.date_picker;
       AppCompatImageView datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.Id.editText;
+      id = R.id.editText;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.Id.linearLayout;
+      id = R.id.linearLayout;
       Toolbar linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.Id.my_team_TabLayout;
+      id = R.id.my_team_TabLayout;
       TabLayout myTeamTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (myTeamTabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycle;
+      id = R.id.recycle;
       RecyclerView recycle = ViewBindings.findChildViewById(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = R.Id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.Id.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.Id.viewPager3;
+      id = R.id.viewPager3;
       ViewPager2 viewPager3 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager3 == null) {
         break missingId;

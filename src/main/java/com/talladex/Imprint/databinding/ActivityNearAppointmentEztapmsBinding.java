@@ -91,37 +91,37 @@ public final class ActivityNearAppointmentEztapmsBinding implements ViewBinding 
     // A missing view breaks out of the block with its id kept for the error below.
     int id;
     missingId: {
-      id = R.Id.client_visit_tablayout;
+      id = R.id.client_visit_tablayout;
       TabLayout clientVisitTablayout = ViewBindings.findChildViewById(rootView, id);
       if (clientVisitTablayout == null) {
         break missingId;
       }
 
-      id = R.Id.customer_et_search;
+      id = R.id.customer_et_search;
       EditText customerEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerEtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.customer_im_search;
+      id = R.id.customer_im_search;
       ImageView customerImSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerImSearch == null) {
         break missingId;
       }
 
-      id = R.Id.lin_customer_search;
+      id = R.id.lin_customer_search;
       LinearLayout linCustomerSearch = ViewBindings.findChildViewById(rootView, id);
       if (linCustomerSearch == null) {
         break missingId;
       }
 
-      id = R.Id.not_available_appointments;
+      id = R.id.not_available_appointments;
       TextView notAvailableAppointments = ViewBindings.findChildViewById(rootView, id);
       if (notAvailableAppointments == null) {
         break missingId;
       }
 
-      id = R.Id.recycleViewData;
+      id = R.id.recycleViewData;
       RecyclerView recycleViewData = ViewBindings.findChildViewById(rootView, id);
       if (recycleViewData == null) {
         break missingId;

@@ -183,145 +183,145 @@ public final class ActivityNewAppointmentComapanyOrBranchBinding implements View
     missingId: {
       // The order of these lookups decides which missing id is reported. Reordering them changes
       // only the error message, not which layouts bind.
-      id = R.Id.add_branch_view;
+      id = R.id.add_branch_view;
       LinearLayout addBranchView = ViewBindings.findChildViewById(rootView, id);
       if (addBranchView == null) {
         break missingId;
       }
 
-      id = R.Id.add_company_view;
+      id = R.id.add_company_view;
       LinearLayout addCompanyView = ViewBindings.findChildViewById(rootView, id);
       if (addCompanyView == null) {
         break missingId;
       }
 
-      id = R.Id.add_details_title;
+      id = R.id.add_details_title;
       AppCompatTextView addDetailsTitle = ViewBindings.findChildViewById(rootView, id);
       if (addDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.Id.add_new_branch;
+      id = R.id.add_new_branch;
       Button addNewBranch = ViewBindings.findChildViewById(rootView, id);
       if (addNewBranch == null) {
         break missingId;
       }
 
-      id = R.Id.add_new_company;
+      id = R.id.add_new_company;
       Button addNewCompany = ViewBindings.findChildViewById(rootView, id);
       if (addNewCompany == null) {
         break missingId;
       }
 
-      id = R.Id.autocomplete_branch_address;
+      id = R.id.autocomplete_branch_address;
       TextInputEditText autocompleteBranchAddress = ViewBindings.findChildViewById(rootView, id);
       if (autocompleteBranchAddress == null) {
         break missingId;
       }
 
-      id = R.Id.autocomplete_places;
+      id = R.id.autocomplete_places;
       TextInputEditText autocompletePlaces = ViewBindings.findChildViewById(rootView, id);
       if (autocompletePlaces == null) {
         break missingId;
       }
 
-      id = R.Id.checkboxView;
+      id = R.id.checkboxView;
       AppCompatCheckBox checkboxView = ViewBindings.findChildViewById(rootView, id);
       if (checkboxView == null) {
         break missingId;
       }
 
-      id = R.Id.et_branch_mail_id;
+      id = R.id.et_branch_mail_id;
       TextInputEditText etBranchMailId = ViewBindings.findChildViewById(rootView, id);
       if (etBranchMailId == null) {
         break missingId;
       }
 
-      id = R.Id.et_branch_mobile_number;
+      id = R.id.et_branch_mobile_number;
       TextInputEditText etBranchMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etBranchMobileNumber == null) {
         break missingId;
       }
 
-      id = R.Id.et_branch_name;
+      id = R.id.et_branch_name;
       TextInputEditText etBranchName = ViewBindings.findChildViewById(rootView, id);
       if (etBranchName == null) {
         break missingId;
       }
 
-      id = R.Id.et_branch_pincode;
+      id = R.id.et_branch_pincode;
       TextInputEditText etBranchPincode = ViewBindings.findChildViewById(rootView, id);
       if (etBranchPincode == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_landmark;
+      id = R.id.et_company_landmark;
       TextInputEditText etCompanyLandmark = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyLandmark == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_mail_id;
+      id = R.id.et_company_mail_id;
       TextInputEditText etCompanyMailId = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyMailId == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_misc;
+      id = R.id.et_company_misc;
       TextInputEditText etCompanyMisc = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyMisc == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_mobile_number;
+      id = R.id.et_company_mobile_number;
       TextInputEditText etCompanyMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyMobileNumber == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_name;
+      id = R.id.et_company_name;
       TextInputEditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_pincode;
+      id = R.id.et_company_pincode;
       TextInputEditText etCompanyPincode = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyPincode == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_type;
+      id = R.id.et_company_type;
       TextInputEditText etCompanyType = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyType == null) {
         break missingId;
       }
 
-      id = R.Id.et_company_website;
+      id = R.id.et_company_website;
       TextInputEditText etCompanyWebsite = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyWebsite == null) {
         break missingId;
       }
 
-      id = R.Id.et_selected_company_name;
+      id = R.id.et_selected_company_name;
       TextInputEditText etSelectedCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etSelectedCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.ll_web_misc;
+      id = R.id.ll_web_misc;
       LinearLayout llWebMisc = ViewBindings.findChildViewById(rootView, id);
       if (llWebMisc == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_cyclic;
+      id = R.id.progressBar_cyclic;
       ProgressBar progressBarCyclic = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_cyclic2;
+      id = R.id.progressBar_cyclic2;
       ProgressBar progressBarCyclic2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic2 == null) {
         break missingId;

@@ -252,7 +252,7 @@ public final class ActivityTicketDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the first null stops the search; adding a view means
       // adding a lookup here, a field, and a constructor parameter in matching positions.
-      id = R.Id.MIDNumberTv;
+      id = R.id.MIDNumberTv;
       // findChildViewById searches the descendants of rootView, and the result is typed by the
       // assignment target, so a view whose class in the layout differs from the declared field
       // type fails with a ClassCastException at this point.
@@ -261,25 +261,25 @@ public final class ActivityTicketDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.TATStatus;
+      id = R.id.TATStatus;
       AppCompatTextView TATStatus = ViewBindings.findChildViewById(rootView, id);
       if (TATStatus == null) {
         break missingId;
       }
 
-      id = R.Id.acquireItemCodeTv;
+      id = R.id.acquireItemCodeTv;
       AppCompatTextView acquireItemCodeTv = ViewBindings.findChildViewById(rootView, id);
       if (acquireItemCodeTv == null) {
         break missingId;
       }
 
-      id = R.Id.allocatedLl;
+      id = R.id.allocatedLl;
       LinearLayoutCompat allocatedLl = ViewBindings.findChildViewById(rootView, id);
       if (allocatedLl == null) {
         break missingId;
       }
 
-      id = R.Id.apiKeyProgress;
+      id = R.id.apiKeyProgress;
       // The only ProgressBar among the bound views; its type here must stay in step with the
       // widget tag used in the layout.
       ProgressBar apiKeyProgress = ViewBindings.findChildViewById(rootView, id);
@@ -287,19 +287,19 @@ public final class ActivityTicketDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.clientVisitLl;
+      id = R.id.clientVisitLl;
       LinearLayoutCompat clientVisitLl = ViewBindings.findChildViewById(rootView, id);
       if (clientVisitLl == null) {
         break missingId;
       }
 
-      id = R.Id.clientVisitTv;
+      id = R.id.clientVisitTv;
       AppCompatTextView clientVisitTv = ViewBindings.findChildViewById(rootView, id);
       if (clientVisitTv == null) {
         break missingId;
       }
 
-      id = R.Id.closureRemarkLl;
+      id = R.id.closureRemarkLl;
       LinearLayoutCompat closureRemarkLl = ViewBindings.findChildViewById(rootView, id);
       if (closureRemarkLl == null) {
         break missingId;
@@ -308,61 +308,61 @@ public final class ActivityTicketDetailBinding implements ViewBinding {
       // Several ids here use underscore names while the fields are camel case; the field name is
       // derived from the id, so renaming the id in the layout means renaming the field and every
       // use of it.
-      id = R.Id.closure_remark_tv;
+      id = R.id.closure_remark_tv;
       AppCompatTextView closureRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (closureRemarkTv == null) {
         break missingId;
       }
 
-      id = R.Id.contact_no_tv;
+      id = R.id.contact_no_tv;
       AppCompatTextView contactNoTv = ViewBindings.findChildViewById(rootView, id);
       if (contactNoTv == null) {
         break missingId;
       }
 
-      id = R.Id.customerAddressTv;
+      id = R.id.customerAddressTv;
       AppCompatTextView customerAddressTv = ViewBindings.findChildViewById(rootView, id);
       if (customerAddressTv == null) {
         break missingId;
       }
 
-      id = R.Id.ezeTapUserLoginIdTv;
+      id = R.id.ezeTapUserLoginIdTv;
       AppCompatTextView ezeTapUserLoginIdTv = ViewBindings.findChildViewById(rootView, id);
       if (ezeTapUserLoginIdTv == null) {
         break missingId;
       }
 
-      id = R.Id.generateAppKeyTv;
+      id = R.id.generateAppKeyTv;
       AppCompatTextView generateAppKeyTv = ViewBindings.findChildViewById(rootView, id);
       if (generateAppKeyTv == null) {
         break missingId;
       }
 
-      id = R.Id.installationTypeTv;
+      id = R.id.installationTypeTv;
       AppCompatTextView installationTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (installationTypeTv == null) {
         break missingId;
       }
 
-      id = R.Id.merchantDetailsLl;
+      id = R.id.merchantDetailsLl;
       LinearLayoutCompat merchantDetailsLl = ViewBindings.findChildViewById(rootView, id);
       if (merchantDetailsLl == null) {
         break missingId;
       }
 
-      id = R.Id.merchantKeyTv;
+      id = R.id.merchantKeyTv;
       AppCompatTextView merchantKeyTv = ViewBindings.findChildViewById(rootView, id);
       if (merchantKeyTv == null) {
         break missingId;
       }
 
-      id = R.Id.merchantNameTv;
+      id = R.id.merchantNameTv;
       AppCompatTextView merchantNameTv = ViewBindings.findChildViewById(rootView, id);
       if (merchantNameTv == null) {
         break missingId;
       }
 
-      id = R.Id.merchantSnapbizzKeyLl;
+      id = R.id.merchantSnapbizzKeyLl;
       LinearLayoutCompat merchantSnapbizzKeyLl = ViewBindings.findChildViewById(rootView, id);
       if (merchantSnapbizzKeyLl == null) {
         break missingId;
@@ -374,115 +374,115 @@ public final class ActivityTicketDetailBinding implements ViewBinding {
       // exception.
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      id = R.Id.pendingBtn;
+      id = R.id.pendingBtn;
       AppCompatButton pendingBtn = ViewBindings.findChildViewById(rootView, id);
       if (pendingBtn == null) {
         break missingId;
       }
 
-      id = R.Id.problamaticBtn;
+      id = R.id.problamaticBtn;
       AppCompatButton problamaticBtn = ViewBindings.findChildViewById(rootView, id);
       if (problamaticBtn == null) {
         break missingId;
       }
 
-      id = R.Id.reasonStatusLl;
+      id = R.id.reasonStatusLl;
       LinearLayoutCompat reasonStatusLl = ViewBindings.findChildViewById(rootView, id);
       if (reasonStatusLl == null) {
         break missingId;
       }
 
-      id = R.Id.reason_tv;
+      id = R.id.reason_tv;
       AppCompatTextView reasonTv = ViewBindings.findChildViewById(rootView, id);
       if (reasonTv == null) {
         break missingId;
       }
 
-      id = R.Id.reportType;
+      id = R.id.reportType;
       AppCompatTextView reportType = ViewBindings.findChildViewById(rootView, id);
       if (reportType == null) {
         break missingId;
       }
 
-      id = R.Id.revisitBtn;
+      id = R.id.revisitBtn;
       AppCompatButton revisitBtn = ViewBindings.findChildViewById(rootView, id);
       if (revisitBtn == null) {
         break missingId;
       }
 
-      id = R.Id.revisitDateAtTv;
+      id = R.id.revisitDateAtTv;
       AppCompatTextView revisitDateAtTv = ViewBindings.findChildViewById(rootView, id);
       if (revisitDateAtTv == null) {
         break missingId;
       }
 
-      id = R.Id.revisitDateLl;
+      id = R.id.revisitDateLl;
       LinearLayoutCompat revisitDateLl = ViewBindings.findChildViewById(rootView, id);
       if (revisitDateLl == null) {
         break missingId;
       }
 
-      id = R.Id.revisitDateTv;
+      id = R.id.revisitDateTv;
       AppCompatTextView revisitDateTv = ViewBindings.findChildViewById(rootView, id);
       if (revisitDateTv == null) {
         break missingId;
       }
 
-      id = R.Id.ticketDate;
+      id = R.id.ticketDate;
       AppCompatTextView ticketDate = ViewBindings.findChildViewById(rootView, id);
       if (ticketDate == null) {
         break missingId;
       }
 
-      id = R.Id.ticketNoOfVisitsTv;
+      id = R.id.ticketNoOfVisitsTv;
       AppCompatTextView ticketNoOfVisitsTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketNoOfVisitsTv == null) {
         break missingId;
       }
 
-      id = R.Id.ticket_no_tv;
+      id = R.id.ticket_no_tv;
       AppCompatTextView ticketNoTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketNoTv == null) {
         break missingId;
       }
 
-      id = R.Id.ticketNumberLl;
+      id = R.id.ticketNumberLl;
       LinearLayoutCompat ticketNumberLl = ViewBindings.findChildViewById(rootView, id);
       if (ticketNumberLl == null) {
         break missingId;
       }
 
-      id = R.Id.ticketRevisitLl;
+      id = R.id.ticketRevisitLl;
       LinearLayoutCompat ticketRevisitLl = ViewBindings.findChildViewById(rootView, id);
       if (ticketRevisitLl == null) {
         break missingId;
       }
 
-      id = R.Id.ticketStatusLl;
+      id = R.id.ticketStatusLl;
       LinearLayoutCompat ticketStatusLl = ViewBindings.findChildViewById(rootView, id);
       if (ticketStatusLl == null) {
         break missingId;
       }
 
-      id = R.Id.ticketStatusTv;
+      id = R.id.ticketStatusTv;
       AppCompatTextView ticketStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (ticketStatusTv == null) {
         break missingId;
       }
 
-      id = R.Id.tid_no_tv;
+      id = R.id.tid_no_tv;
       AppCompatTextView tidNoTv = ViewBindings.findChildViewById(rootView, id);
       if (tidNoTv == null) {
         break missingId;
       }
 
-      id = R.Id.tsm_ll;
+      id = R.id.tsm_ll;
       LinearLayoutCompat tsmLl = ViewBindings.findChildViewById(rootView, id);
       if (tsmLl == null) {
         break missingId;
       }
 
-      id = R.Id.tsm_start_visit_tv;
+      id = R.id.tsm_start_visit_tv;
       // Bound as a button despite the Tv suffix on its name; the field type follows the layout
       // widget, not the name.
       AppCompatButton tsmStartVisitTv = ViewBindings.findChildViewById(rootView, id);
@@ -490,13 +490,13 @@ public final class ActivityTicketDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.typeTitle;
+      id = R.id.typeTitle;
       AppCompatTextView typeTitle = ViewBindings.findChildViewById(rootView, id);
       if (typeTitle == null) {
         break missingId;
       }
 
-      id = R.Id.visitStartedAtTv;
+      id = R.id.visitStartedAtTv;
       AppCompatTextView visitStartedAtTv = ViewBindings.findChildViewById(rootView, id);
       if (visitStartedAtTv == null) {
         break missingId;

@@ -180,7 +180,7 @@ public final class ActivityTicketInstallServiceBinding implements ViewBinding {
     // found. Lookups run in field order, so when several views are missing only the first is
     // reported.
     missingId: {
-      id = R.Id.checkListForFEBtn;
+      id = R.id.checkListForFEBtn;
       // The found view is cast to the declared type on assignment. A view of another class under
       // this id throws ClassCastException here rather than breaking out.
       AppCompatTextView checkListForFEBtn = ViewBindings.findChildViewById(rootView, id);
@@ -188,49 +188,49 @@ public final class ActivityTicketInstallServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.closerTypeSpinner;
+      id = R.id.closerTypeSpinner;
       MaterialSpinner closerTypeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (closerTypeSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.deLinkDeviceBtn;
+      id = R.id.deLinkDeviceBtn;
       AppCompatTextView deLinkDeviceBtn = ViewBindings.findChildViewById(rootView, id);
       if (deLinkDeviceBtn == null) {
         break missingId;
       }
 
-      id = R.Id.deLinkSimBtn;
+      id = R.id.deLinkSimBtn;
       AppCompatTextView deLinkSimBtn = ViewBindings.findChildViewById(rootView, id);
       if (deLinkSimBtn == null) {
         break missingId;
       }
 
-      id = R.Id.deviceSerialCodeIv;
+      id = R.id.deviceSerialCodeIv;
       AppCompatImageView deviceSerialCodeIv = ViewBindings.findChildViewById(rootView, id);
       if (deviceSerialCodeIv == null) {
         break missingId;
       }
 
-      id = R.Id.deviceSerialIpEt;
+      id = R.id.deviceSerialIpEt;
       AppCompatEditText deviceSerialIpEt = ViewBindings.findChildViewById(rootView, id);
       if (deviceSerialIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.file_progress;
+      id = R.id.file_progress;
       ProgressBar fileProgress = ViewBindings.findChildViewById(rootView, id);
       if (fileProgress == null) {
         break missingId;
       }
 
-      id = R.Id.horizontalSV;
+      id = R.id.horizontalSV;
       HorizontalScrollView horizontalSV = ViewBindings.findChildViewById(rootView, id);
       if (horizontalSV == null) {
         break missingId;
       }
 
-      id = R.Id.im_download;
+      id = R.id.im_download;
       AppCompatImageView imDownload = ViewBindings.findChildViewById(rootView, id);
       if (imDownload == null) {
         break missingId;
@@ -240,67 +240,67 @@ public final class ActivityTicketInstallServiceBinding implements ViewBinding {
       // step does not change id.
       NestedScrollView nestedScrollview = (NestedScrollView) rootView;
 
-      id = R.Id.otpValidationBtn;
+      id = R.id.otpValidationBtn;
       AppCompatTextView otpValidationBtn = ViewBindings.findChildViewById(rootView, id);
       if (otpValidationBtn == null) {
         break missingId;
       }
 
-      id = R.Id.photo_ll;
+      id = R.id.photo_ll;
       LinearLayoutCompat photoLl = ViewBindings.findChildViewById(rootView, id);
       if (photoLl == null) {
         break missingId;
       }
 
-      id = R.Id.remarksSpinner;
+      id = R.id.remarksSpinner;
       AppCompatTextView remarksSpinner = ViewBindings.findChildViewById(rootView, id);
       if (remarksSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.serviceEnrolledBtn;
+      id = R.id.serviceEnrolledBtn;
       AppCompatTextView serviceEnrolledBtn = ViewBindings.findChildViewById(rootView, id);
       if (serviceEnrolledBtn == null) {
         break missingId;
       }
 
-      id = R.Id.simNumberBarCodeIv;
+      id = R.id.simNumberBarCodeIv;
       AppCompatImageView simNumberBarCodeIv = ViewBindings.findChildViewById(rootView, id);
       if (simNumberBarCodeIv == null) {
         break missingId;
       }
 
-      id = R.Id.simNumberTextIpEt;
+      id = R.id.simNumberTextIpEt;
       AppCompatEditText simNumberTextIpEt = ViewBindings.findChildViewById(rootView, id);
       if (simNumberTextIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.submitBtn;
+      id = R.id.submitBtn;
       AppCompatTextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.Id.textView121;
+      id = R.id.textView121;
       AppCompatTextView textView121 = ViewBindings.findChildViewById(rootView, id);
       if (textView121 == null) {
         break missingId;
       }
 
-      id = R.Id.ticketStatusTextView;
+      id = R.id.ticketStatusTextView;
       AppCompatTextView ticketStatusTextView = ViewBindings.findChildViewById(rootView, id);
       if (ticketStatusTextView == null) {
         break missingId;
       }
 
-      id = R.Id.validateDeviceSIMLinkBtn;
+      id = R.id.validateDeviceSIMLinkBtn;
       AppCompatTextView validateDeviceSIMLinkBtn = ViewBindings.findChildViewById(rootView, id);
       if (validateDeviceSIMLinkBtn == null) {
         break missingId;
       }
 
-      id = R.Id.viewSubmittionLl;
+      id = R.id.viewSubmittionLl;
       LinearLayoutCompat viewSubmittionLl = ViewBindings.findChildViewById(rootView, id);
       if (viewSubmittionLl == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityToDoBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves the missing view's id. The order fab,
     // list_view, main_content, tv_view_note decides which one is reported when several are absent.
     missingId: {
-      id = R.Id.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.Id.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.main_content;
+      id = R.id.main_content;
       CoordinatorLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_view_note;
+      id = R.id.tv_view_note;
       AppCompatTextView tvViewNote = ViewBindings.findChildViewById(rootView, id);
       if (tvViewNote == null) {
         break missingId;

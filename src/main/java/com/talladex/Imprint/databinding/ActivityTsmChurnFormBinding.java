@@ -59,7 +59,7 @@ public final class ActivityTsmChurnFormBinding implements ViewBinding {
     // With one lookup, the block exits early only when churn_form_web_view is absent, and the
     // thrown message then names it.
     missingId: {
-      id = R.Id.churn_form_web_view;
+      id = R.id.churn_form_web_view;
       WebView churnFormWebView = ViewBindings.findChildViewById(rootView, id);
       if (churnFormWebView == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class ActivityUserForgetPwdBinding implements ViewBinding {
     // id is set before each lookup, so after a break it names the missing view. Lookups follow
     // field order.
     missingId: {
-      id = R.Id.btnClose;
+      id = R.id.btnClose;
       AppCompatButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.Id.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ActivityUserForgetPwdBinding implements ViewBinding {
       // unchanged.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.Id.input_emailId;
+      id = R.id.input_emailId;
       EditText inputEmailId = ViewBindings.findChildViewById(rootView, id);
       if (inputEmailId == null) {
         break missingId;

@@ -120,13 +120,13 @@ public final class ActivityUserLoginBinding implements ViewBinding {
     // id is assigned before every lookup, so a break leaves the id of the view that was not found.
     // Lookups run in field order, so the first missing view in that order is the one reported.
     missingId: {
-      id = R.Id.btnSignIn;
+      id = R.id.btnSignIn;
       Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.Id.clearUserPass;
+      id = R.id.clearUserPass;
       TextView clearUserPass = ViewBindings.findChildViewById(rootView, id);
       if (clearUserPass == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class ActivityUserLoginBinding implements ViewBinding {
       // type throws ClassCastException, not the missing-view NullPointerException.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.Id.forgetPassword;
+      id = R.id.forgetPassword;
       TextView forgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (forgetPassword == null) {
         break missingId;
       }
 
-      id = R.Id.im_show_hide_password;
+      id = R.id.im_show_hide_password;
       ImageView imShowHidePassword = ViewBindings.findChildViewById(rootView, id);
       if (imShowHidePassword == null) {
         break missingId;
       }
 
-      id = R.Id.input_password;
+      id = R.id.input_password;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R.Id.input_username;
+      id = R.id.input_username;
       EditText inputUsername = ViewBindings.findChildViewById(rootView, id);
       if (inputUsername == null) {
         break missingId;
       }
 
-      id = R.Id.loginFaceIdFingerIv;
+      id = R.id.loginFaceIdFingerIv;
       // Each found view is cast to its declared type on assignment. If the layout puts a view of
       // an unrelated class under this id, ClassCastException is thrown here.
       TextView loginFaceIdFingerIv = ViewBindings.findChildViewById(rootView, id);
@@ -168,25 +168,25 @@ public final class ActivityUserLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.loginfaceOr;
+      id = R.id.loginfaceOr;
       FrameLayout loginfaceOr = ViewBindings.findChildViewById(rootView, id);
       if (loginfaceOr == null) {
         break missingId;
       }
 
-      id = R.Id.privacy_policy;
+      id = R.id.privacy_policy;
       TextView privacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicy == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_cyclic;
+      id = R.id.progressBar_cyclic;
       ProgressBar progressBarCyclic = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic == null) {
         break missingId;
       }
 
-      id = R.Id.remember_checkbox;
+      id = R.id.remember_checkbox;
       CheckBox rememberCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (rememberCheckbox == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DmsLogChartDialogBinding implements ViewBinding {
     int id;
     // A break leaves id set to the first view not found, which the message below reports.
     missingId: {
-      id = R.Id.docNameTv;
+      id = R.id.docNameTv;
       TextView docNameTv = ViewBindings.findChildViewById(rootView, id);
       if (docNameTv == null) {
         break missingId;
       }
 
-      id = R.Id.logChartView;
+      id = R.id.logChartView;
       LinearLayout logChartView = ViewBindings.findChildViewById(rootView, id);
       if (logChartView == null) {
         break missingId;
       }
 
-      id = R.Id.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.Id.removeDialogIv;
+      id = R.id.removeDialogIv;
       ImageView removeDialogIv = ViewBindings.findChildViewById(rootView, id);
       if (removeDialogIv == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class DmsLogItemViewBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first one that returns null breaks out with its ID in id.
     missingId: {
-      id = R.Id.commentTv;
+      id = R.id.commentTv;
       TextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }
 
-      id = R.Id.updateTv;
+      id = R.id.updateTv;
       TextView updateTv = ViewBindings.findChildViewById(rootView, id);
       if (updateTv == null) {
         break missingId;
       }
 
-      id = R.Id.updatedByTv;
+      id = R.id.updatedByTv;
       TextView updatedByTv = ViewBindings.findChildViewById(rootView, id);
       if (updatedByTv == null) {
         break missingId;
       }
 
-      id = R.Id.versionTv;
+      id = R.id.versionTv;
       TextView versionTv = ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
         break missingId;

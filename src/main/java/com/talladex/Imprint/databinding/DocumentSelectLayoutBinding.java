@@ -64,13 +64,13 @@ public final class DocumentSelectLayoutBinding implements ViewBinding {
     int id;
     // If listView is missing, searchEmptyView is never looked up and the error names listView.
     missingId: {
-      id = R.Id.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.Id.searchEmptyView;
+      id = R.id.searchEmptyView;
       TextView searchEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (searchEmptyView == null) {
         break missingId;

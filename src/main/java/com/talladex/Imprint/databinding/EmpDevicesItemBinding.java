@@ -115,13 +115,13 @@ public final class EmpDevicesItemBinding implements ViewBinding {
     missingId: {
       // Some resource IDs are snake_case, such as allocate_device_tv, while their fields are
       // camelCase; renaming an ID in the layout must be matched here.
-      id = R.Id.allocate_device_tv;
+      id = R.id.allocate_device_tv;
       AppCompatTextView allocateDeviceTv = ViewBindings.findChildViewById(rootView, id);
       if (allocateDeviceTv == null) {
         break missingId;
       }
 
-      id = R.Id.allocatedLl;
+      id = R.id.allocatedLl;
       // allocatedLl and deviceNoLl are looked up as LinearLayoutCompat; a different widget type in
       // the layout fails at this point.
       LinearLayoutCompat allocatedLl = ViewBindings.findChildViewById(rootView, id);
@@ -129,67 +129,67 @@ public final class EmpDevicesItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.custNoEmil;
+      id = R.id.custNoEmil;
       AppCompatTextView custNoEmil = ViewBindings.findChildViewById(rootView, id);
       if (custNoEmil == null) {
         break missingId;
       }
 
-      id = R.Id.customerNameTv;
+      id = R.id.customerNameTv;
       AppCompatTextView customerNameTv = ViewBindings.findChildViewById(rootView, id);
       if (customerNameTv == null) {
         break missingId;
       }
 
-      id = R.Id.deviceNoLl;
+      id = R.id.deviceNoLl;
       LinearLayoutCompat deviceNoLl = ViewBindings.findChildViewById(rootView, id);
       if (deviceNoLl == null) {
         break missingId;
       }
 
-      id = R.Id.deviceNoTv;
+      id = R.id.deviceNoTv;
       AppCompatTextView deviceNoTv = ViewBindings.findChildViewById(rootView, id);
       if (deviceNoTv == null) {
         break missingId;
       }
 
-      id = R.Id.deviceTypeTv;
+      id = R.id.deviceTypeTv;
       AppCompatTextView deviceTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeTv == null) {
         break missingId;
       }
 
-      id = R.Id.imei_tv;
+      id = R.id.imei_tv;
       AppCompatTextView imeiTv = ViewBindings.findChildViewById(rootView, id);
       if (imeiTv == null) {
         break missingId;
       }
 
-      id = R.Id.model_name_tv;
+      id = R.id.model_name_tv;
       AppCompatTextView modelNameTv = ViewBindings.findChildViewById(rootView, id);
       if (modelNameTv == null) {
         break missingId;
       }
 
-      id = R.Id.number_email_title_tv;
+      id = R.id.number_email_title_tv;
       AppCompatTextView numberEmailTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (numberEmailTitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.procurement_date;
+      id = R.id.procurement_date;
       AppCompatTextView procurementDate = ViewBindings.findChildViewById(rootView, id);
       if (procurementDate == null) {
         break missingId;
       }
 
-      id = R.Id.simNoTv;
+      id = R.id.simNoTv;
       AppCompatTextView simNoTv = ViewBindings.findChildViewById(rootView, id);
       if (simNoTv == null) {
         break missingId;
       }
 
-      id = R.Id.view_dev_tv;
+      id = R.id.view_dev_tv;
       AppCompatTextView viewDevTv = ViewBindings.findChildViewById(rootView, id);
       if (viewDevTv == null) {
         break missingId;

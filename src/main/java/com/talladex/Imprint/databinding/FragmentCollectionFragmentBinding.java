@@ -69,13 +69,13 @@ public final class FragmentCollectionFragmentBinding implements ViewBinding {
     // Looks up each required child; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.Id.collectionFragment;
+      id = R.id.collectionFragment;
       FrameLayout collectionFragment = ViewBindings.findChildViewById(rootView, id);
       if (collectionFragment == null) {
         break missingId;
       }
 
-      id = R.Id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class FragmentCollectionOtpValidateBinding implements ViewBinding {
     missingId: {
       // The ids are checked in this order, and the exception reports only the first one missing.
       // Any later absent ids are not reported until that one is restored.
-      id = R.Id.collection_anotherTv;
+      id = R.id.collection_anotherTv;
       TextView collectionAnotherTv = ViewBindings.findChildViewById(rootView, id);
       if (collectionAnotherTv == null) {
         break missingId;
       }
 
-      id = R.Id.collection_cross_close_btn;
+      id = R.id.collection_cross_close_btn;
       TextView collectionCrossCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (collectionCrossCloseBtn == null) {
         break missingId;
       }
 
-      id = R.Id.collection_getOtpTv;
+      id = R.id.collection_getOtpTv;
       TextView collectionGetOtpTv = ViewBindings.findChildViewById(rootView, id);
       if (collectionGetOtpTv == null) {
         break missingId;
       }
 
-      id = R.Id.collection_mobileNoTextIpEt;
+      id = R.id.collection_mobileNoTextIpEt;
       AppCompatEditText collectionMobileNoTextIpEt = ViewBindings.findChildViewById(rootView, id);
       if (collectionMobileNoTextIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.collection_submitOTPBtn;
+      id = R.id.collection_submitOTPBtn;
       TextView collectionSubmitOTPBtn = ViewBindings.findChildViewById(rootView, id);
       if (collectionSubmitOTPBtn == null) {
         break missingId;
       }
 
-      id = R.Id.collection_textView102;
+      id = R.id.collection_textView102;
       TextView collectionTextView102 = ViewBindings.findChildViewById(rootView, id);
       if (collectionTextView102 == null) {
         break missingId;
       }
 
-      id = R.Id.collection_textView103;
+      id = R.id.collection_textView103;
       TextView collectionTextView103 = ViewBindings.findChildViewById(rootView, id);
       if (collectionTextView103 == null) {
         break missingId;
       }
 
-      id = R.Id.otp_ll;
+      id = R.id.otp_ll;
       LinearLayoutCompat otpLl = ViewBindings.findChildViewById(rootView, id);
       if (otpLl == null) {
         break missingId;
       }
 
-      id = R.Id.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;
       }
 
-      id = R.Id.validatetitleTv;
+      id = R.id.validatetitleTv;
       TextView validatetitleTv = ViewBindings.findChildViewById(rootView, id);
       if (validatetitleTv == null) {
         break missingId;
       }
 
-      id = R.Id.view10;
+      id = R.id.view10;
       // Declared as a plain View, so any widget type under this id passes the lookup.
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {

@@ -99,49 +99,49 @@ public final class FragmentCustomerDetailBinding implements ViewBinding {
     missingId: {
       // Renaming or removing any of these ids in the layout makes bind() throw at runtime rather
       // than fail at compile time.
-      id = R.Id.tv_cust_address;
+      id = R.id.tv_cust_address;
       TextView tvCustAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCustAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_branch;
+      id = R.id.tv_cust_branch;
       TextView tvCustBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvCustBranch == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_email;
+      id = R.id.tv_cust_email;
       TextView tvCustEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvCustEmail == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_mobile_no;
+      id = R.id.tv_cust_mobile_no;
       TextView tvCustMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCustMobileNo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_name;
+      id = R.id.tv_cust_name;
       TextView tvCustName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_role;
+      id = R.id.tv_cust_role;
       TextView tvCustRole = ViewBindings.findChildViewById(rootView, id);
       if (tvCustRole == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_status;
+      id = R.id.tv_cust_status;
       TextView tvCustStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCustStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_job_cust_navigate;
+      id = R.id.tv_job_cust_navigate;
       TextView tvJobCustNavigate = ViewBindings.findChildViewById(rootView, id);
       if (tvJobCustNavigate == null) {
         break missingId;

@@ -167,19 +167,19 @@ public final class FragmentDailyStatusChildBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and the first null ends the block. A layout missing several
       // ids reports only the earliest one in this sequence.
-      id = R.Id.cardview_one;
+      id = R.id.cardview_one;
       CardView cardviewOne = ViewBindings.findChildViewById(rootView, id);
       if (cardviewOne == null) {
         break missingId;
       }
 
-      id = R.Id.daily_status_ada_lin_main_layout;
+      id = R.id.daily_status_ada_lin_main_layout;
       ConstraintLayout dailyStatusAdaLinMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (dailyStatusAdaLinMainLayout == null) {
         break missingId;
       }
 
-      id = R.Id.deleteImageV;
+      id = R.id.deleteImageV;
       // A lookup returns whatever view carries the id, typed by this assignment. A mismatched
       // widget type in the XML surfaces as a ClassCastException, not as a missing-view error.
       AppCompatImageView deleteImageV = ViewBindings.findChildViewById(rootView, id);
@@ -187,31 +187,31 @@ public final class FragmentDailyStatusChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.line4;
+      id = R.id.line4;
       AppCompatImageView line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.Id.line5;
+      id = R.id.line5;
       AppCompatImageView line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.Id.linear1;
+      id = R.id.linear1;
       LinearLayout linear1 = ViewBindings.findChildViewById(rootView, id);
       if (linear1 == null) {
         break missingId;
       }
 
-      id = R.Id.project_title_ada_tv_sub;
+      id = R.id.project_title_ada_tv_sub;
       TextView projectTitleAdaTvSub = ViewBindings.findChildViewById(rootView, id);
       if (projectTitleAdaTvSub == null) {
         break missingId;
       }
 
-      id = R.Id.relative1;
+      id = R.id.relative1;
       // The id is searched among the children of rootView, so a view with this id must sit below
       // the root, not be the root.
       LinearLayout relative1 = ViewBindings.findChildViewById(rootView, id);
@@ -219,73 +219,73 @@ public final class FragmentDailyStatusChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.relative2;
+      id = R.id.relative2;
       RelativeLayout relative2 = ViewBindings.findChildViewById(rootView, id);
       if (relative2 == null) {
         break missingId;
       }
 
-      id = R.Id.relative3;
+      id = R.id.relative3;
       LinearLayout relative3 = ViewBindings.findChildViewById(rootView, id);
       if (relative3 == null) {
         break missingId;
       }
 
-      id = R.Id.sub_closure_ada_tv_date;
+      id = R.id.sub_closure_ada_tv_date;
       TextView subClosureAdaTvDate = ViewBindings.findChildViewById(rootView, id);
       if (subClosureAdaTvDate == null) {
         break missingId;
       }
 
-      id = R.Id.sub_priority_tv;
+      id = R.id.sub_priority_tv;
       TextView subPriorityTv = ViewBindings.findChildViewById(rootView, id);
       if (subPriorityTv == null) {
         break missingId;
       }
 
-      id = R.Id.sub_progress_status;
+      id = R.id.sub_progress_status;
       TextView subProgressStatus = ViewBindings.findChildViewById(rootView, id);
       if (subProgressStatus == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_assigned_ada_tv_date;
+      id = R.id.sub_task_assigned_ada_tv_date;
       TextView subTaskAssignedAdaTvDate = ViewBindings.findChildViewById(rootView, id);
       if (subTaskAssignedAdaTvDate == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_assigned_ada_tv_detail;
+      id = R.id.sub_task_assigned_ada_tv_detail;
       TextView subTaskAssignedAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (subTaskAssignedAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_comment_ada_tv_detail;
+      id = R.id.sub_task_comment_ada_tv_detail;
       TextView subTaskCommentAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (subTaskCommentAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_desc_ada_tv_detail;
+      id = R.id.sub_task_desc_ada_tv_detail;
       TextView subTaskDescAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (subTaskDescAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_progress_status;
+      id = R.id.sub_task_progress_status;
       TextView subTaskProgressStatus = ViewBindings.findChildViewById(rootView, id);
       if (subTaskProgressStatus == null) {
         break missingId;
       }
 
-      id = R.Id.sub_task_title_ada_tv_sub;
+      id = R.id.sub_task_title_ada_tv_sub;
       TextView subTaskTitleAdaTvSub = ViewBindings.findChildViewById(rootView, id);
       if (subTaskTitleAdaTvSub == null) {
         break missingId;
       }
 
-      id = R.Id.task_status;
+      id = R.id.task_status;
       TextView taskStatus = ViewBindings.findChildViewById(rootView, id);
       if (taskStatus == null) {
         break missingId;

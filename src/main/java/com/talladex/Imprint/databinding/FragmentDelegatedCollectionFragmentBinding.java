@@ -83,33 +83,33 @@ public final class FragmentDelegatedCollectionFragmentBinding implements ViewBin
     // Each lookup stores its id in id before searching, so breaking out of this block always
     // reports the first view that was not found, in the order listed here.
     missingId: {
-      id = R.Id.date_ll;
-      LinearLayout dateLl = ViewBindings.findChildViewById(rootView, R.Id.date_ll);
+      id = R.id.date_ll;
+      LinearLayout dateLl = ViewBindings.findChildViewById(rootView, R.id.date_ll);
       if (dateLl == null) {
         break missingId;
       }
 
-      id = R.Id.emptyCollections;
-      TextView emptyCollections = ViewBindings.findChildViewById(rootView, R.Id.emptyCollections);
+      id = R.id.emptyCollections;
+      TextView emptyCollections = ViewBindings.findChildViewById(rootView, R.id.emptyCollections);
       if (emptyCollections == null) {
         break missingId;
       }
 
-      id = R.Id.endDateTimeBtn;
-      Button endDateTimeBtn = ViewBindings.findChildViewById(rootView, R.Id.endDateTimeBtn);
+      id = R.id.endDateTimeBtn;
+      Button endDateTimeBtn = ViewBindings.findChildViewById(rootView, R.id.endDateTimeBtn);
       if (endDateTimeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.received_collection_rv;
+      id = R.id.received_collection_rv;
       RecyclerView receivedCollectionRv = ViewBindings.findChildViewById(rootView,
-          R.Id.received_collection_rv);
+          R.id.received_collection_rv);
       if (receivedCollectionRv == null) {
         break missingId;
       }
 
-      id = R.Id.startDateTimeBtn;
-      Button startDateTimeBtn = ViewBindings.findChildViewById(rootView, R.Id.startDateTimeBtn);
+      id = R.id.startDateTimeBtn;
+      Button startDateTimeBtn = ViewBindings.findChildViewById(rootView, R.id.startDateTimeBtn);
       if (startDateTimeBtn == null) {
         break missingId;
       }

@@ -95,34 +95,34 @@ public final class FragmentDeviceMangBinding implements ViewBinding {
     int id;
     // id is updated before every lookup, so the error names the first missing view in this order.
     missingId: {
-      id = R.Id.barCodeScannerIv;
+      id = R.id.barCodeScannerIv;
       AppCompatImageView barCodeScannerIv = ViewBindings.findChildViewById(rootView,
-          R.Id.barCodeScannerIv);
+          R.id.barCodeScannerIv);
       if (barCodeScannerIv == null) {
         break missingId;
       }
 
-      id = R.Id.devices_recycle;
-      RecyclerView devicesRecycle = ViewBindings.findChildViewById(rootView, R.Id.devices_recycle);
+      id = R.id.devices_recycle;
+      RecyclerView devicesRecycle = ViewBindings.findChildViewById(rootView, R.id.devices_recycle);
       if (devicesRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.employee_search_box;
+      id = R.id.employee_search_box;
       AppCompatEditText employeeSearchBox = ViewBindings.findChildViewById(rootView,
-          R.Id.employee_search_box);
+          R.id.employee_search_box);
       if (employeeSearchBox == null) {
         break missingId;
       }
 
-      id = R.Id.filterIv;
-      AppCompatImageView filterIv = ViewBindings.findChildViewById(rootView, R.Id.filterIv);
+      id = R.id.filterIv;
+      AppCompatImageView filterIv = ViewBindings.findChildViewById(rootView, R.id.filterIv);
       if (filterIv == null) {
         break missingId;
       }
 
-      id = R.Id.not_found_tv;
-      AppCompatTextView notFoundTv = ViewBindings.findChildViewById(rootView, R.Id.not_found_tv);
+      id = R.id.not_found_tv;
+      AppCompatTextView notFoundTv = ViewBindings.findChildViewById(rootView, R.id.not_found_tv);
       if (notFoundTv == null) {
         break missingId;
       }
@@ -131,14 +131,14 @@ public final class FragmentDeviceMangBinding implements ViewBinding {
       // object is also stored in rootView.
       RelativeLayout relative4 = (RelativeLayout) rootView;
 
-      id = R.Id.searchbar;
-      LinearLayout searchbar = ViewBindings.findChildViewById(rootView, R.Id.searchbar);
+      id = R.id.searchbar;
+      LinearLayout searchbar = ViewBindings.findChildViewById(rootView, R.id.searchbar);
       if (searchbar == null) {
         break missingId;
       }
 
-      id = R.Id.select_btn;
-      Button selectBtn = ViewBindings.findChildViewById(rootView, R.Id.select_btn);
+      id = R.id.select_btn;
+      Button selectBtn = ViewBindings.findChildViewById(rootView, R.id.select_btn);
       if (selectBtn == null) {
         break missingId;
       }

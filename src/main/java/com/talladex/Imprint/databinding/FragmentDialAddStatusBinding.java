@@ -71,20 +71,20 @@ public final class FragmentDialAddStatusBinding implements ViewBinding {
     // The last id assigned before a break is the one reported, so failures name the first absent
     // view.
     missingId: {
-      id = R.Id.daily_status_rv;
-      RecyclerView dailyStatusRv = ViewBindings.findChildViewById(rootView, R.Id.daily_status_rv);
+      id = R.id.daily_status_rv;
+      RecyclerView dailyStatusRv = ViewBindings.findChildViewById(rootView, R.id.daily_status_rv);
       if (dailyStatusRv == null) {
         break missingId;
       }
 
-      id = R.Id.emptyCollections;
-      TextView emptyCollections = ViewBindings.findChildViewById(rootView, R.Id.emptyCollections);
+      id = R.id.emptyCollections;
+      TextView emptyCollections = ViewBindings.findChildViewById(rootView, R.id.emptyCollections);
       if (emptyCollections == null) {
         break missingId;
       }
 
-      id = R.Id.submit_task_bt;
-      AppCompatButton submitTaskBt = ViewBindings.findChildViewById(rootView, R.Id.submit_task_bt);
+      id = R.id.submit_task_bt;
+      AppCompatButton submitTaskBt = ViewBindings.findChildViewById(rootView, R.id.submit_task_bt);
       if (submitTaskBt == null) {
         break missingId;
       }

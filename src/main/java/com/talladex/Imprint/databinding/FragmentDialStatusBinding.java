@@ -96,58 +96,58 @@ public final class FragmentDialStatusBinding implements ViewBinding {
     // Lookups run in field order and each sets id first, so only the first missing view is
     // reported even if several are absent.
     missingId: {
-      id = R.Id.add_new_daily_task;
+      id = R.id.add_new_daily_task;
       FloatingActionButton addNewDailyTask = ViewBindings.findChildViewById(rootView,
-          R.Id.add_new_daily_task);
+          R.id.add_new_daily_task);
       if (addNewDailyTask == null) {
         break missingId;
       }
 
-      id = R.Id.completed_count;
+      id = R.id.completed_count;
       AppCompatTextView completedCount = ViewBindings.findChildViewById(rootView,
-          R.Id.completed_count);
+          R.id.completed_count);
       if (completedCount == null) {
         break missingId;
       }
 
-      id = R.Id.daily_status_rv;
+      id = R.id.daily_status_rv;
       // The generic lookup returns whatever type the layout declares; if that view is not a
       // ShimmerRecyclerView the assignment fails with ClassCastException rather than the
       // missing-view error.
       ShimmerRecyclerView dailyStatusRv = ViewBindings.findChildViewById(rootView,
-          R.Id.daily_status_rv);
+          R.id.daily_status_rv);
       if (dailyStatusRv == null) {
         break missingId;
       }
 
-      id = R.Id.daily_task_date;
-      TextView dailyTaskDate = ViewBindings.findChildViewById(rootView, R.Id.daily_task_date);
+      id = R.id.daily_task_date;
+      TextView dailyTaskDate = ViewBindings.findChildViewById(rootView, R.id.daily_task_date);
       if (dailyTaskDate == null) {
         break missingId;
       }
 
-      id = R.Id.emptyCollections;
-      ImageView emptyCollections = ViewBindings.findChildViewById(rootView, R.Id.emptyCollections);
+      id = R.id.emptyCollections;
+      ImageView emptyCollections = ViewBindings.findChildViewById(rootView, R.id.emptyCollections);
       if (emptyCollections == null) {
         break missingId;
       }
 
-      id = R.Id.hold_count;
-      AppCompatTextView holdCount = ViewBindings.findChildViewById(rootView, R.Id.hold_count);
+      id = R.id.hold_count;
+      AppCompatTextView holdCount = ViewBindings.findChildViewById(rootView, R.id.hold_count);
       if (holdCount == null) {
         break missingId;
       }
 
-      id = R.Id.progress_count;
+      id = R.id.progress_count;
       AppCompatTextView progressCount = ViewBindings.findChildViewById(rootView,
-          R.Id.progress_count);
+          R.id.progress_count);
       if (progressCount == null) {
         break missingId;
       }
 
-      id = R.Id.task_status_report;
+      id = R.id.task_status_report;
       LinearLayout taskStatusReport = ViewBindings.findChildViewById(rootView,
-          R.Id.task_status_report);
+          R.id.task_status_report);
       if (taskStatusReport == null) {
         break missingId;
       }

@@ -92,47 +92,47 @@ public final class FragmentDmsBinding implements ViewBinding {
     // id tracks the view being looked up, so a break reports the first one not found in this
     // sequence.
     missingId: {
-      id = R.Id.add_dms;
-      FloatingActionButton addDms = ViewBindings.findChildViewById(rootView, R.Id.add_dms);
+      id = R.id.add_dms;
+      FloatingActionButton addDms = ViewBindings.findChildViewById(rootView, R.id.add_dms);
       if (addDms == null) {
         break missingId;
       }
 
-      id = R.Id.appointment_tv_customers;
+      id = R.id.appointment_tv_customers;
       TextView appointmentTvCustomers = ViewBindings.findChildViewById(rootView,
-          R.Id.appointment_tv_customers);
+          R.id.appointment_tv_customers);
       if (appointmentTvCustomers == null) {
         break missingId;
       }
 
-      id = R.Id.customer_im_search;
+      id = R.id.customer_im_search;
       ImageView customerImSearch = ViewBindings.findChildViewById(rootView,
-          R.Id.customer_im_search);
+          R.id.customer_im_search);
       if (customerImSearch == null) {
         break missingId;
       }
 
-      id = R.Id.dms_not_available_ll;
+      id = R.id.dms_not_available_ll;
       LinearLayout dmsNotAvailableLl = ViewBindings.findChildViewById(rootView,
-          R.Id.dms_not_available_ll);
+          R.id.dms_not_available_ll);
       if (dmsNotAvailableLl == null) {
         break missingId;
       }
 
-      id = R.Id.etSearch;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, R.Id.etSearch);
+      id = R.id.etSearch;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.etSearch);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.Id.ll_search;
-      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, R.Id.ll_search);
+      id = R.id.ll_search;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, R.id.ll_search);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_dms;
-      RecyclerView recyclerDms = ViewBindings.findChildViewById(rootView, R.Id.recycler_dms);
+      id = R.id.recycler_dms;
+      RecyclerView recyclerDms = ViewBindings.findChildViewById(rootView, R.id.recycler_dms);
       if (recyclerDms == null) {
         break missingId;
       }

@@ -96,56 +96,56 @@ public final class FragmentFormHistoryBinding implements ViewBinding {
     // Nine lookups run in order, each setting id first; the exception names only the first missing
     // one.
     missingId: {
-      id = R.Id.im_download;
-      ImageView imDownload = ViewBindings.findChildViewById(rootView, R.Id.im_download);
+      id = R.id.im_download;
+      ImageView imDownload = ViewBindings.findChildViewById(rootView, R.id.im_download);
       if (imDownload == null) {
         break missingId;
       }
 
-      id = R.Id.im_sync;
-      ImageView imSync = ViewBindings.findChildViewById(rootView, R.Id.im_sync);
+      id = R.id.im_sync;
+      ImageView imSync = ViewBindings.findChildViewById(rootView, R.id.im_sync);
       if (imSync == null) {
         break missingId;
       }
 
-      id = R.Id.lin_address;
-      LinearLayout linAddress = ViewBindings.findChildViewById(rootView, R.Id.lin_address);
+      id = R.id.lin_address;
+      LinearLayout linAddress = ViewBindings.findChildViewById(rootView, R.id.lin_address);
       if (linAddress == null) {
         break missingId;
       }
 
-      id = R.Id.lin_date;
-      LinearLayout linDate = ViewBindings.findChildViewById(rootView, R.Id.lin_date);
+      id = R.id.lin_date;
+      LinearLayout linDate = ViewBindings.findChildViewById(rootView, R.id.lin_date);
       if (linDate == null) {
         break missingId;
       }
 
-      id = R.Id.lin_form_detail;
-      LinearLayout linFormDetail = ViewBindings.findChildViewById(rootView, R.Id.lin_form_detail);
+      id = R.id.lin_form_detail;
+      LinearLayout linFormDetail = ViewBindings.findChildViewById(rootView, R.id.lin_form_detail);
       if (linFormDetail == null) {
         break missingId;
       }
 
-      id = R.Id.lin_form_name;
-      LinearLayout linFormName = ViewBindings.findChildViewById(rootView, R.Id.lin_form_name);
+      id = R.id.lin_form_name;
+      LinearLayout linFormName = ViewBindings.findChildViewById(rootView, R.id.lin_form_name);
       if (linFormName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_address;
-      TextView tvAddress = ViewBindings.findChildViewById(rootView, R.Id.tv_address);
+      id = R.id.tv_address;
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, R.id.tv_address);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_date;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, R.Id.tv_date);
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_form_name;
-      TextView tvFormName = ViewBindings.findChildViewById(rootView, R.Id.tv_form_name);
+      id = R.id.tv_form_name;
+      TextView tvFormName = ViewBindings.findChildViewById(rootView, R.id.tv_form_name);
       if (tvFormName == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class FragmentGoogleMapBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a failure always reports the map id.
-      id = R.Id.map;
-      MapView map = ViewBindings.findChildViewById(rootView, R.Id.map);
+      id = R.id.map;
+      MapView map = ViewBindings.findChildViewById(rootView, R.id.map);
       if (map == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class FragmentJobFormDetailBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.im_jobs_submit;
+      id = R.id.im_jobs_submit;
       ImageView imJobsSubmit = ViewBindings.findChildViewById(rootView, id);
       if (imJobsSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.list_job_forms;
+      id = R.id.list_job_forms;
       RecyclerView listJobForms = ViewBindings.findChildViewById(rootView, id);
       if (listJobForms == null) {
         break missingId;
       }
 
-      id = R.Id.tv_job_description;
+      id = R.id.tv_job_description;
       TextView tvJobDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvJobDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tv_job_type_name;
+      id = R.id.tv_job_type_name;
       TextView tvJobTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTypeName == null) {
         break missingId;

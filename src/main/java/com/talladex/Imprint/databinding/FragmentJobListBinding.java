@@ -109,61 +109,61 @@ public final class FragmentJobListBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id appears in the error when several views are missing;
       // reordering changes the reported name only.
-      id = R.Id.add_job_btn;
+      id = R.id.add_job_btn;
       FloatingActionButton addJobBtn = ViewBindings.findChildViewById(rootView, id);
       if (addJobBtn == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_job_list;
+      id = R.id.recycler_job_list;
       RecyclerView recyclerJobList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerJobList == null) {
         break missingId;
       }
 
-      id = R.Id.tab_view_ll;
+      id = R.id.tab_view_ll;
       LinearLayout tabViewLl = ViewBindings.findChildViewById(rootView, id);
       if (tabViewLl == null) {
         break missingId;
       }
 
-      id = R.Id.tv_new_jobs;
+      id = R.id.tv_new_jobs;
       TextView tvNewJobs = ViewBindings.findChildViewById(rootView, id);
       if (tvNewJobs == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_jobs;
+      id = R.id.tv_no_jobs;
       TextView tvNoJobs = ViewBindings.findChildViewById(rootView, id);
       if (tvNoJobs == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pending_jobs;
+      id = R.id.tv_pending_jobs;
       TextView tvPendingJobs = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingJobs == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submitted_jobs;
+      id = R.id.tv_submitted_jobs;
       TextView tvSubmittedJobs = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmittedJobs == null) {
         break missingId;
       }
 
-      id = R.Id.view_bg_left;
+      id = R.id.view_bg_left;
       View viewBgLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewBgLeft == null) {
         break missingId;
       }
 
-      id = R.Id.view_bg_middle;
+      id = R.id.view_bg_middle;
       View viewBgMiddle = ViewBindings.findChildViewById(rootView, id);
       if (viewBgMiddle == null) {
         break missingId;
       }
 
-      id = R.Id.view_bg_right;
+      id = R.id.view_bg_right;
       View viewBgRight = ViewBindings.findChildViewById(rootView, id);
       if (viewBgRight == null) {
         break missingId;

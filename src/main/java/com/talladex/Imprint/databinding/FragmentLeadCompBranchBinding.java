@@ -163,55 +163,55 @@ public final class FragmentLeadCompBranchBinding implements ViewBinding {
     missingId: {
       // Ids mix camelCase and snake_case names; each must match the layout exactly or the lookup
       // returns null and bind throws.
-      id = R.Id.branchAddressIpEt;
+      id = R.id.branchAddressIpEt;
       TextInputEditText branchAddressIpEt = ViewBindings.findChildViewById(rootView, id);
       if (branchAddressIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.branchCountryCodeEt;
+      id = R.id.branchCountryCodeEt;
       TextInputEditText branchCountryCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (branchCountryCodeEt == null) {
         break missingId;
       }
 
-      id = R.Id.branchEmailTextIpEt;
+      id = R.id.branchEmailTextIpEt;
       TextInputEditText branchEmailTextIpEt = ViewBindings.findChildViewById(rootView, id);
       if (branchEmailTextIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.branchMobileIpEt;
+      id = R.id.branchMobileIpEt;
       TextInputEditText branchMobileIpEt = ViewBindings.findChildViewById(rootView, id);
       if (branchMobileIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.branchMobileLl;
+      id = R.id.branchMobileLl;
       LinearLayout branchMobileLl = ViewBindings.findChildViewById(rootView, id);
       if (branchMobileLl == null) {
         break missingId;
       }
 
-      id = R.Id.branchStdCodeTIl;
+      id = R.id.branchStdCodeTIl;
       TextInputLayout branchStdCodeTIl = ViewBindings.findChildViewById(rootView, id);
       if (branchStdCodeTIl == null) {
         break missingId;
       }
 
-      id = R.Id.branchStdEt;
+      id = R.id.branchStdEt;
       TextInputEditText branchStdEt = ViewBindings.findChildViewById(rootView, id);
       if (branchStdEt == null) {
         break missingId;
       }
 
-      id = R.Id.branchTelTIl;
+      id = R.id.branchTelTIl;
       TextInputLayout branchTelTIl = ViewBindings.findChildViewById(rootView, id);
       if (branchTelTIl == null) {
         break missingId;
       }
 
-      id = R.Id.branchTelephoneEt;
+      id = R.id.branchTelephoneEt;
       TextInputEditText branchTelephoneEt = ViewBindings.findChildViewById(rootView, id);
       if (branchTelephoneEt == null) {
         break missingId;
@@ -219,49 +219,49 @@ public final class FragmentLeadCompBranchBinding implements ViewBinding {
 
       // branchTextIpEt and companyTextIpEt are AutoCompleteTextView, not TextInputEditText; a
       // layout changing either type fails the typed assignment at runtime.
-      id = R.Id.branchTextIpEt;
+      id = R.id.branchTextIpEt;
       AutoCompleteTextView branchTextIpEt = ViewBindings.findChildViewById(rootView, id);
       if (branchTextIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.companyAddressIpEt;
+      id = R.id.companyAddressIpEt;
       TextInputEditText companyAddressIpEt = ViewBindings.findChildViewById(rootView, id);
       if (companyAddressIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.companyCountryCodeEt;
+      id = R.id.companyCountryCodeEt;
       TextInputEditText companyCountryCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (companyCountryCodeEt == null) {
         break missingId;
       }
 
-      id = R.Id.companyEmailIpEt;
+      id = R.id.companyEmailIpEt;
       TextInputEditText companyEmailIpEt = ViewBindings.findChildViewById(rootView, id);
       if (companyEmailIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.companyLandmarkEt;
+      id = R.id.companyLandmarkEt;
       TextInputEditText companyLandmarkEt = ViewBindings.findChildViewById(rootView, id);
       if (companyLandmarkEt == null) {
         break missingId;
       }
 
-      id = R.Id.companyMobileIpEt;
+      id = R.id.companyMobileIpEt;
       TextInputEditText companyMobileIpEt = ViewBindings.findChildViewById(rootView, id);
       if (companyMobileIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.companyTextIpEt;
+      id = R.id.companyTextIpEt;
       AutoCompleteTextView companyTextIpEt = ViewBindings.findChildViewById(rootView, id);
       if (companyTextIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.companyWebsiteIpEt;
+      id = R.id.companyWebsiteIpEt;
       TextInputEditText companyWebsiteIpEt = ViewBindings.findChildViewById(rootView, id);
       if (companyWebsiteIpEt == null) {
         break missingId;
@@ -269,25 +269,25 @@ public final class FragmentLeadCompBranchBinding implements ViewBinding {
 
       // mobile_no_iv and telephone_no_iv use snake_case ids unlike their neighbours, so renaming
       // the fields does not rename the ids.
-      id = R.Id.mobile_no_iv;
+      id = R.id.mobile_no_iv;
       AppCompatImageView mobileNoIv = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoIv == null) {
         break missingId;
       }
 
-      id = R.Id.stdTelephoneLl;
+      id = R.id.stdTelephoneLl;
       LinearLayout stdTelephoneLl = ViewBindings.findChildViewById(rootView, id);
       if (stdTelephoneLl == null) {
         break missingId;
       }
 
-      id = R.Id.telephone_no_iv;
+      id = R.id.telephone_no_iv;
       AppCompatImageView telephoneNoIv = ViewBindings.findChildViewById(rootView, id);
       if (telephoneNoIv == null) {
         break missingId;
       }
 
-      id = R.Id.timeZoneTextIpEt;
+      id = R.id.timeZoneTextIpEt;
       TextInputEditText timeZoneTextIpEt = ViewBindings.findChildViewById(rootView, id);
       if (timeZoneTextIpEt == null) {
         break missingId;

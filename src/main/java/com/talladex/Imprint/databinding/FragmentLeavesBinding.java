@@ -102,37 +102,37 @@ public final class FragmentLeavesBinding implements ViewBinding {
     // Each lookup records its id first, so the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.apply_for_leave;
+      id = R.id.apply_for_leave;
       FloatingActionButton applyForLeave = ViewBindings.findChildViewById(rootView, id);
       if (applyForLeave == null) {
         break missingId;
       }
 
-      id = R.Id.attendence_detail_im_next_month;
+      id = R.id.attendence_detail_im_next_month;
       ImageView attendenceDetailImNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (attendenceDetailImNextMonth == null) {
         break missingId;
       }
 
-      id = R.Id.attendence_detail_im_previous_month;
+      id = R.id.attendence_detail_im_previous_month;
       ImageView attendenceDetailImPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (attendenceDetailImPreviousMonth == null) {
         break missingId;
       }
 
-      id = R.Id.calendar_view;
+      id = R.id.calendar_view;
       FlexibleCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.Id.no_leaves_yet;
+      id = R.id.no_leaves_yet;
       TextView noLeavesYet = ViewBindings.findChildViewById(rootView, id);
       if (noLeavesYet == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview_schedulenew;
+      id = R.id.recyclerview_schedulenew;
       RecyclerView recyclerviewSchedulenew = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSchedulenew == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class FragmentLeavesBinding implements ViewBinding {
 
       // id is reassigned here after the cast, so a failure reports text_to_show_months, not the
       // previous lookup.
-      id = R.Id.text_to_show_months;
+      id = R.id.text_to_show_months;
       TextView textToShowMonths = ViewBindings.findChildViewById(rootView, id);
       if (textToShowMonths == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class FragmentNoticeBoardBinding implements ViewBinding {
     // Each lookup writes id before the null test, so on break id holds the first view not found
     // and the later views are never searched.
     missingId: {
-      id = R.Id.lin_notice_search;
+      id = R.id.lin_notice_search;
       LinearLayout linNoticeSearch = ViewBindings.findChildViewById(rootView, id);
       if (linNoticeSearch == null) {
         break missingId;
       }
 
-      id = R.Id.notice_et_search;
+      id = R.id.notice_et_search;
       AppCompatEditText noticeEtSearch = ViewBindings.findChildViewById(rootView, id);
       if (noticeEtSearch == null) {
         break missingId;
       }
 
-      id = R.Id.notice_im_search;
+      id = R.id.notice_im_search;
       AppCompatImageView noticeImSearch = ViewBindings.findChildViewById(rootView, id);
       if (noticeImSearch == null) {
         break missingId;
       }
 
-      id = R.Id.notice_lin_recycler_view;
+      id = R.id.notice_lin_recycler_view;
       LinearLayout noticeLinRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (noticeLinRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.notice_recycler_view;
+      id = R.id.notice_recycler_view;
       ShimmerRecyclerView noticeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (noticeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.notice_tv_notices_not_available;
+      id = R.id.notice_tv_notices_not_available;
       TextView noticeTvNoticesNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (noticeTvNoticesNotAvailable == null) {
         break missingId;

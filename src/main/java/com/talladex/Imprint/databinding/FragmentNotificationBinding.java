@@ -72,19 +72,19 @@ public final class FragmentNotificationBinding implements ViewBinding {
     int id;
     // Views are looked up in field order; the first null leaves its ID in id and skips the rest.
     missingId: {
-      id = R.Id.notification_lin_recycler;
+      id = R.id.notification_lin_recycler;
       LinearLayout notificationLinRecycler = ViewBindings.findChildViewById(rootView, id);
       if (notificationLinRecycler == null) {
         break missingId;
       }
 
-      id = R.Id.notification_recycler_view;
+      id = R.id.notification_recycler_view;
       RecyclerView notificationRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (notificationRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.notification_tv_notify_not_available;
+      id = R.id.notification_tv_notify_not_available;
       TextView notificationTvNotifyNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (notificationTvNotifyNotAvailable == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class FragmentOrderCustomerDetailsBinding implements ViewBinding {
     // Five lookups run in field order; the first null ends the block with id still naming that
     // view.
     missingId: {
-      id = R.Id.appointmentContactPerson;
+      id = R.id.appointmentContactPerson;
       AppCompatEditText appointmentContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (appointmentContactPerson == null) {
         break missingId;
       }
 
-      id = R.Id.cancel;
+      id = R.id.cancel;
       AppCompatImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Id.emailEt;
+      id = R.id.emailEt;
       AppCompatEditText emailEt = ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
-      id = R.Id.mobileEt;
+      id = R.id.mobileEt;
       AppCompatEditText mobileEt = ViewBindings.findChildViewById(rootView, id);
       if (mobileEt == null) {
         break missingId;
       }
 
-      id = R.Id.next;
+      id = R.id.next;
       AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;

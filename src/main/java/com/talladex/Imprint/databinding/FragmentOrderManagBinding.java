@@ -107,61 +107,61 @@ public final class FragmentOrderManagBinding implements ViewBinding {
     // Lookups follow field order, not layout order; after a break id names the first view that
     // returned null.
     missingId: {
-      id = R.Id.add_order;
+      id = R.id.add_order;
       FloatingActionButton addOrder = ViewBindings.findChildViewById(rootView, id);
       if (addOrder == null) {
         break missingId;
       }
 
-      id = R.Id.customer_im_search;
+      id = R.id.customer_im_search;
       ImageView customerImSearch = ViewBindings.findChildViewById(rootView, id);
       if (customerImSearch == null) {
         break missingId;
       }
 
-      id = R.Id.date_ll;
+      id = R.id.date_ll;
       LinearLayout dateLl = ViewBindings.findChildViewById(rootView, id);
       if (dateLl == null) {
         break missingId;
       }
 
-      id = R.Id.endDateTimeBtn;
+      id = R.id.endDateTimeBtn;
       Button endDateTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (endDateTimeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.etSearch;
+      id = R.id.etSearch;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.Id.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.Id.orderMangNotAvilLl;
+      id = R.id.orderMangNotAvilLl;
       LinearLayout orderMangNotAvilLl = ViewBindings.findChildViewById(rootView, id);
       if (orderMangNotAvilLl == null) {
         break missingId;
       }
 
-      id = R.Id.orders_not_found;
+      id = R.id.orders_not_found;
       TextView ordersNotFound = ViewBindings.findChildViewById(rootView, id);
       if (ordersNotFound == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerOrders;
+      id = R.id.recyclerOrders;
       RecyclerView recyclerOrders = ViewBindings.findChildViewById(rootView, id);
       if (recyclerOrders == null) {
         break missingId;
       }
 
-      id = R.Id.startDateTimeBtn;
+      id = R.id.startDateTimeBtn;
       Button startDateTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (startDateTimeBtn == null) {
         break missingId;

@@ -88,43 +88,43 @@ public final class FragmentOrderPaymentDetailsBinding implements ViewBinding {
     int id;
     // Searches each ID in turn; the first miss breaks out with id still holding that ID.
     missingId: {
-      id = R.Id.amountEt;
+      id = R.id.amountEt;
       AppCompatEditText amountEt = ViewBindings.findChildViewById(rootView, id);
       if (amountEt == null) {
         break missingId;
       }
 
-      id = R.Id.cancel;
+      id = R.id.cancel;
       AppCompatImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Id.discountEt;
+      id = R.id.discountEt;
       AppCompatEditText discountEt = ViewBindings.findChildViewById(rootView, id);
       if (discountEt == null) {
         break missingId;
       }
 
-      id = R.Id.placeOrder;
+      id = R.id.placeOrder;
       AppCompatImageView placeOrder = ViewBindings.findChildViewById(rootView, id);
       if (placeOrder == null) {
         break missingId;
       }
 
-      id = R.Id.shippingFeeEt;
+      id = R.id.shippingFeeEt;
       AppCompatEditText shippingFeeEt = ViewBindings.findChildViewById(rootView, id);
       if (shippingFeeEt == null) {
         break missingId;
       }
 
-      id = R.Id.taxEt;
+      id = R.id.taxEt;
       AppCompatEditText taxEt = ViewBindings.findChildViewById(rootView, id);
       if (taxEt == null) {
         break missingId;
       }
 
-      id = R.Id.totalAmountEt;
+      id = R.id.totalAmountEt;
       AppCompatEditText totalAmountEt = ViewBindings.findChildViewById(rootView, id);
       if (totalAmountEt == null) {
         break missingId;

@@ -101,61 +101,61 @@ public final class FragmentOrderShippingDetailsBinding implements ViewBinding {
     int id;
     // Ten lookups in field order; the first missing view stops the search and its ID stays in id.
     missingId: {
-      id = R.Id.Address1Et;
+      id = R.id.Address1Et;
       AppCompatEditText Address1Et = ViewBindings.findChildViewById(rootView, id);
       if (Address1Et == null) {
         break missingId;
       }
 
-      id = R.Id.Address2Et;
+      id = R.id.Address2Et;
       AppCompatEditText Address2Et = ViewBindings.findChildViewById(rootView, id);
       if (Address2Et == null) {
         break missingId;
       }
 
-      id = R.Id.cancel;
+      id = R.id.cancel;
       AppCompatImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.Id.cityEt;
+      id = R.id.cityEt;
       AppCompatEditText cityEt = ViewBindings.findChildViewById(rootView, id);
       if (cityEt == null) {
         break missingId;
       }
 
-      id = R.Id.countrySpinner;
+      id = R.id.countrySpinner;
       MaterialSpinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (countrySpinner == null) {
         break missingId;
       }
 
-      id = R.Id.landMarkEt;
+      id = R.id.landMarkEt;
       AppCompatEditText landMarkEt = ViewBindings.findChildViewById(rootView, id);
       if (landMarkEt == null) {
         break missingId;
       }
 
-      id = R.Id.mobileEt;
+      id = R.id.mobileEt;
       AppCompatEditText mobileEt = ViewBindings.findChildViewById(rootView, id);
       if (mobileEt == null) {
         break missingId;
       }
 
-      id = R.Id.next;
+      id = R.id.next;
       AppCompatImageView next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.Id.pinCodeEt;
+      id = R.id.pinCodeEt;
       AppCompatEditText pinCodeEt = ViewBindings.findChildViewById(rootView, id);
       if (pinCodeEt == null) {
         break missingId;
       }
 
-      id = R.Id.shippingFeeEt;
+      id = R.id.shippingFeeEt;
       AppCompatEditText shippingFeeEt = ViewBindings.findChildViewById(rootView, id);
       if (shippingFeeEt == null) {
         break missingId;

@@ -106,43 +106,43 @@ public final class FragmentReportBinding implements ViewBinding {
     // A break from this block skips the return, so the code below runs only when a lookup failed.
     // id then still holds the failing resource.
     missingId: {
-      id = R.Id.add_down_btn;
+      id = R.id.add_down_btn;
       Button addDownBtn = ViewBindings.findChildViewById(rootView, id);
       if (addDownBtn == null) {
         break missingId;
       }
 
-      id = R.Id.fromDateEt;
+      id = R.id.fromDateEt;
       AppCompatEditText fromDateEt = ViewBindings.findChildViewById(rootView, id);
       if (fromDateEt == null) {
         break missingId;
       }
 
-      id = R.Id.radio_excel;
+      id = R.id.radio_excel;
       RadioButton radioExcel = ViewBindings.findChildViewById(rootView, id);
       if (radioExcel == null) {
         break missingId;
       }
 
-      id = R.Id.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.Id.radio_pdf;
+      id = R.id.radio_pdf;
       RadioButton radioPdf = ViewBindings.findChildViewById(rootView, id);
       if (radioPdf == null) {
         break missingId;
       }
 
-      id = R.Id.title_report;
+      id = R.id.title_report;
       TextView titleReport = ViewBindings.findChildViewById(rootView, id);
       if (titleReport == null) {
         break missingId;
       }
 
-      id = R.Id.toDateEt;
+      id = R.id.toDateEt;
       AppCompatEditText toDateEt = ViewBindings.findChildViewById(rootView, id);
       if (toDateEt == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class FragmentScannedImageBinding implements ViewBinding {
     int id;
     // Every failed lookup breaks here with id set to the view that was not found.
     missingId: {
-      id = R.Id.recycler_scanned_docs;
+      id = R.id.recycler_scanned_docs;
       RecyclerView recyclerScannedDocs = ViewBindings.findChildViewById(rootView, id);
       if (recyclerScannedDocs == null) {
         break missingId;
       }
 
-      id = R.Id.tv_no_scan_documents;
+      id = R.id.tv_no_scan_documents;
       TextView tvNoScanDocuments = ViewBindings.findChildViewById(rootView, id);
       if (tvNoScanDocuments == null) {
         break missingId;
       }
 
-      id = R.Id.tv_submitted_scanned_docs;
+      id = R.id.tv_submitted_scanned_docs;
       TextView tvSubmittedScannedDocs = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmittedScannedDocs == null) {
         break missingId;
       }
 
-      id = R.Id.tv_verified_scanned_docs;
+      id = R.id.tv_verified_scanned_docs;
       TextView tvVerifiedScannedDocs = ViewBindings.findChildViewById(rootView, id);
       if (tvVerifiedScannedDocs == null) {
         break missingId;
       }
 
-      id = R.Id.view_bg_left;
+      id = R.id.view_bg_left;
       View viewBgLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewBgLeft == null) {
         break missingId;
       }
 
-      id = R.Id.view_bg_right;
+      id = R.id.view_bg_right;
       View viewBgRight = ViewBindings.findChildViewById(rootView, id);
       if (viewBgRight == null) {
         break missingId;

@@ -135,25 +135,25 @@ public final class FragmentScheduleBinding implements ViewBinding {
     int id;
     // Exiting this block early means a required view is missing, and id identifies which.
     missingId: {
-      id = R.Id.add_appointment_schedulenew;
+      id = R.id.add_appointment_schedulenew;
       FloatingActionButton addAppointmentSchedulenew = ViewBindings.findChildViewById(rootView, id);
       if (addAppointmentSchedulenew == null) {
         break missingId;
       }
 
-      id = R.Id.attendence_detail_im_next_month;
+      id = R.id.attendence_detail_im_next_month;
       ImageView attendenceDetailImNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (attendenceDetailImNextMonth == null) {
         break missingId;
       }
 
-      id = R.Id.attendence_detail_im_previous_month;
+      id = R.id.attendence_detail_im_previous_month;
       ImageView attendenceDetailImPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (attendenceDetailImPreviousMonth == null) {
         break missingId;
       }
 
-      id = R.Id.calendar_view;
+      id = R.id.calendar_view;
       // The calendar widget comes from an external library. The layout must declare that exact
       // class, or the typed lookup fails at runtime.
       FlexibleCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
@@ -161,37 +161,37 @@ public final class FragmentScheduleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.near_appointments;
+      id = R.id.near_appointments;
       LinearLayout nearAppointments = ViewBindings.findChildViewById(rootView, id);
       if (nearAppointments == null) {
         break missingId;
       }
 
-      id = R.Id.no_appointment_yet;
+      id = R.id.no_appointment_yet;
       TextView noAppointmentYet = ViewBindings.findChildViewById(rootView, id);
       if (noAppointmentYet == null) {
         break missingId;
       }
 
-      id = R.Id.plan_route;
+      id = R.id.plan_route;
       LinearLayout planRoute = ViewBindings.findChildViewById(rootView, id);
       if (planRoute == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview_schedulenew;
+      id = R.id.recyclerview_schedulenew;
       RecyclerView recyclerviewSchedulenew = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSchedulenew == null) {
         break missingId;
       }
 
-      id = R.Id.selectedDateTv;
+      id = R.id.selectedDateTv;
       TextView selectedDateTv = ViewBindings.findChildViewById(rootView, id);
       if (selectedDateTv == null) {
         break missingId;
       }
 
-      id = R.Id.show_months_ll;
+      id = R.id.show_months_ll;
       LinearLayout showMonthsLl = ViewBindings.findChildViewById(rootView, id);
       if (showMonthsLl == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class FragmentScheduleBinding implements ViewBinding {
       // changes type, this cast throws ClassCastException before any missing-view message.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.Id.text_to_show_months;
+      id = R.id.text_to_show_months;
       TextView textToShowMonths = ViewBindings.findChildViewById(rootView, id);
       if (textToShowMonths == null) {
         break missingId;
@@ -209,7 +209,7 @@ public final class FragmentScheduleBinding implements ViewBinding {
 
       // Checked last, so a missing progress bar is reported only after all earlier views were
       // found.
-      id = R.Id.wrap_progress;
+      id = R.id.wrap_progress;
       ProgressBar wrapProgress = ViewBindings.findChildViewById(rootView, id);
       if (wrapProgress == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class FragmentSubmissioncontactdetails1stBinding implements ViewBin
     int id;
     // Any break jumps past the return to the exception, carrying the id that was not found.
     missingId: {
-      id = R.Id.submissionContactPersonName;
+      id = R.id.submissionContactPersonName;
       EditText submissionContactPersonName = ViewBindings.findChildViewById(rootView, id);
       if (submissionContactPersonName == null) {
         break missingId;
       }
 
-      id = R.Id.submissionContactPersonPhone;
+      id = R.id.submissionContactPersonPhone;
       EditText submissionContactPersonPhone = ViewBindings.findChildViewById(rootView, id);
       if (submissionContactPersonPhone == null) {
         break missingId;
       }
 
-      id = R.Id.submissionEmail1;
+      id = R.id.submissionEmail1;
       EditText submissionEmail1 = ViewBindings.findChildViewById(rootView, id);
       if (submissionEmail1 == null) {
         break missingId;
       }
 
-      id = R.Id.submissionEmail2;
+      id = R.id.submissionEmail2;
       EditText submissionEmail2 = ViewBindings.findChildViewById(rootView, id);
       if (submissionEmail2 == null) {
         break missingId;
       }
 
-      id = R.Id.submissionEstablishment;
+      id = R.id.submissionEstablishment;
       EditText submissionEstablishment = ViewBindings.findChildViewById(rootView, id);
       if (submissionEstablishment == null) {
         break missingId;
       }
 
-      id = R.Id.submissionOwnerName;
+      id = R.id.submissionOwnerName;
       EditText submissionOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (submissionOwnerName == null) {
         break missingId;
       }
 
-      id = R.Id.submissionOwnerNumber;
+      id = R.id.submissionOwnerNumber;
       EditText submissionOwnerNumber = ViewBindings.findChildViewById(rootView, id);
       if (submissionOwnerNumber == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class FragmentSubmissioncontactdetails2ndBinding implements ViewBin
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.submissionCustomerId;
+      id = R.id.submissionCustomerId;
       EditText submissionCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (submissionCustomerId == null) {
         break missingId;
       }
 
-      id = R.Id.submissionOrderCount;
+      id = R.id.submissionOrderCount;
       EditText submissionOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (submissionOrderCount == null) {
         break missingId;
       }
 
-      id = R.Id.submissionOrderDate;
+      id = R.id.submissionOrderDate;
       // Typed as TextView rather than EditText. The layout must declare a TextView or a subclass
       // of it for this id.
       TextView submissionOrderDate = ViewBindings.findChildViewById(rootView, id);
@@ -113,20 +113,20 @@ public final class FragmentSubmissioncontactdetails2ndBinding implements ViewBin
         break missingId;
       }
 
-      id = R.Id.submissionOrderHasIEC;
+      id = R.id.submissionOrderHasIEC;
       // The layout element must be a CheckBox or a subclass, or the typed lookup fails at runtime.
       CheckBox submissionOrderHasIEC = ViewBindings.findChildViewById(rootView, id);
       if (submissionOrderHasIEC == null) {
         break missingId;
       }
 
-      id = R.Id.submissionOrderNumber;
+      id = R.id.submissionOrderNumber;
       EditText submissionOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (submissionOrderNumber == null) {
         break missingId;
       }
 
-      id = R.Id.submissionProductName;
+      id = R.id.submissionProductName;
       EditText submissionProductName = ViewBindings.findChildViewById(rootView, id);
       if (submissionProductName == null) {
         break missingId;

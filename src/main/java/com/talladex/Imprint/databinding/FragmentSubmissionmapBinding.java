@@ -65,13 +65,13 @@ public final class FragmentSubmissionmapBinding implements ViewBinding {
     int id;
     // busFragment is checked before map, so if both are missing the message names busFragment.
     missingId: {
-      id = R.Id.busFragment;
+      id = R.id.busFragment;
       FrameLayout busFragment = ViewBindings.findChildViewById(rootView, id);
       if (busFragment == null) {
         break missingId;
       }
 
-      id = R.Id.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;

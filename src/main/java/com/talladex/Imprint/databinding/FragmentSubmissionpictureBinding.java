@@ -71,19 +71,19 @@ public final class FragmentSubmissionpictureBinding implements ViewBinding {
     // Views are checked in declaration order. The exception names only the first missing one, even
     // when several are absent.
     missingId: {
-      id = R.Id.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R.Id.pictureLayout;
+      id = R.id.pictureLayout;
       RelativeLayout pictureLayout = ViewBindings.findChildViewById(rootView, id);
       if (pictureLayout == null) {
         break missingId;
       }
 
-      id = R.Id.userdp;
+      id = R.id.userdp;
       ImageView userdp = ViewBindings.findChildViewById(rootView, id);
       if (userdp == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentSubmittedBinding implements ViewBinding {
     // A missing emptyListview ends the block before submitList and tripMonth are looked up, so
     // each failure reports a single id.
     missingId: {
-      id = R.Id.emptyListview;
+      id = R.id.emptyListview;
       TextView emptyListview = ViewBindings.findChildViewById(rootView, id);
       if (emptyListview == null) {
         break missingId;
       }
 
-      id = R.Id.submitList;
+      id = R.id.submitList;
       ListView submitList = ViewBindings.findChildViewById(rootView, id);
       if (submitList == null) {
         break missingId;
       }
 
-      id = R.Id.tripMonth;
+      id = R.id.tripMonth;
       TextView tripMonth = ViewBindings.findChildViewById(rootView, id);
       if (tripMonth == null) {
         break missingId;

@@ -111,43 +111,43 @@ public final class FragmentSummaryBinding implements ViewBinding {
     // Eight child ids are required. The first one missing, in the order below, is the only one
     // named in the exception.
     missingId: {
-      id = R.Id.attendence_detail_im_next_month;
+      id = R.id.attendence_detail_im_next_month;
       ImageView attendenceDetailImNextMonth = ViewBindings.findChildViewById(rootView, id);
       if (attendenceDetailImNextMonth == null) {
         break missingId;
       }
 
-      id = R.Id.attendence_detail_im_previous_month;
+      id = R.id.attendence_detail_im_previous_month;
       ImageView attendenceDetailImPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (attendenceDetailImPreviousMonth == null) {
         break missingId;
       }
 
-      id = R.Id.calendar_view;
+      id = R.id.calendar_view;
       FlexibleCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R.Id.no_appointment_yet;
+      id = R.id.no_appointment_yet;
       TextView noAppointmentYet = ViewBindings.findChildViewById(rootView, id);
       if (noAppointmentYet == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview_schedulenew;
+      id = R.id.recyclerview_schedulenew;
       RecyclerView recyclerviewSchedulenew = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSchedulenew == null) {
         break missingId;
       }
 
-      id = R.Id.show_months_ll;
+      id = R.id.show_months_ll;
       LinearLayout showMonthsLl = ViewBindings.findChildViewById(rootView, id);
       if (showMonthsLl == null) {
         break missingId;
       }
 
-      id = R.Id.submittedFormsTv;
+      id = R.id.submittedFormsTv;
       AppCompatTextView submittedFormsTv = ViewBindings.findChildViewById(rootView, id);
       if (submittedFormsTv == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class FragmentSummaryBinding implements ViewBinding {
       // passed.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.Id.text_to_show_months;
+      id = R.id.text_to_show_months;
       TextView textToShowMonths = ViewBindings.findChildViewById(rootView, id);
       if (textToShowMonths == null) {
         break missingId;
       }
 
-      id = R.Id.wrap_progress;
+      id = R.id.wrap_progress;
       ProgressBar wrapProgress = ViewBindings.findChildViewById(rootView, id);
       if (wrapProgress == null) {
         break missingId;

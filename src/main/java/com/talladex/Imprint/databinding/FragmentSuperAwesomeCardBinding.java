@@ -64,13 +64,13 @@ public final class FragmentSuperAwesomeCardBinding implements ViewBinding {
     int id;
     // cardview is checked before textView. When both are missing, the message names cardview only.
     missingId: {
-      id = R.Id.cardview;
+      id = R.id.cardview;
       CardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = R.Id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

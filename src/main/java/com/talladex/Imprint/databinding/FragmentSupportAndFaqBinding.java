@@ -109,13 +109,13 @@ public final class FragmentSupportAndFaqBinding implements ViewBinding {
     // Lookups run in field order. The first one that comes back null ends the block, and later ids
     // are never checked.
     missingId: {
-      id = R.Id.contactSupportLl;
+      id = R.id.contactSupportLl;
       CardView contactSupportLl = ViewBindings.findChildViewById(rootView, id);
       if (contactSupportLl == null) {
         break missingId;
       }
 
-      id = R.Id.faq;
+      id = R.id.faq;
       // faq and support are looked up like any other view. A null result for either ends bind,
       // with that id named in the message.
       TabItem faq = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class FragmentSupportAndFaqBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.faqDataRecycleView;
+      id = R.id.faqDataRecycleView;
       RecyclerView faqDataRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (faqDataRecycleView == null) {
         break missingId;
       }
 
-      id = R.Id.imageView18;
+      id = R.id.imageView18;
       AppCompatImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.Id.imageView19;
+      id = R.id.imageView19;
       AppCompatImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
       if (imageView19 == null) {
         break missingId;
       }
 
-      id = R.Id.support;
+      id = R.id.support;
       TabItem support = ViewBindings.findChildViewById(rootView, id);
       if (support == null) {
         break missingId;
       }
 
-      id = R.Id.supportMailTv;
+      id = R.id.supportMailTv;
       TextView supportMailTv = ViewBindings.findChildViewById(rootView, id);
       if (supportMailTv == null) {
         break missingId;
       }
 
-      id = R.Id.supportNoTv;
+      id = R.id.supportNoTv;
       TextView supportNoTv = ViewBindings.findChildViewById(rootView, id);
       if (supportNoTv == null) {
         break missingId;
       }
 
-      id = R.Id.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.textView104;
+      id = R.id.textView104;
       TextView textView104 = ViewBindings.findChildViewById(rootView, id);
       if (textView104 == null) {
         break missingId;
       }
 
-      id = R.Id.textView105;
+      id = R.id.textView105;
       TextView textView105 = ViewBindings.findChildViewById(rootView, id);
       if (textView105 == null) {
         break missingId;

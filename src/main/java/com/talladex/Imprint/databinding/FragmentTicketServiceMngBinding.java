@@ -99,37 +99,37 @@ public final class FragmentTicketServiceMngBinding implements ViewBinding {
     // Six child ids are checked before the root cast and one after it. The exception names only
     // the first missing id.
     missingId: {
-      id = R.Id.barCodeScannerIv;
+      id = R.id.barCodeScannerIv;
       AppCompatImageView barCodeScannerIv = ViewBindings.findChildViewById(rootView, id);
       if (barCodeScannerIv == null) {
         break missingId;
       }
 
-      id = R.Id.employee_search_box;
+      id = R.id.employee_search_box;
       AppCompatEditText employeeSearchBox = ViewBindings.findChildViewById(rootView, id);
       if (employeeSearchBox == null) {
         break missingId;
       }
 
-      id = R.Id.filterIv;
+      id = R.id.filterIv;
       AppCompatImageView filterIv = ViewBindings.findChildViewById(rootView, id);
       if (filterIv == null) {
         break missingId;
       }
 
-      id = R.Id.not_found_tv;
+      id = R.id.not_found_tv;
       AppCompatTextView notFoundTv = ViewBindings.findChildViewById(rootView, id);
       if (notFoundTv == null) {
         break missingId;
       }
 
-      id = R.Id.plan_route;
+      id = R.id.plan_route;
       LinearLayout planRoute = ViewBindings.findChildViewById(rootView, id);
       if (planRoute == null) {
         break missingId;
       }
 
-      id = R.Id.searchbar;
+      id = R.id.searchbar;
       LinearLayout searchbar = ViewBindings.findChildViewById(rootView, id);
       if (searchbar == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class FragmentTicketServiceMngBinding implements ViewBinding {
       // ClassCastException before ticketsRecyclerView is checked.
       SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) rootView;
 
-      id = R.Id.ticketsRecyclerView;
+      id = R.id.ticketsRecyclerView;
       RecyclerView ticketsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (ticketsRecyclerView == null) {
         break missingId;

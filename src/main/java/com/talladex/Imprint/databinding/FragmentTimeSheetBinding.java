@@ -72,19 +72,19 @@ public final class FragmentTimeSheetBinding implements ViewBinding {
     // Lookups run in declaration order, so only the first absent id is reported even when several
     // are missing.
     missingId: {
-      id = R.Id.emptyTimesheet;
+      id = R.id.emptyTimesheet;
       TextView emptyTimesheet = ViewBindings.findChildViewById(rootView, id);
       if (emptyTimesheet == null) {
         break missingId;
       }
 
-      id = R.Id.my_recycler_view;
+      id = R.id.my_recycler_view;
       ListView myRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (myRecyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.timesheet_tablayout;
+      id = R.id.timesheet_tablayout;
       TabLayout timesheetTablayout = ViewBindings.findChildViewById(rootView, id);
       if (timesheetTablayout == null) {
         break missingId;

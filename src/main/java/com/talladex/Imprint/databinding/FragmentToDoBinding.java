@@ -57,7 +57,7 @@ public final class FragmentToDoBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.todo_textView;
+      id = R.id.todo_textView;
       TextView todoTextView = ViewBindings.findChildViewById(rootView, id);
       if (todoTextView == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class FragmentTripBinding implements ViewBinding {
       // or this cast throws.
       RelativeLayout TripMainLayout = (RelativeLayout) rootView;
 
-      id = R.Id.btnTripStart;
+      id = R.id.btnTripStart;
       Button btnTripStart = ViewBindings.findChildViewById(rootView, id);
       if (btnTripStart == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class FragmentTripHistoryBinding implements ViewBinding {
     int id;
     // Views are looked up in field order, so the error names the first missing one only.
     missingId: {
-      id = R.Id.addReimbursementExtFloat;
+      id = R.id.addReimbursementExtFloat;
       LinearLayout addReimbursementExtFloat = ViewBindings.findChildViewById(rootView, id);
       if (addReimbursementExtFloat == null) {
         break missingId;
       }
 
-      id = R.Id.allTripData;
+      id = R.id.allTripData;
       ListView allTripData = ViewBindings.findChildViewById(rootView, id);
       if (allTripData == null) {
         break missingId;
       }
 
-      id = R.Id.emptyTripData;
+      id = R.id.emptyTripData;
       TextView emptyTripData = ViewBindings.findChildViewById(rootView, id);
       if (emptyTripData == null) {
         break missingId;
       }
 
-      id = R.Id.tripMonth;
+      id = R.id.tripMonth;
       TextView tripMonth = ViewBindings.findChildViewById(rootView, id);
       if (tripMonth == null) {
         break missingId;

@@ -124,7 +124,7 @@ public final class FragmentTripReimbursementBinding implements ViewBinding {
     // Twelve lookups in field order; the first absent one stops the rest and is the only id
     // reported.
     missingId: {
-      id = R.Id.allTripReimbursementData;
+      id = R.id.allTripReimbursementData;
       // The returned type is taken from the declared local, so a view of another class under this
       // id fails with ClassCastException, not the missing-view error.
       ShimmerRecyclerView allTripReimbursementData = ViewBindings.findChildViewById(rootView, id);
@@ -132,67 +132,67 @@ public final class FragmentTripReimbursementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.allTripsCheck;
+      id = R.id.allTripsCheck;
       AppCompatCheckBox allTripsCheck = ViewBindings.findChildViewById(rootView, id);
       if (allTripsCheck == null) {
         break missingId;
       }
 
-      id = R.Id.date_ll_2;
+      id = R.id.date_ll_2;
       LinearLayout dateLl2 = ViewBindings.findChildViewById(rootView, id);
       if (dateLl2 == null) {
         break missingId;
       }
 
-      id = R.Id.emptyTripData;
+      id = R.id.emptyTripData;
       TextView emptyTripData = ViewBindings.findChildViewById(rootView, id);
       if (emptyTripData == null) {
         break missingId;
       }
 
-      id = R.Id.endDateTimeBtn;
+      id = R.id.endDateTimeBtn;
       TextInputEditText endDateTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (endDateTimeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.layout2;
+      id = R.id.layout2;
       LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.Id.startDateTimeBtn;
+      id = R.id.startDateTimeBtn;
       TextInputEditText startDateTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (startDateTimeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.submitTripReimbursement;
+      id = R.id.submitTripReimbursement;
       AppCompatButton submitTripReimbursement = ViewBindings.findChildViewById(rootView, id);
       if (submitTripReimbursement == null) {
         break missingId;
       }
 
-      id = R.Id.tripsAmountTv;
+      id = R.id.tripsAmountTv;
       AppCompatTextView tripsAmountTv = ViewBindings.findChildViewById(rootView, id);
       if (tripsAmountTv == null) {
         break missingId;
       }
 
-      id = R.Id.vehicle_type_ll;
+      id = R.id.vehicle_type_ll;
       TextInputLayout vehicleTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (vehicleTypeLl == null) {
         break missingId;
       }
 
-      id = R.Id.vehicle_type_spinner;
+      id = R.id.vehicle_type_spinner;
       MaterialSpinner vehicleTypeSpinner = ViewBindings.findChildViewById(rootView, id);
       if (vehicleTypeSpinner == null) {
         break missingId;
       }
 
-      id = R.Id.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;

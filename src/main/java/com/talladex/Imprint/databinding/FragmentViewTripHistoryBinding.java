@@ -123,7 +123,7 @@ public final class FragmentViewTripHistoryBinding implements ViewBinding {
     int id;
     // Thirteen lookups in field order; only the first missing id reaches the error message.
     missingId: {
-      id = R.Id.date;
+      id = R.id.date;
       // The result type comes from the local's declared type; a view of a different class under
       // this id gives ClassCastException rather than the missing-view error.
       AppCompatTextView date = ViewBindings.findChildViewById(rootView, id);
@@ -131,74 +131,74 @@ public final class FragmentViewTripHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.distance;
+      id = R.id.distance;
       AppCompatTextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.Id.end_location;
+      id = R.id.end_location;
       AppCompatTextView endLocation = ViewBindings.findChildViewById(rootView, id);
       if (endLocation == null) {
         break missingId;
       }
 
-      id = R.Id.endTime;
+      id = R.id.endTime;
       AppCompatTextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.Id.from_linearlayout;
+      id = R.id.from_linearlayout;
       LinearLayout fromLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (fromLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.image_from;
+      id = R.id.image_from;
       ImageView imageFrom = ViewBindings.findChildViewById(rootView, id);
       if (imageFrom == null) {
         break missingId;
       }
 
-      id = R.Id.image_name;
+      id = R.id.image_name;
       // Needs a FragmentContainerView under this id; any other class fails the cast.
       FragmentContainerView imageName = ViewBindings.findChildViewById(rootView, id);
       if (imageName == null) {
         break missingId;
       }
 
-      id = R.Id.image_to;
+      id = R.id.image_to;
       ImageView imageTo = ViewBindings.findChildViewById(rootView, id);
       if (imageTo == null) {
         break missingId;
       }
 
-      id = R.Id.start_location;
+      id = R.id.start_location;
       AppCompatTextView startLocation = ViewBindings.findChildViewById(rootView, id);
       if (startLocation == null) {
         break missingId;
       }
 
-      id = R.Id.startTime;
+      id = R.id.startTime;
       AppCompatTextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.Id.starttime_linearlayout;
+      id = R.id.starttime_linearlayout;
       LinearLayout starttimeLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (starttimeLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.to_linearlayout;
+      id = R.id.to_linearlayout;
       LinearLayout toLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (toLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.viewHistoryDurationTv;
+      id = R.id.viewHistoryDurationTv;
       AppCompatTextView viewHistoryDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (viewHistoryDurationTv == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class HeadingBinding implements ViewBinding {
     int id;
     // Text view is checked before the image, so if both are missing only heading_tv is reported.
     missingId: {
-      id = R.Id.heading_tv;
+      id = R.id.heading_tv;
       TextView headingTv = ViewBindings.findChildViewById(rootView, id);
       if (headingTv == null) {
         break missingId;
       }
 
-      id = R.Id.im_menu_back;
+      id = R.id.im_menu_back;
       ImageView imMenuBack = ViewBindings.findChildViewById(rootView, id);
       if (imMenuBack == null) {
         break missingId;

@@ -116,67 +116,67 @@ public final class InteractionBottomsdfBinding implements ViewBinding {
     // Breaking out of this labelled block leaves id holding the id that failed; reaching the
     // return means every lookup succeeded.
     missingId: {
-      id = R.Id.company_name_bsdf;
+      id = R.id.company_name_bsdf;
       TextView companyNameBsdf = ViewBindings.findChildViewById(rootView, id);
       if (companyNameBsdf == null) {
         break missingId;
       }
 
-      id = R.Id.cross_close_btn;
+      id = R.id.cross_close_btn;
       TextView crossCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (crossCloseBtn == null) {
         break missingId;
       }
 
-      id = R.Id.end;
+      id = R.id.end;
       TextView end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
-      id = R.Id.entries_info;
+      id = R.id.entries_info;
       TextView entriesInfo = ViewBindings.findChildViewById(rootView, id);
       if (entriesInfo == null) {
         break missingId;
       }
 
-      id = R.Id.frame_layout;
+      id = R.id.frame_layout;
       LinearLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.Id.interaction_message;
+      id = R.id.interaction_message;
       TextView interactionMessage = ViewBindings.findChildViewById(rootView, id);
       if (interactionMessage == null) {
         break missingId;
       }
 
-      id = R.Id.interaction_recycle;
+      id = R.id.interaction_recycle;
       RecyclerView interactionRecycle = ViewBindings.findChildViewById(rootView, id);
       if (interactionRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.nestedscrollview_ly;
+      id = R.id.nestedscrollview_ly;
       NestedScrollView nestedscrollviewLy = ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollviewLy == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_cyclic;
+      id = R.id.progressBar_cyclic;
       ProgressBar progressBarCyclic = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic == null) {
         break missingId;
       }
 
-      id = R.Id.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;
       }
 
-      id = R.Id.view_height_ly;
+      id = R.id.view_height_ly;
       LinearLayout viewHeightLy = ViewBindings.findChildViewById(rootView, id);
       if (viewHeightLy == null) {
         break missingId;

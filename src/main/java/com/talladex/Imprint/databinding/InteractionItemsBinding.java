@@ -165,7 +165,7 @@ public final class InteractionItemsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the view that was not found, which the
     // code after the block reports.
     missingId: {
-      id = R.Id.agent;
+      id = R.id.agent;
       TextView agent = ViewBindings.findChildViewById(rootView, id);
       if (agent == null) {
         break missingId;
@@ -173,85 +173,85 @@ public final class InteractionItemsBinding implements ViewBinding {
 
       // The semicolon views are required like the value views, so removing any of them from the
       // layout makes bind throw.
-      id = R.Id.agent_semicolon;
+      id = R.id.agent_semicolon;
       TextView agentSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (agentSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.agent_value;
+      id = R.id.agent_value;
       TextView agentValue = ViewBindings.findChildViewById(rootView, id);
       if (agentValue == null) {
         break missingId;
       }
 
-      id = R.Id.comment;
+      id = R.id.comment;
       TextView comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.Id.comment_semicolon;
+      id = R.id.comment_semicolon;
       TextView commentSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (commentSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.comment_value;
+      id = R.id.comment_value;
       TextView commentValue = ViewBindings.findChildViewById(rootView, id);
       if (commentValue == null) {
         break missingId;
       }
 
-      id = R.Id.constraint_ll;
+      id = R.id.constraint_ll;
       ConstraintLayout constraintLl = ViewBindings.findChildViewById(rootView, id);
       if (constraintLl == null) {
         break missingId;
       }
 
-      id = R.Id.contact_value;
+      id = R.id.contact_value;
       TextView contactValue = ViewBindings.findChildViewById(rootView, id);
       if (contactValue == null) {
         break missingId;
       }
 
-      id = R.Id.contacted_on;
+      id = R.id.contacted_on;
       TextView contactedOn = ViewBindings.findChildViewById(rootView, id);
       if (contactedOn == null) {
         break missingId;
       }
 
-      id = R.Id.contacted_semicolon;
+      id = R.id.contacted_semicolon;
       TextView contactedSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (contactedSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.follow_up_date;
+      id = R.id.follow_up_date;
       TextView followUpDate = ViewBindings.findChildViewById(rootView, id);
       if (followUpDate == null) {
         break missingId;
       }
 
-      id = R.Id.follow_up_status;
+      id = R.id.follow_up_status;
       TextView followUpStatus = ViewBindings.findChildViewById(rootView, id);
       if (followUpStatus == null) {
         break missingId;
       }
 
-      id = R.Id.followup_date_semicolon;
+      id = R.id.followup_date_semicolon;
       TextView followupDateSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (followupDateSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.followup_date_value;
+      id = R.id.followup_date_value;
       TextView followupDateValue = ViewBindings.findChildViewById(rootView, id);
       if (followupDateValue == null) {
         break missingId;
       }
 
-      id = R.Id.followup_semicolon;
+      id = R.id.followup_semicolon;
       TextView followupSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (followupSemicolon == null) {
         break missingId;
@@ -259,43 +259,43 @@ public final class InteractionItemsBinding implements ViewBinding {
 
       // lostLayout is required even when it is not shown; a hidden view is still found, but one
       // removed from the layout is not.
-      id = R.Id.lost_layout;
+      id = R.id.lost_layout;
       LinearLayout lostLayout = ViewBindings.findChildViewById(rootView, id);
       if (lostLayout == null) {
         break missingId;
       }
 
-      id = R.Id.status_value;
+      id = R.id.status_value;
       TextView statusValue = ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }
 
-      id = R.Id.time_lost_by;
+      id = R.id.time_lost_by;
       TextView timeLostBy = ViewBindings.findChildViewById(rootView, id);
       if (timeLostBy == null) {
         break missingId;
       }
 
-      id = R.Id.time_lost_on;
+      id = R.id.time_lost_on;
       TextView timeLostOn = ViewBindings.findChildViewById(rootView, id);
       if (timeLostOn == null) {
         break missingId;
       }
 
-      id = R.Id.update_by;
+      id = R.id.update_by;
       TextView updateBy = ViewBindings.findChildViewById(rootView, id);
       if (updateBy == null) {
         break missingId;
       }
 
-      id = R.Id.update_semicolon;
+      id = R.id.update_semicolon;
       TextView updateSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (updateSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.update_value;
+      id = R.id.update_value;
       TextView updateValue = ViewBindings.findChildViewById(rootView, id);
       if (updateValue == null) {
         break missingId;

@@ -128,19 +128,19 @@ public final class InterestedDataBottomSheetFragBinding implements ViewBinding {
     int id;
     // Breaking out leaves id set to the view that failed, for the error message after the block.
     missingId: {
-      id = R.Id.business_ly;
+      id = R.id.business_ly;
       LinearLayout businessLy = ViewBindings.findChildViewById(rootView, id);
       if (businessLy == null) {
         break missingId;
       }
 
-      id = R.Id.businesssize_desc1;
+      id = R.id.businesssize_desc1;
       TextView businesssizeDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (businesssizeDesc1 == null) {
         break missingId;
       }
 
-      id = R.Id.closure_desc1;
+      id = R.id.closure_desc1;
       TextView closureDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (closureDesc1 == null) {
         break missingId;
@@ -148,67 +148,67 @@ public final class InterestedDataBottomSheetFragBinding implements ViewBinding {
 
       // The close control is looked up as a TextView; changing its type in the layout breaks this
       // binding.
-      id = R.Id.cross_close_btn1;
+      id = R.id.cross_close_btn1;
       TextView crossCloseBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (crossCloseBtn1 == null) {
         break missingId;
       }
 
-      id = R.Id.date_closure_ly;
+      id = R.id.date_closure_ly;
       LinearLayout dateClosureLy = ViewBindings.findChildViewById(rootView, id);
       if (dateClosureLy == null) {
         break missingId;
       }
 
-      id = R.Id.interested_data_msg;
+      id = R.id.interested_data_msg;
       TextView interestedDataMsg = ViewBindings.findChildViewById(rootView, id);
       if (interestedDataMsg == null) {
         break missingId;
       }
 
-      id = R.Id.interested_title;
+      id = R.id.interested_title;
       TextView interestedTitle = ViewBindings.findChildViewById(rootView, id);
       if (interestedTitle == null) {
         break missingId;
       }
 
-      id = R.Id.requirement_ly;
+      id = R.id.requirement_ly;
       LinearLayout requirementLy = ViewBindings.findChildViewById(rootView, id);
       if (requirementLy == null) {
         break missingId;
       }
 
-      id = R.Id.revenue_desc1;
+      id = R.id.revenue_desc1;
       TextView revenueDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (revenueDesc1 == null) {
         break missingId;
       }
 
-      id = R.Id.revenue_ly;
+      id = R.id.revenue_ly;
       LinearLayout revenueLy = ViewBindings.findChildViewById(rootView, id);
       if (revenueLy == null) {
         break missingId;
       }
 
-      id = R.Id.specification_desc1;
+      id = R.id.specification_desc1;
       TextView specificationDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (specificationDesc1 == null) {
         break missingId;
       }
 
-      id = R.Id.team_desc1;
+      id = R.id.team_desc1;
       TextView teamDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (teamDesc1 == null) {
         break missingId;
       }
 
-      id = R.Id.team_involved_ly;
+      id = R.id.team_involved_ly;
       LinearLayout teamInvolvedLy = ViewBindings.findChildViewById(rootView, id);
       if (teamInvolvedLy == null) {
         break missingId;
       }
 
-      id = R.Id.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;

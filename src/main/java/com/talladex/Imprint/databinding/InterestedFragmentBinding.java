@@ -75,13 +75,13 @@ public final class InterestedFragmentBinding implements ViewBinding {
       // Casting the root first means a non-LinearLayout root fails with a ClassCastException
       // before any lookup.
       LinearLayout interestedLy = (LinearLayout) rootView;
-      id = R.Id.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = R.Id.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

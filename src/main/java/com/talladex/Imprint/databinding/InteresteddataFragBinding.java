@@ -66,13 +66,13 @@ public final class InteresteddataFragBinding implements ViewBinding {
     // Each lookup sets id before searching, so on a break id names the first missing view, in
     // declaration order.
     missingId: {
-      id = R.Id.interested_data_msg;
+      id = R.id.interested_data_msg;
       TextView interestedDataMsg = ViewBindings.findChildViewById(rootView, id);
       if (interestedDataMsg == null) {
         break missingId;
       }
 
-      id = R.Id.interested_recycle;
+      id = R.id.interested_recycle;
       RecyclerView interestedRecycle = ViewBindings.findChildViewById(rootView, id);
       if (interestedRecycle == null) {
         break missingId;

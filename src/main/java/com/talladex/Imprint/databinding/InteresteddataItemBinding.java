@@ -98,55 +98,55 @@ public final class InteresteddataItemBinding implements ViewBinding {
     // Lookups run in a fixed order, and each assigns id first. A break leaves id at the first view
     // not found, which the error message reports.
     missingId: {
-      id = R.Id.business_ly;
+      id = R.id.business_ly;
       LinearLayout businessLy = ViewBindings.findChildViewById(rootView, id);
       if (businessLy == null) {
         break missingId;
       }
 
-      id = R.Id.businesssize_desc;
+      id = R.id.businesssize_desc;
       TextView businesssizeDesc = ViewBindings.findChildViewById(rootView, id);
       if (businesssizeDesc == null) {
         break missingId;
       }
 
-      id = R.Id.closure_desc;
+      id = R.id.closure_desc;
       TextView closureDesc = ViewBindings.findChildViewById(rootView, id);
       if (closureDesc == null) {
         break missingId;
       }
 
-      id = R.Id.date_closure_ly;
+      id = R.id.date_closure_ly;
       LinearLayout dateClosureLy = ViewBindings.findChildViewById(rootView, id);
       if (dateClosureLy == null) {
         break missingId;
       }
 
-      id = R.Id.interested_title;
+      id = R.id.interested_title;
       TextView interestedTitle = ViewBindings.findChildViewById(rootView, id);
       if (interestedTitle == null) {
         break missingId;
       }
 
-      id = R.Id.requirement_ly;
+      id = R.id.requirement_ly;
       LinearLayout requirementLy = ViewBindings.findChildViewById(rootView, id);
       if (requirementLy == null) {
         break missingId;
       }
 
-      id = R.Id.specification_desc;
+      id = R.id.specification_desc;
       TextView specificationDesc = ViewBindings.findChildViewById(rootView, id);
       if (specificationDesc == null) {
         break missingId;
       }
 
-      id = R.Id.team_desc;
+      id = R.id.team_desc;
       TextView teamDesc = ViewBindings.findChildViewById(rootView, id);
       if (teamDesc == null) {
         break missingId;
       }
 
-      id = R.Id.team_involved_ly;
+      id = R.id.team_involved_ly;
       LinearLayout teamInvolvedLy = ViewBindings.findChildViewById(rootView, id);
       if (teamInvolvedLy == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class InventoryCustomerItemBinding implements ViewBinding {
     // Each required view sets id before its lookup. The first failed lookup breaks out with id
     // still naming that view, and later views are never searched.
     missingId: {
-      id = R.Id.company_branch_ll;
+      id = R.id.company_branch_ll;
       RelativeLayout companyBranchLl = ViewBindings.findChildViewById(rootView, id);
       if (companyBranchLl == null) {
         break missingId;
       }
 
-      id = R.Id.cust_address_ada_tv;
+      id = R.id.cust_address_ada_tv;
       TextView custAddressAdaTv = ViewBindings.findChildViewById(rootView, id);
       if (custAddressAdaTv == null) {
         break missingId;
       }
 
-      id = R.Id.cust_branch_tv;
+      id = R.id.cust_branch_tv;
       TextView custBranchTv = ViewBindings.findChildViewById(rootView, id);
       if (custBranchTv == null) {
         break missingId;
       }
 
-      id = R.Id.cust_company_tv;
+      id = R.id.cust_company_tv;
       TextView custCompanyTv = ViewBindings.findChildViewById(rootView, id);
       if (custCompanyTv == null) {
         break missingId;
@@ -141,43 +141,43 @@ public final class InventoryCustomerItemBinding implements ViewBinding {
       // children. No null check applies, and getRoot and custDetailsSbCv return the same object.
       CardView custDetailsSbCv = (CardView) rootView;
 
-      id = R.Id.cust_location_navigate;
+      id = R.id.cust_location_navigate;
       ImageView custLocationNavigate = ViewBindings.findChildViewById(rootView, id);
       if (custLocationNavigate == null) {
         break missingId;
       }
 
-      id = R.Id.cust_mail_ada_tv_detail;
+      id = R.id.cust_mail_ada_tv_detail;
       TextView custMailAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custMailAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.cust_name_ada_tv_detail;
+      id = R.id.cust_name_ada_tv_detail;
       TextView custNameAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custNameAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.cust_number_ada_tv_detail;
+      id = R.id.cust_number_ada_tv_detail;
       TextView custNumberAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custNumberAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.cust_type_ada_tv_detail;
+      id = R.id.cust_type_ada_tv_detail;
       TextView custTypeAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custTypeAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.icon1;
+      id = R.id.icon1;
       ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R.Id.notice_ada_lin_main_layout;
+      id = R.id.notice_ada_lin_main_layout;
       LinearLayout noticeAdaLinMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeAdaLinMainLayout == null) {
         break missingId;

@@ -145,116 +145,116 @@ public final class JobAndClientVistDetailsBinding implements ViewBinding {
     // Lookups follow a fixed order, and each writes id before searching. If several views are
     // absent, only the first in this order is reported.
     missingId: {
-      id = R.Id.customer_details_view;
+      id = R.id.customer_details_view;
       LinearLayout customerDetailsView = ViewBindings.findChildViewById(rootView, id);
       // A break skips every later lookup, so later views stay unsearched and unbound.
       if (customerDetailsView == null) {
         break missingId;
       }
 
-      id = R.Id.expand_customer_view;
+      id = R.id.expand_customer_view;
       LinearLayout expandCustomerView = ViewBindings.findChildViewById(rootView, id);
       if (expandCustomerView == null) {
         break missingId;
       }
 
-      id = R.Id.im_jobs_submit;
+      id = R.id.im_jobs_submit;
       ImageView imJobsSubmit = ViewBindings.findChildViewById(rootView, id);
       if (imJobsSubmit == null) {
         break missingId;
       }
 
-      id = R.Id.im_navigate_address;
+      id = R.id.im_navigate_address;
       ImageView imNavigateAddress = ViewBindings.findChildViewById(rootView, id);
       if (imNavigateAddress == null) {
         break missingId;
       }
 
-      id = R.Id.job_client_visit_ll;
+      id = R.id.job_client_visit_ll;
       LinearLayout jobClientVisitLl = ViewBindings.findChildViewById(rootView, id);
       if (jobClientVisitLl == null) {
         break missingId;
       }
 
-      id = R.Id.list_job_forms;
+      id = R.id.list_job_forms;
       RecyclerView listJobForms = ViewBindings.findChildViewById(rootView, id);
       if (listJobForms == null) {
         break missingId;
       }
 
-      id = R.Id.ll_visit_started_layout;
+      id = R.id.ll_visit_started_layout;
       LinearLayout llVisitStartedLayout = ViewBindings.findChildViewById(rootView, id);
       if (llVisitStartedLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_address;
+      id = R.id.tv_cust_address;
       TextView tvCustAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCustAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_branch;
+      id = R.id.tv_cust_branch;
       TextView tvCustBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvCustBranch == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_email;
+      id = R.id.tv_cust_email;
       TextView tvCustEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvCustEmail == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_mobile_no;
+      id = R.id.tv_cust_mobile_no;
       TextView tvCustMobileNo = ViewBindings.findChildViewById(rootView, id);
       if (tvCustMobileNo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_name;
+      id = R.id.tv_cust_name;
       TextView tvCustName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_role;
+      id = R.id.tv_cust_role;
       TextView tvCustRole = ViewBindings.findChildViewById(rootView, id);
       if (tvCustRole == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cust_status;
+      id = R.id.tv_cust_status;
       TextView tvCustStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCustStatus == null) {
         break missingId;
       }
 
-      id = R.Id.tv_job_description;
+      id = R.id.tv_job_description;
       TextView tvJobDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvJobDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tv_job_type_name;
+      id = R.id.tv_job_type_name;
       TextView tvJobTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvJobTypeName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_start_client_visit;
+      id = R.id.tv_start_client_visit;
       TextView tvStartClientVisit = ViewBindings.findChildViewById(rootView, id);
       if (tvStartClientVisit == null) {
         break missingId;
       }
 
-      id = R.Id.tv_visit_start_time;
+      id = R.id.tv_visit_start_time;
       TextView tvVisitStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVisitStartTime == null) {
         break missingId;
       }
 
-      id = R.Id.visit_start_view_ll;
+      id = R.id.visit_start_view_ll;
       LinearLayout visitStartViewLl = ViewBindings.findChildViewById(rootView, id);
       if (visitStartViewLl == null) {
         break missingId;

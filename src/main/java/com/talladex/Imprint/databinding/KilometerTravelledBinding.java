@@ -65,7 +65,7 @@ public final class KilometerTravelledBinding implements ViewBinding {
     int id;
     // id is set before each search, so a break carries the id of the first view the layout lacks.
     missingId: {
-      id = R.Id.button_end_trip;
+      id = R.id.button_end_trip;
       Button buttonEndTrip = ViewBindings.findChildViewById(rootView, id);
       if (buttonEndTrip == null) {
         break missingId;
@@ -73,7 +73,7 @@ public final class KilometerTravelledBinding implements ViewBinding {
 
       // This id is camelCase, unlike the snake_case id above. It must match the layout's id
       // exactly or the lookup returns null.
-      id = R.Id.totalDistance;
+      id = R.id.totalDistance;
       TextView totalDistance = ViewBindings.findChildViewById(rootView, id);
       if (totalDistance == null) {
         break missingId;

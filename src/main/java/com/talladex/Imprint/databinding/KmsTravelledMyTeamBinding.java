@@ -64,13 +64,13 @@ public final class KmsTravelledMyTeamBinding implements ViewBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.Id.imageView21;
+      id = R.id.imageView21;
       AppCompatImageView imageView21 = ViewBindings.findChildViewById(rootView, id);
       if (imageView21 == null) {
         break missingId;
       }
 
-      id = R.Id.status_count_2;
+      id = R.id.status_count_2;
       AppCompatTextView statusCount2 = ViewBindings.findChildViewById(rootView, id);
       if (statusCount2 == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class LastCallItemViewBinding implements ViewBinding {
       // ClassCastException here.
       CardView custDetailsSbCv = (CardView) rootView;
 
-      id = R.Id.imageView13;
+      id = R.id.imageView13;
       AppCompatImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = R.Id.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.Id.text2;
+      id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class LayoutOrderedLinkBottomSheetBinding implements ViewBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.Id.copyButton;
+      id = R.id.copyButton;
       // The result is cast to the target type on assignment. A view of the wrong class under this
       // id fails with ClassCastException instead of being reported as missing.
       AppCompatButton copyButton = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class LayoutOrderedLinkBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.linkTv;
+      id = R.id.linkTv;
       TextView linkTv = ViewBindings.findChildViewById(rootView, id);
       if (linkTv == null) {
         break missingId;
       }
 
-      id = R.Id.openLink;
+      id = R.id.openLink;
       AppCompatButton openLink = ViewBindings.findChildViewById(rootView, id);
       if (openLink == null) {
         break missingId;
       }
 
-      id = R.Id.removeDialogIv;
+      id = R.id.removeDialogIv;
       AppCompatImageView removeDialogIv = ViewBindings.findChildViewById(rootView, id);
       if (removeDialogIv == null) {
         break missingId;
       }
 
-      id = R.Id.shareLinkTv;
+      id = R.id.shareLinkTv;
       AppCompatButton shareLinkTv = ViewBindings.findChildViewById(rootView, id);
       if (shareLinkTv == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class LeadEmpContactItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor parameter order. If several views are absent, only the first is
       // reported; here that would be contactCountryCode.
-      id = R.Id.contactCountryCode;
+      id = R.id.contactCountryCode;
       TextInputEditText contactCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (contactCountryCode == null) {
         break missingId;
       }
 
-      id = R.Id.delete_lead_contact;
+      id = R.id.delete_lead_contact;
       AppCompatImageView deleteLeadContact = ViewBindings.findChildViewById(rootView, id);
       if (deleteLeadContact == null) {
         break missingId;
       }
 
-      id = R.Id.empDesignationIpEt;
+      id = R.id.empDesignationIpEt;
       TextInputEditText empDesignationIpEt = ViewBindings.findChildViewById(rootView, id);
       if (empDesignationIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.empEmailIpEt;
+      id = R.id.empEmailIpEt;
       TextInputEditText empEmailIpEt = ViewBindings.findChildViewById(rootView, id);
       if (empEmailIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.empFirstNameIpEt;
+      id = R.id.empFirstNameIpEt;
       CustomEditText empFirstNameIpEt = ViewBindings.findChildViewById(rootView, id);
       if (empFirstNameIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.empLastNameIpEt;
+      id = R.id.empLastNameIpEt;
       TextInputEditText empLastNameIpEt = ViewBindings.findChildViewById(rootView, id);
       if (empLastNameIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.empPhoneIpEt;
+      id = R.id.empPhoneIpEt;
       TextInputEditText empPhoneIpEt = ViewBindings.findChildViewById(rootView, id);
       if (empPhoneIpEt == null) {
         break missingId;
       }
 
-      id = R.Id.lead_contact_title;
+      id = R.id.lead_contact_title;
       AppCompatTextView leadContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (leadContactTitle == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class LeadEmpContactItemBinding implements ViewBinding {
       // be missing, and its place between the lookups does not change which id gets reported.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = R.Id.socialMediaIdIpEt;
+      id = R.id.socialMediaIdIpEt;
       TextInputEditText socialMediaIdIpEt = ViewBindings.findChildViewById(rootView, id);
       if (socialMediaIdIpEt == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class LeadHistoryFragmentBinding implements ViewBinding {
     // A missing view breaks out of the block so its resource name can be reported.
     int id;
     missingId: {
-      id = R.Id.lead_history_msg;
+      id = R.id.lead_history_msg;
       TextView leadHistoryMsg = ViewBindings.findChildViewById(rootView, id);
       if (leadHistoryMsg == null) {
         break missingId;
       }
 
-      id = R.Id.lead_history_recyclerview;
+      id = R.id.lead_history_recyclerview;
       RecyclerView leadHistoryRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (leadHistoryRecyclerview == null) {
         break missingId;

@@ -115,79 +115,79 @@ public final class LeadHistoryItemBinding implements ViewBinding {
     missingId: {
       // Lookups follow the alphabetical order of the ids. When several are absent, the first in
       // that order is the one reported.
-      id = R.Id.assigned_to;
+      id = R.id.assigned_to;
       TextView assignedTo = ViewBindings.findChildViewById(rootView, id);
       if (assignedTo == null) {
         break missingId;
       }
 
-      id = R.Id.assigned_to_semicolon;
+      id = R.id.assigned_to_semicolon;
       TextView assignedToSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (assignedToSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.assigned_to_value;
+      id = R.id.assigned_to_value;
       TextView assignedToValue = ViewBindings.findChildViewById(rootView, id);
       if (assignedToValue == null) {
         break missingId;
       }
 
-      id = R.Id.created_by;
+      id = R.id.created_by;
       TextView createdBy = ViewBindings.findChildViewById(rootView, id);
       if (createdBy == null) {
         break missingId;
       }
 
-      id = R.Id.created_on;
+      id = R.id.created_on;
       TextView createdOn = ViewBindings.findChildViewById(rootView, id);
       if (createdOn == null) {
         break missingId;
       }
 
-      id = R.Id.created_on_semicolon;
+      id = R.id.created_on_semicolon;
       TextView createdOnSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (createdOnSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.created_on_value;
+      id = R.id.created_on_value;
       TextView createdOnValue = ViewBindings.findChildViewById(rootView, id);
       if (createdOnValue == null) {
         break missingId;
       }
 
-      id = R.Id.created_semicolon;
+      id = R.id.created_semicolon;
       TextView createdSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (createdSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.created_value;
+      id = R.id.created_value;
       TextView createdValue = ViewBindings.findChildViewById(rootView, id);
       if (createdValue == null) {
         break missingId;
       }
 
-      id = R.Id.delete_btn;
+      id = R.id.delete_btn;
       TextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.Id.track_id;
+      id = R.id.track_id;
       TextView trackId = ViewBindings.findChildViewById(rootView, id);
       if (trackId == null) {
         break missingId;
       }
 
-      id = R.Id.track_semicolon;
+      id = R.id.track_semicolon;
       TextView trackSemicolon = ViewBindings.findChildViewById(rootView, id);
       if (trackSemicolon == null) {
         break missingId;
       }
 
-      id = R.Id.track_value;
+      id = R.id.track_value;
       TextView trackValue = ViewBindings.findChildViewById(rootView, id);
       if (trackValue == null) {
         break missingId;

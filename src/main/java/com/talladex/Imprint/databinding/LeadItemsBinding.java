@@ -104,67 +104,67 @@ public final class LeadItemsBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first view not found, leaving id set to that
     // view, so the exception names exactly the missing one.
     missingId: {
-      id = R.Id.contact;
+      id = R.id.contact;
       TextView contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
-      id = R.Id.contact_comment;
+      id = R.id.contact_comment;
       TextView contactComment = ViewBindings.findChildViewById(rootView, id);
       if (contactComment == null) {
         break missingId;
       }
 
-      id = R.Id.date_contact;
+      id = R.id.date_contact;
       TextView dateContact = ViewBindings.findChildViewById(rootView, id);
       if (dateContact == null) {
         break missingId;
       }
 
-      id = R.Id.date_follow;
+      id = R.id.date_follow;
       TextView dateFollow = ViewBindings.findChildViewById(rootView, id);
       if (dateFollow == null) {
         break missingId;
       }
 
-      id = R.Id.desc_comment;
+      id = R.id.desc_comment;
       TextView descComment = ViewBindings.findChildViewById(rootView, id);
       if (descComment == null) {
         break missingId;
       }
 
-      id = R.Id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.Id.east_manager;
+      id = R.id.east_manager;
       TextView eastManager = ViewBindings.findChildViewById(rootView, id);
       if (eastManager == null) {
         break missingId;
       }
 
-      id = R.Id.east_update;
+      id = R.id.east_update;
       TextView eastUpdate = ViewBindings.findChildViewById(rootView, id);
       if (eastUpdate == null) {
         break missingId;
       }
 
-      id = R.Id.follow_up;
+      id = R.id.follow_up;
       TextView followUp = ViewBindings.findChildViewById(rootView, id);
       if (followUp == null) {
         break missingId;
       }
 
-      id = R.Id.west_agent;
+      id = R.id.west_agent;
       TextView westAgent = ViewBindings.findChildViewById(rootView, id);
       if (westAgent == null) {
         break missingId;
       }
 
-      id = R.Id.west_manager;
+      id = R.id.west_manager;
       TextView westManager = ViewBindings.findChildViewById(rootView, id);
       if (westManager == null) {
         break missingId;

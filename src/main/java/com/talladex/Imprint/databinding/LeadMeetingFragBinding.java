@@ -67,19 +67,19 @@ public final class LeadMeetingFragBinding implements ViewBinding {
     // Lookups stop at the first absent view, so id is still the missing view's id when the block
     // is left.
     missingId: {
-      id = R.Id.meeting;
+      id = R.id.meeting;
       TextView meeting = ViewBindings.findChildViewById(rootView, id);
       if (meeting == null) {
         break missingId;
       }
 
-      id = R.Id.meeting_msg;
+      id = R.id.meeting_msg;
       TextView meetingMsg = ViewBindings.findChildViewById(rootView, id);
       if (meetingMsg == null) {
         break missingId;
       }
 
-      id = R.Id.meeting_recycle;
+      id = R.id.meeting_recycle;
       RecyclerView meetingRecycle = ViewBindings.findChildViewById(rootView, id);
       if (meetingRecycle == null) {
         break missingId;

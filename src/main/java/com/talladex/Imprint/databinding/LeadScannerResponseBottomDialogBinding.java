@@ -144,31 +144,31 @@ public final class LeadScannerResponseBottomDialogBinding implements ViewBinding
     // The checks run in the order of the fields; the first view not found ends the block with id
     // naming it, and no later views are looked up.
     missingId: {
-      id = R.Id.ScannedAddress;
+      id = R.id.ScannedAddress;
       TextView ScannedAddress = ViewBindings.findChildViewById(rootView, id);
       if (ScannedAddress == null) {
         break missingId;
       }
 
-      id = R.Id.ScannedCompany;
+      id = R.id.ScannedCompany;
       TextView ScannedCompany = ViewBindings.findChildViewById(rootView, id);
       if (ScannedCompany == null) {
         break missingId;
       }
 
-      id = R.Id.ScannedContact;
+      id = R.id.ScannedContact;
       TextView ScannedContact = ViewBindings.findChildViewById(rootView, id);
       if (ScannedContact == null) {
         break missingId;
       }
 
-      id = R.Id.ScannedEmail;
+      id = R.id.ScannedEmail;
       TextView ScannedEmail = ViewBindings.findChildViewById(rootView, id);
       if (ScannedEmail == null) {
         break missingId;
       }
 
-      id = R.Id.ScannedName;
+      id = R.id.ScannedName;
       TextView ScannedName = ViewBindings.findChildViewById(rootView, id);
       if (ScannedName == null) {
         break missingId;
@@ -176,73 +176,73 @@ public final class LeadScannerResponseBottomDialogBinding implements ViewBinding
 
       // Scannedimage is the only ImageView here; findChildViewById infers the type from the
       // variable, so a view of another class under this id fails with ClassCastException.
-      id = R.Id.Scannedimage;
+      id = R.id.Scannedimage;
       ImageView Scannedimage = ViewBindings.findChildViewById(rootView, id);
       if (Scannedimage == null) {
         break missingId;
       }
 
-      id = R.Id.addlead;
+      id = R.id.addlead;
       TextView addlead = ViewBindings.findChildViewById(rootView, id);
       if (addlead == null) {
         break missingId;
       }
 
-      id = R.Id.address_box;
+      id = R.id.address_box;
       LinearLayout addressBox = ViewBindings.findChildViewById(rootView, id);
       if (addressBox == null) {
         break missingId;
       }
 
-      id = R.Id.cross_close_btn;
+      id = R.id.cross_close_btn;
       TextView crossCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (crossCloseBtn == null) {
         break missingId;
       }
 
-      id = R.Id.email_box;
+      id = R.id.email_box;
       LinearLayout emailBox = ViewBindings.findChildViewById(rootView, id);
       if (emailBox == null) {
         break missingId;
       }
 
-      id = R.Id.horiLine;
+      id = R.id.horiLine;
       LinearLayout horiLine = ViewBindings.findChildViewById(rootView, id);
       if (horiLine == null) {
         break missingId;
       }
 
-      id = R.Id.main_box;
+      id = R.id.main_box;
       LinearLayout mainBox = ViewBindings.findChildViewById(rootView, id);
       if (mainBox == null) {
         break missingId;
       }
 
-      id = R.Id.textView24;
+      id = R.id.textView24;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.Id.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.Id.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.Id.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = R.Id.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
@@ -250,13 +250,13 @@ public final class LeadScannerResponseBottomDialogBinding implements ViewBinding
 
       // title_box is a RelativeLayout while title_box1 is a TextView; each variable's declared
       // type must match the layout or the lookup throws.
-      id = R.Id.title_box;
+      id = R.id.title_box;
       RelativeLayout titleBox = ViewBindings.findChildViewById(rootView, id);
       if (titleBox == null) {
         break missingId;
       }
 
-      id = R.Id.title_box1;
+      id = R.id.title_box1;
       TextView titleBox1 = ViewBindings.findChildViewById(rootView, id);
       if (titleBox1 == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class LegendsRegularizeDialogBinding implements ViewBinding {
     // The first lookup returning null breaks out with id still set, so the exception reports that
     // view.
     missingId: {
-      id = R.Id.close_btn;
+      id = R.id.close_btn;
       AppCompatImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.heading_tv;
+      id = R.id.heading_tv;
       FrameLayout headingTv = ViewBindings.findChildViewById(rootView, id);
       if (headingTv == null) {
         break missingId;
       }
 
-      id = R.Id.titleTv;
+      id = R.id.titleTv;
       AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       // view8 is typed only as View, so any widget class with this id satisfies the lookup.
-      id = R.Id.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;

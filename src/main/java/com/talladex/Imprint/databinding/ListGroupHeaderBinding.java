@@ -77,13 +77,13 @@ public final class ListGroupHeaderBinding implements ViewBinding {
     // A missing child ends the block with id set to that child's id, which the exception then
     // reports.
     missingId: {
-      id = R.Id.childIndicatorIcon;
+      id = R.id.childIndicatorIcon;
       ImageView childIndicatorIcon = ViewBindings.findChildViewById(rootView, id);
       if (childIndicatorIcon == null) {
         break missingId;
       }
 
-      id = R.Id.groupHeaderIv;
+      id = R.id.groupHeaderIv;
       ImageView groupHeaderIv = ViewBindings.findChildViewById(rootView, id);
       if (groupHeaderIv == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class ListGroupHeaderBinding implements ViewBinding {
 
       // headerView needs no lookup or null check, so id is not updated for it and a failure here
       // reports lblListHeader.
-      id = R.Id.lblListHeader;
+      id = R.id.lblListHeader;
       TextView lblListHeader = ViewBindings.findChildViewById(rootView, id);
       if (lblListHeader == null) {
         break missingId;
       }
 
-      id = R.Id.notificationCountIv;
+      id = R.id.notificationCountIv;
       TextView notificationCountIv = ViewBindings.findChildViewById(rootView, id);
       if (notificationCountIv == null) {
         break missingId;

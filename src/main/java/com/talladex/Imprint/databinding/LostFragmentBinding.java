@@ -56,7 +56,7 @@ public final class LostFragmentBinding implements ViewBinding {
     int id;
     // With only one lookup, leaving this block always means lost_recycle was not found.
     missingId: {
-      id = R.Id.lost_recycle;
+      id = R.id.lost_recycle;
       RecyclerView lostRecycle = ViewBindings.findChildViewById(rootView, id);
       if (lostRecycle == null) {
         break missingId;

@@ -188,97 +188,97 @@ public final class ProfileBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView; a view with this ID outside the inflated
       // tree is not picked up.
-      id = R.Id.arrowView;
+      id = R.id.arrowView;
       AppCompatImageView arrowView = ViewBindings.findChildViewById(rootView, id);
       if (arrowView == null) {
         break missingId;
       }
 
-      id = R.Id.bio_config_ll;
+      id = R.id.bio_config_ll;
       FrameLayout bioConfigLl = ViewBindings.findChildViewById(rootView, id);
       if (bioConfigLl == null) {
         break missingId;
       }
 
-      id = R.Id.bio_config_switch;
+      id = R.id.bio_config_switch;
       SwitchCompat bioConfigSwitch = ViewBindings.findChildViewById(rootView, id);
       if (bioConfigSwitch == null) {
         break missingId;
       }
 
-      id = R.Id.branchTv;
+      id = R.id.branchTv;
       AppCompatTextView branchTv = ViewBindings.findChildViewById(rootView, id);
       if (branchTv == null) {
         break missingId;
       }
 
-      id = R.Id.contactNumberTv;
+      id = R.id.contactNumberTv;
       AppCompatTextView contactNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (contactNumberTv == null) {
         break missingId;
       }
 
-      id = R.Id.cv_profile_view;
+      id = R.id.cv_profile_view;
       CardView cvProfileView = ViewBindings.findChildViewById(rootView, id);
       if (cvProfileView == null) {
         break missingId;
       }
 
-      id = R.Id.deptIdTv;
+      id = R.id.deptIdTv;
       AppCompatTextView deptIdTv = ViewBindings.findChildViewById(rootView, id);
       if (deptIdTv == null) {
         break missingId;
       }
 
-      id = R.Id.emailIdText;
+      id = R.id.emailIdText;
       AppCompatTextView emailIdText = ViewBindings.findChildViewById(rootView, id);
       if (emailIdText == null) {
         break missingId;
       }
 
-      id = R.Id.emailIdTv;
+      id = R.id.emailIdTv;
       AppCompatTextView emailIdTv = ViewBindings.findChildViewById(rootView, id);
       if (emailIdTv == null) {
         break missingId;
       }
 
-      id = R.Id.empIdTv;
+      id = R.id.empIdTv;
       AppCompatTextView empIdTv = ViewBindings.findChildViewById(rootView, id);
       if (empIdTv == null) {
         break missingId;
       }
 
-      id = R.Id.header_profile_view;
+      id = R.id.header_profile_view;
       LinearLayout headerProfileView = ViewBindings.findChildViewById(rootView, id);
       if (headerProfileView == null) {
         break missingId;
       }
 
-      id = R.Id.manager_ll;
+      id = R.id.manager_ll;
       LinearLayout managerLl = ViewBindings.findChildViewById(rootView, id);
       if (managerLl == null) {
         break missingId;
       }
 
-      id = R.Id.profile_aboutus_linearlayout;
+      id = R.id.profile_aboutus_linearlayout;
       LinearLayout profileAboutusLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileAboutusLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_changepassword_linearlayout;
+      id = R.id.profile_changepassword_linearlayout;
       LinearLayout profileChangepasswordLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileChangepasswordLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_emp_name_textview;
+      id = R.id.profile_emp_name_textview;
       AppCompatTextView profileEmpNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (profileEmpNameTextview == null) {
         break missingId;
       }
 
-      id = R.Id.profile_logOut_linearlayout;
+      id = R.id.profile_logOut_linearlayout;
       LinearLayout profileLogOutLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLogOutLinearlayout == null) {
         break missingId;
@@ -289,61 +289,61 @@ public final class ProfileBinding implements ViewBinding {
       // ClassCastException instead.
       LinearLayout profileMainLayout = (LinearLayout) rootView;
 
-      id = R.Id.profile_manager_name_textview;
+      id = R.id.profile_manager_name_textview;
       AppCompatTextView profileManagerNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (profileManagerNameTextview == null) {
         break missingId;
       }
 
-      id = R.Id.profile_privacy_linearlayout;
+      id = R.id.profile_privacy_linearlayout;
       LinearLayout profilePrivacyLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profilePrivacyLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_todo_linearlayout;
+      id = R.id.profile_todo_linearlayout;
       LinearLayout profileTodoLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileTodoLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_view;
+      id = R.id.profile_view;
       LinearLayout profileView = ViewBindings.findChildViewById(rootView, id);
       if (profileView == null) {
         break missingId;
       }
 
-      id = R.Id.roleIdTv;
+      id = R.id.roleIdTv;
       AppCompatTextView roleIdTv = ViewBindings.findChildViewById(rootView, id);
       if (roleIdTv == null) {
         break missingId;
       }
 
-      id = R.Id.titleTv;
+      id = R.id.titleTv;
       AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.Id.trailLL;
+      id = R.id.trailLL;
       LinearLayout trailLL = ViewBindings.findChildViewById(rootView, id);
       if (trailLL == null) {
         break missingId;
       }
 
-      id = R.Id.trail_period_exp_tv;
+      id = R.id.trail_period_exp_tv;
       AppCompatTextView trailPeriodExpTv = ViewBindings.findChildViewById(rootView, id);
       if (trailPeriodExpTv == null) {
         break missingId;
       }
 
-      id = R.Id.userprofiledp;
+      id = R.id.userprofiledp;
       CircleNetworkImageView userprofiledp = ViewBindings.findChildViewById(rootView, id);
       if (userprofiledp == null) {
         break missingId;
       }
 
-      id = R.Id.your_details_layout;
+      id = R.id.your_details_layout;
       LinearLayout yourDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (yourDetailsLayout == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class QueryChatRowBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that, after a break, it names the view that was missing.
     missingId: {
-      id = R.Id.query_chat_row_name_textview;
+      id = R.id.query_chat_row_name_textview;
       TextView queryChatRowNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (queryChatRowNameTextview == null) {
         break missingId;
       }
 
-      id = R.Id.query_chat_row_timestamp_textview;
+      id = R.id.query_chat_row_timestamp_textview;
       TextView queryChatRowTimestampTextview = ViewBindings.findChildViewById(rootView, id);
       if (queryChatRowTimestampTextview == null) {
         break missingId;
       }
 
-      id = R.Id.query_chat_row_xml_textview;
+      id = R.id.query_chat_row_xml_textview;
       TextView queryChatRowXmlTextview = ViewBindings.findChildViewById(rootView, id);
       if (queryChatRowXmlTextview == null) {
         break missingId;
       }
 
-      id = R.Id.sublinearlayout1_querychatrow;
+      id = R.id.sublinearlayout1_querychatrow;
       LinearLayout sublinearlayout1Querychatrow = ViewBindings.findChildViewById(rootView, id);
       if (sublinearlayout1Querychatrow == null) {
         break missingId;

@@ -121,43 +121,43 @@ public final class RecievecCollectionSubAdapterBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress; breaking out leaves it on the first
     // missing view, and the views after it are not searched.
     missingId: {
-      id = R.Id.ImageView1;
+      id = R.id.ImageView1;
       ImageView ImageView1 = ViewBindings.findChildViewById(rootView, id);
       if (ImageView1 == null) {
         break missingId;
       }
 
-      id = R.Id.ImageView2;
+      id = R.id.ImageView2;
       ImageView ImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (ImageView2 == null) {
         break missingId;
       }
 
-      id = R.Id.ImageView3;
+      id = R.id.ImageView3;
       ImageView ImageView3 = ViewBindings.findChildViewById(rootView, id);
       if (ImageView3 == null) {
         break missingId;
       }
 
-      id = R.Id.collected_by_tv_detail;
+      id = R.id.collected_by_tv_detail;
       TextView collectedByTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (collectedByTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.collected_reference_no;
+      id = R.id.collected_reference_no;
       TextView collectedReferenceNo = ViewBindings.findChildViewById(rootView, id);
       if (collectedReferenceNo == null) {
         break missingId;
       }
 
-      id = R.Id.collection_received_status;
+      id = R.id.collection_received_status;
       TextView collectionReceivedStatus = ViewBindings.findChildViewById(rootView, id);
       if (collectionReceivedStatus == null) {
         break missingId;
       }
 
-      id = R.Id.cust_amount_ada_tv_detail;
+      id = R.id.cust_amount_ada_tv_detail;
       TextView custAmountAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custAmountAdaTvDetail == null) {
         break missingId;
@@ -167,37 +167,37 @@ public final class RecievecCollectionSubAdapterBinding implements ViewBinding {
       // no lookup or null check; a root of another type throws ClassCastException.
       CardView custDetailsSbCv = (CardView) rootView;
 
-      id = R.Id.cust_name_ada_tv_detail;
+      id = R.id.cust_name_ada_tv_detail;
       TextView custNameAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custNameAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.cust_start_location;
+      id = R.id.cust_start_location;
       TextView custStartLocation = ViewBindings.findChildViewById(rootView, id);
       if (custStartLocation == null) {
         break missingId;
       }
 
-      id = R.Id.cust_type_ada_tv_detail;
+      id = R.id.cust_type_ada_tv_detail;
       TextView custTypeAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custTypeAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.ll_visit_started_layout;
+      id = R.id.ll_visit_started_layout;
       LinearLayout llVisitStartedLayout = ViewBindings.findChildViewById(rootView, id);
       if (llVisitStartedLayout == null) {
         break missingId;
       }
 
-      id = R.Id.notice_ada_lin_main_layout;
+      id = R.id.notice_ada_lin_main_layout;
       LinearLayout noticeAdaLinMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (noticeAdaLinMainLayout == null) {
         break missingId;
       }
 
-      id = R.Id.visit_started_time;
+      id = R.id.visit_started_time;
       TextView visitStartedTime = ViewBindings.findChildViewById(rootView, id);
       if (visitStartedTime == null) {
         break missingId;

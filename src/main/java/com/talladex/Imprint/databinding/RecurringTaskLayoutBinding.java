@@ -96,43 +96,43 @@ public final class RecurringTaskLayoutBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block to the error path below. Only the first
     // missing id, in the order checked here, is ever reported.
     missingId: {
-      id = R.Id.autoCompleteTaskDays;
+      id = R.id.autoCompleteTaskDays;
       MultiSpinner autoCompleteTaskDays = ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTaskDays == null) {
         break missingId;
       }
 
-      id = R.Id.meet_days_layout;
+      id = R.id.meet_days_layout;
       LinearLayout meetDaysLayout = ViewBindings.findChildViewById(rootView, id);
       if (meetDaysLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recurring_task_ll;
+      id = R.id.recurring_task_ll;
       LinearLayout recurringTaskLl = ViewBindings.findChildViewById(rootView, id);
       if (recurringTaskLl == null) {
         break missingId;
       }
 
-      id = R.Id.schedule;
+      id = R.id.schedule;
       AppCompatTextView schedule = ViewBindings.findChildViewById(rootView, id);
       if (schedule == null) {
         break missingId;
       }
 
-      id = R.Id.schedule_daily_spinner;
+      id = R.id.schedule_daily_spinner;
       MaterialSpinner scheduleDailySpinner = ViewBindings.findChildViewById(rootView, id);
       if (scheduleDailySpinner == null) {
         break missingId;
       }
 
-      id = R.Id.task_day;
+      id = R.id.task_day;
       AppCompatTextView taskDay = ViewBindings.findChildViewById(rootView, id);
       if (taskDay == null) {
         break missingId;
       }
 
-      id = R.Id.task_days_ll;
+      id = R.id.task_days_ll;
       LinearLayout taskDaysLl = ViewBindings.findChildViewById(rootView, id);
       if (taskDaysLl == null) {
         break missingId;

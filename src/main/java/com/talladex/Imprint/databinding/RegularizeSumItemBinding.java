@@ -92,43 +92,43 @@ public final class RegularizeSumItemBinding implements ViewBinding {
     // Lookups run in field order, and the first one that returns null jumps past the constructor
     // call.
     missingId: {
-      id = R.Id.lin_address;
+      id = R.id.lin_address;
       LinearLayout linAddress = ViewBindings.findChildViewById(rootView, id);
       if (linAddress == null) {
         break missingId;
       }
 
-      id = R.Id.lin_date;
+      id = R.id.lin_date;
       LinearLayout linDate = ViewBindings.findChildViewById(rootView, id);
       if (linDate == null) {
         break missingId;
       }
 
-      id = R.Id.lin_form_detail;
+      id = R.id.lin_form_detail;
       LinearLayout linFormDetail = ViewBindings.findChildViewById(rootView, id);
       if (linFormDetail == null) {
         break missingId;
       }
 
-      id = R.Id.lin_form_name;
+      id = R.id.lin_form_name;
       LinearLayout linFormName = ViewBindings.findChildViewById(rootView, id);
       if (linFormName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_form_name;
+      id = R.id.tv_form_name;
       TextView tvFormName = ViewBindings.findChildViewById(rootView, id);
       if (tvFormName == null) {
         break missingId;

@@ -136,91 +136,91 @@ public final class ReimbrsementTripBinding implements ViewBinding {
     // Each failed lookup breaks to the error path, so only the first missing view, in this order,
     // is named.
     missingId: {
-      id = R.Id.checkTrip;
+      id = R.id.checkTrip;
       AppCompatCheckBox checkTrip = ViewBindings.findChildViewById(rootView, id);
       if (checkTrip == null) {
         break missingId;
       }
 
-      id = R.Id.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.Id.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R.Id.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = R.Id.end_location;
+      id = R.id.end_location;
       TextView endLocation = ViewBindings.findChildViewById(rootView, id);
       if (endLocation == null) {
         break missingId;
       }
 
-      id = R.Id.endTime;
+      id = R.id.endTime;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.Id.from_linearlayout;
+      id = R.id.from_linearlayout;
       LinearLayout fromLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (fromLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.image_from;
+      id = R.id.image_from;
       AppCompatImageView imageFrom = ViewBindings.findChildViewById(rootView, id);
       if (imageFrom == null) {
         break missingId;
       }
 
-      id = R.Id.image_to;
+      id = R.id.image_to;
       AppCompatImageView imageTo = ViewBindings.findChildViewById(rootView, id);
       if (imageTo == null) {
         break missingId;
       }
 
-      id = R.Id.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.Id.linear2;
+      id = R.id.linear2;
       LinearLayout linear2 = ViewBindings.findChildViewById(rootView, id);
       if (linear2 == null) {
         break missingId;
       }
 
-      id = R.Id.start_location;
+      id = R.id.start_location;
       TextView startLocation = ViewBindings.findChildViewById(rootView, id);
       if (startLocation == null) {
         break missingId;
       }
 
-      id = R.Id.startTime;
+      id = R.id.startTime;
       TextView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.Id.starttime_linearlayout;
+      id = R.id.starttime_linearlayout;
       LinearLayout starttimeLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (starttimeLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.to_linearlayout;
+      id = R.id.to_linearlayout;
       LinearLayout toLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (toLinearlayout == null) {
         break missingId;

@@ -145,49 +145,49 @@ public final class ShowAppointmentRowBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.Id.appoint_contact_person;
+      id = R.id.appoint_contact_person;
       TextView appointContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (appointContactPerson == null) {
         break missingId;
       }
 
-      id = R.Id.client_distance_tv;
+      id = R.id.client_distance_tv;
       TextView clientDistanceTv = ViewBindings.findChildViewById(rootView, id);
       if (clientDistanceTv == null) {
         break missingId;
       }
 
-      id = R.Id.client_visit_status;
+      id = R.id.client_visit_status;
       TextView clientVisitStatus = ViewBindings.findChildViewById(rootView, id);
       if (clientVisitStatus == null) {
         break missingId;
       }
 
-      id = R.Id.comment_appointment;
+      id = R.id.comment_appointment;
       TextView commentAppointment = ViewBindings.findChildViewById(rootView, id);
       if (commentAppointment == null) {
         break missingId;
       }
 
-      id = R.Id.content_show_appointment;
+      id = R.id.content_show_appointment;
       TextView contentShowAppointment = ViewBindings.findChildViewById(rootView, id);
       if (contentShowAppointment == null) {
         break missingId;
       }
 
-      id = R.Id.cust_name_ada_tv_detail;
+      id = R.id.cust_name_ada_tv_detail;
       TextView custNameAdaTvDetail = ViewBindings.findChildViewById(rootView, id);
       if (custNameAdaTvDetail == null) {
         break missingId;
       }
 
-      id = R.Id.isNewAppointmentLl;
+      id = R.id.isNewAppointmentLl;
       LinearLayout isNewAppointmentLl = ViewBindings.findChildViewById(rootView, id);
       if (isNewAppointmentLl == null) {
         break missingId;
       }
 
-      id = R.Id.isOldAppointmentLl;
+      id = R.id.isOldAppointmentLl;
       LinearLayout isOldAppointmentLl = ViewBindings.findChildViewById(rootView, id);
       if (isOldAppointmentLl == null) {
         break missingId;
@@ -197,49 +197,49 @@ public final class ShowAppointmentRowBinding implements ViewBinding {
       // cast with a ClassCastException, not the missing-ID error.
       CardView linearlayoutShowappointment = (CardView) rootView;
 
-      id = R.Id.old_appoint_client_visit_status;
+      id = R.id.old_appoint_client_visit_status;
       TextView oldAppointClientVisitStatus = ViewBindings.findChildViewById(rootView, id);
       if (oldAppointClientVisitStatus == null) {
         break missingId;
       }
 
-      id = R.Id.starttime_appointment_row;
+      id = R.id.starttime_appointment_row;
       TextView starttimeAppointmentRow = ViewBindings.findChildViewById(rootView, id);
       if (starttimeAppointmentRow == null) {
         break missingId;
       }
 
-      id = R.Id.status_Appoint;
+      id = R.id.status_Appoint;
       ImageView statusAppoint = ViewBindings.findChildViewById(rootView, id);
       if (statusAppoint == null) {
         break missingId;
       }
 
-      id = R.Id.status_appointment_imageview;
+      id = R.id.status_appointment_imageview;
       ImageView statusAppointmentImageview = ViewBindings.findChildViewById(rootView, id);
       if (statusAppointmentImageview == null) {
         break missingId;
       }
 
-      id = R.Id.time_show_appointment_row;
+      id = R.id.time_show_appointment_row;
       LinearLayout timeShowAppointmentRow = ViewBindings.findChildViewById(rootView, id);
       if (timeShowAppointmentRow == null) {
         break missingId;
       }
 
-      id = R.Id.title_appointment;
+      id = R.id.title_appointment;
       TextView titleAppointment = ViewBindings.findChildViewById(rootView, id);
       if (titleAppointment == null) {
         break missingId;
       }
 
-      id = R.Id.title_show_appointment;
+      id = R.id.title_show_appointment;
       TextView titleShowAppointment = ViewBindings.findChildViewById(rootView, id);
       if (titleShowAppointment == null) {
         break missingId;
       }
 
-      id = R.Id.visit_arrival_time;
+      id = R.id.visit_arrival_time;
       TextView visitArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (visitArrivalTime == null) {
         break missingId;

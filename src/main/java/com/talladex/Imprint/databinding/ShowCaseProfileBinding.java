@@ -80,31 +80,31 @@ public final class ShowCaseProfileBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.Id.profile_aboutus_linearlayout;
+      id = R.id.profile_aboutus_linearlayout;
       LinearLayout profileAboutusLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileAboutusLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_changepassword_linearlayout;
+      id = R.id.profile_changepassword_linearlayout;
       LinearLayout profileChangepasswordLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileChangepasswordLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_logOut_linearlayout;
+      id = R.id.profile_logOut_linearlayout;
       LinearLayout profileLogOutLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLogOutLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.profile_todo_linearlayout;
+      id = R.id.profile_todo_linearlayout;
       LinearLayout profileTodoLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (profileTodoLinearlayout == null) {
         break missingId;
       }
 
-      id = R.Id.userprofiledp;
+      id = R.id.userprofiledp;
       ImageView userprofiledp = ViewBindings.findChildViewById(rootView, id);
       if (userprofiledp == null) {
         break missingId;

@@ -93,43 +93,43 @@ public final class ShowLeaveRowBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.Id.from_to_ll;
+      id = R.id.from_to_ll;
       LinearLayout fromToLl = ViewBindings.findChildViewById(rootView, id);
       if (fromToLl == null) {
         break missingId;
       }
 
-      id = R.Id.leave_from_date;
+      id = R.id.leave_from_date;
       TextView leaveFromDate = ViewBindings.findChildViewById(rootView, id);
       if (leaveFromDate == null) {
         break missingId;
       }
 
-      id = R.Id.leave_status;
+      id = R.id.leave_status;
       ImageView leaveStatus = ViewBindings.findChildViewById(rootView, id);
       if (leaveStatus == null) {
         break missingId;
       }
 
-      id = R.Id.leave_subject;
+      id = R.id.leave_subject;
       TextView leaveSubject = ViewBindings.findChildViewById(rootView, id);
       if (leaveSubject == null) {
         break missingId;
       }
 
-      id = R.Id.leave_to_date;
+      id = R.id.leave_to_date;
       TextView leaveToDate = ViewBindings.findChildViewById(rootView, id);
       if (leaveToDate == null) {
         break missingId;
       }
 
-      id = R.Id.ll_visit_ended_layout;
+      id = R.id.ll_visit_ended_layout;
       LinearLayout llVisitEndedLayout = ViewBindings.findChildViewById(rootView, id);
       if (llVisitEndedLayout == null) {
         break missingId;
       }
 
-      id = R.Id.ll_visit_started_layout;
+      id = R.id.ll_visit_started_layout;
       LinearLayout llVisitStartedLayout = ViewBindings.findChildViewById(rootView, id);
       if (llVisitStartedLayout == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class SimSelectCustomLayoutBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.Id.sim_one_radio;
+      id = R.id.sim_one_radio;
       RadioButton simOneRadio = ViewBindings.findChildViewById(rootView, id);
       if (simOneRadio == null) {
         break missingId;
       }
 
-      id = R.Id.simRadioGroup;
+      id = R.id.simRadioGroup;
       RadioGroup simRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (simRadioGroup == null) {
         break missingId;
       }
 
-      id = R.Id.sim_two_radio;
+      id = R.id.sim_two_radio;
       RadioButton simTwoRadio = ViewBindings.findChildViewById(rootView, id);
       if (simTwoRadio == null) {
         break missingId;

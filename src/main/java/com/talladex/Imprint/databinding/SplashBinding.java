@@ -65,13 +65,13 @@ public final class SplashBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.Id.all_rights_reserved_string;
+      id = R.id.all_rights_reserved_string;
       TextView allRightsReservedString = ViewBindings.findChildViewById(rootView, id);
       if (allRightsReservedString == null) {
         break missingId;
       }
 
-      id = R.Id.progressBar_cyclic;
+      id = R.id.progressBar_cyclic;
       ProgressBar progressBarCyclic = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCyclic == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class StatsWidgetBinding implements ViewBinding {
     // Looks up each required child; a missing one breaks out with its ID for the error below.
     int id;
     missingId: {
-      id = R.Id.activityType;
+      id = R.id.activityType;
       TextView activityType = ViewBindings.findChildViewById(rootView, id);
       if (activityType == null) {
         break missingId;
       }
 
-      id = R.Id.appwidgetDistance;
+      id = R.id.appwidgetDistance;
       TextView appwidgetDistance = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetDistance == null) {
         break missingId;
       }
 
-      id = R.Id.appwidgetDuration;
+      id = R.id.appwidgetDuration;
       TextView appwidgetDuration = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetDuration == null) {
         break missingId;
       }
 
-      id = R.Id.appwidgetTypeTitle;
+      id = R.id.appwidgetTypeTitle;
       TextView appwidgetTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetTypeTitle == null) {
         break missingId;

@@ -101,25 +101,25 @@ public final class CameraTwoFragmentBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming exactly the first missing
     // view, in field order.
     missingId: {
-      id = R.id_2.capture_button_container;
+      id = R.id.capture_button_container;
       RelativeLayout captureButtonContainer = ViewBindings.findChildViewById(rootView, id);
       if (captureButtonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.capture_button_secondary_container;
+      id = R.id.capture_button_secondary_container;
       RelativeLayout captureButtonSecondaryContainer = ViewBindings.findChildViewById(rootView, id);
       if (captureButtonSecondaryContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.flash_container;
+      id = R.id.flash_container;
       RelativeLayout flashContainer = ViewBindings.findChildViewById(rootView, id);
       if (flashContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.flash_toggle;
+      id = R.id.flash_toggle;
       ImageButton flashToggle = ViewBindings.findChildViewById(rootView, id);
       if (flashToggle == null) {
         break missingId;
@@ -129,25 +129,25 @@ public final class CameraTwoFragmentBinding implements ViewBinding {
       // fails if the layout root is not a RelativeLayout.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = R.id_2.stillshot;
+      id = R.id.stillshot;
       ImageButton stillshot = ViewBindings.findChildViewById(rootView, id);
       if (stillshot == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_orientation;
+      id = R.id.switch_orientation;
       ImageButton switchOrientation = ViewBindings.findChildViewById(rootView, id);
       if (switchOrientation == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_orientation_container;
+      id = R.id.switch_orientation_container;
       RelativeLayout switchOrientationContainer = ViewBindings.findChildViewById(rootView, id);
       if (switchOrientationContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.texture;
+      id = R.id.texture;
       ScalingTextureView texture = ViewBindings.findChildViewById(rootView, id);
       if (texture == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ChipsInputBinding implements ViewBinding {
     missingId: {
       // The recycler is looked up first, so when both views are missing the exception names
       // chips_recycler.
-      id = R.id_2.chips_recycler;
+      id = R.id.chips_recycler;
       RecyclerView chipsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (chipsRecycler == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       ScrollViewMaxHeight container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -83,43 +83,43 @@ public final class ControlsLayoutBinding implements ViewBinding {
     // id holds the view id that was not found when the block is left early
     int id;
     missingId: {
-      id = R.id_2.controls_layout;
+      id = R.id.controls_layout;
       FrameLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.flash_button;
+      id = R.id.flash_button;
       FrameLayout flashButton = ViewBindings.findChildViewById(rootView, id);
       if (flashButton == null) {
         break missingId;
       }
 
-      id = R.id_2.flash_image;
+      id = R.id.flash_image;
       ImageView flashImage = ViewBindings.findChildViewById(rootView, id);
       if (flashImage == null) {
         break missingId;
       }
 
-      id = R.id_2.lens_facing;
+      id = R.id.lens_facing;
       ImageView lensFacing = ViewBindings.findChildViewById(rootView, id);
       if (lensFacing == null) {
         break missingId;
       }
 
-      id = R.id_2.message_bottom;
+      id = R.id.message_bottom;
       TextView messageBottom = ViewBindings.findChildViewById(rootView, id);
       if (messageBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.primary_click_background;
+      id = R.id.primary_click_background;
       ImageView primaryClickBackground = ViewBindings.findChildViewById(rootView, id);
       if (primaryClickBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.primary_click_button;
+      id = R.id.primary_click_button;
       ImageView primaryClickButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryClickButton == null) {
         break missingId;

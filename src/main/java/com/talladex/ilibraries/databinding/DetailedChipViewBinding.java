@@ -94,7 +94,7 @@ public final class DetailedChipViewBinding implements ViewBinding {
     missingId: {
       // avatar_icon is checked before the root cast for container, so a missing avatar is reported
       // even if the root type is also wrong.
-      id = R.id_2.avatar_icon;
+      id = R.id.avatar_icon;
       CircleImageView avatarIcon = ViewBindings.findChildViewById(rootView, id);
       if (avatarIcon == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class DetailedChipViewBinding implements ViewBinding {
       // exception.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.id_2.content;
+      id = R.id.content;
       RelativeLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_button;
+      id = R.id.delete_button;
       ImageButton deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.info;
+      id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.id_2.info_layout;
+      id = R.id.info_layout;
       LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

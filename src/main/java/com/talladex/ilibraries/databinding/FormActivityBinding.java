@@ -55,7 +55,7 @@ public final class FormActivityBinding implements ViewBinding {
   public static FormActivityBinding bind(@NonNull View rootView) {
     // With a single required view no labeled block is needed; the lookup and the failure are
     // checked inline.
-    int id = R.id_2.form_elements_container;
+    int id = R.id.form_elements_container;
     LinearLayout formElementsContainer = ViewBindings.findChildViewById(rootView, id);
     if (formElementsContainer == null) {
       // The resource name turns the numeric id into a readable name for the exception message.
