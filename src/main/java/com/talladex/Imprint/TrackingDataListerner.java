@@ -32,9 +32,6 @@ public class TrackingDataListerner implements TrackingEventCallback, SessionData
         if (isTripDataValid(activityStateData)) {
             TrackingLogger.getTrackingLogger().logInfo(TAG,"isTripDataValid:"+activityStateData.getStartedAt()+","+activityStateData.getEndededAt()+","+activityStateData.getTotalDistance());
             ArrayList<LocationDataEvent> track = activityStateData.getTrack();
-            // The event number is read before the insert, and the same value is passed to the
-            // polyline and trip updates and to the processed flag.
-            int eventNo  = EventDataProcessor.getEventDataProcessor().getEventNo();
             String startedAt = activityStateData.getStartedAt();
             String endedAt  = activityStateData.getEndededAt();
             activityStateData.isTrip();
@@ -46,10 +43,13 @@ public class TrackingDataListerner implements TrackingEventCallback, SessionData
 
             String polyLine = EventDataProcessor.getEventDataProcessor().getAsPolyLine(tripList);
             EventDataProcessor.getEventDataProcessor().insertEventTrip(EVENT_TRIP_STARTED,startedAt,endedAt,polyLine,tripDistance);
+            // The event number is read after the insert, so the updates below reach the new row.
+            int eventNo  = EventDataProcessor.getEventDataProcessor().getEventNo();
             EventDataProcessor.getEventDataProcessor().updatePolyliine(tripList,String.valueOf(EVENT_TRIP_STARTED), String.valueOf(eventNo), 0, 0, tripDistance);
             EventDataProcessor.getEventDataProcessor().updateEventTripData(tripList, EVENT_TRIP_STARTED, tripDistance, eventNo);
-            // The trip is marked processed only after all event writes have been made.
-            StateManagerHelper.getStateManagerHelper().updateTripAsProcessed(eventNo);
+            // The trip row (its id is the summary's event id) is marked processed only after all
+            // event writes have been made.
+            StateManagerHelper.getStateManagerHelper().updateTripAsProcessed(activityStateData.getEventId());
         }
     }
 
@@ -66,7 +66,6 @@ public class TrackingDataListerner implements TrackingEventCallback, SessionData
             if (isWalkDataValid(activityStateData)) {
                 TrackingLogger.getTrackingLogger().logInfo(TAG,"isWalkDataValid:"+activityStateData.getStartedAt()+","+activityStateData.getEndededAt()+","+activityStateData.getTotalDistance());
                 ArrayList<LocationDataEvent> track = activityStateData.getTrack();
-                int eventNo  = EventDataProcessor.getEventDataProcessor().getEventNo();
                 String startedAt = activityStateData.getStartedAt();
                 String endedAt  = activityStateData.getEndededAt();
                 activityStateData.isTrip();
@@ -79,9 +78,10 @@ public class TrackingDataListerner implements TrackingEventCallback, SessionData
                 // Walks are stored through the same insert path as trips, told apart only by the
                 // event type 2.
                 EventDataProcessor.getEventDataProcessor().insertEventTrip(EVENT_WALK_STARTED,startedAt,endedAt,EventDataProcessor.getEventDataProcessor().getAsPolyLine(walkList),walkDistance);
+                int eventNo  = EventDataProcessor.getEventDataProcessor().getEventNo();
                 EventDataProcessor.getEventDataProcessor().updatePolyliine(walkList,String.valueOf(EVENT_WALK_STARTED), String.valueOf(eventNo), 0, 0, walkDistance);
                 EventDataProcessor.getEventDataProcessor().updateEventTripData(walkList, EVENT_WALK_STARTED, walkDistance, eventNo);
-                StateManagerHelper.getStateManagerHelper().updateTripAsProcessed(eventNo);
+                StateManagerHelper.getStateManagerHelper().updateTripAsProcessed(activityStateData.getEventId());
             }
         }else{
             TrackingLogger.getTrackingLogger().logInfo(TAG,"onReceiveWalk:ActveState NULL"+ TimeUtils.getCurrentUTCTime());
@@ -102,8 +102,8 @@ public class TrackingDataListerner implements TrackingEventCallback, SessionData
             String startedAt = activityStateData.getStartedAt();
             String endedAt  = activityStateData.getEndededAt();
             activityStateData.getDuration();
-            // Halts store no polyline and a distance of 0.0.
-            EventDataProcessor.getEventDataProcessor().insertEventTrip(EVENT_TRIP_STARTED,startedAt,endedAt,null,0.0);
+            // Halts are stored as stop events, with no polyline and a distance of 0.0.
+            EventDataProcessor.getEventDataProcessor().insertEventTrip(EVENT_STOP_STARTED,startedAt,endedAt,null,0.0);
         }else{
             TrackingLogger.getTrackingLogger().logInfo(TAG,"onReceiveHalt:ActveState NULL"+ TimeUtils.getCurrentUTCTime());
         }

@@ -257,12 +257,12 @@ public class TrackeringManager {
     public void startNormalTracking() {
         TrackingPreferences.getInstance(context).setTrackingActive();
         ServicesManager.getServicesManager().startServiceIfRequired();
-        // The event sent depends on whether a trip is already running: the fourth flag for a
-        // running trip, the first flag otherwise.
+        // The event sent depends on whether a trip is already running: the first (driving) flag
+        // for a running trip, the fourth (normal) flag otherwise.
         if (PreferenceHelper.getInstance().getTripRunning()) {
-            HermesEventBus.getDefault().post(new ActivityRecognizationEvent(false, false, false, true));
-        } else {
             HermesEventBus.getDefault().post(new ActivityRecognizationEvent(true, false, false, false));
+        } else {
+            HermesEventBus.getDefault().post(new ActivityRecognizationEvent(false, false, false, true));
         }
     }
 

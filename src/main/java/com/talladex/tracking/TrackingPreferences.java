@@ -7,6 +7,7 @@ import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.tracking.Utils.DateTimeUtility;
 
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Process-wide store for tracking state, schedule and timing marks, all kept in one private
@@ -279,12 +280,11 @@ public class TrackingPreferences
     }
 
     public void setPeriodicUpdateTime(long timeInMilliseconds) {
-        putLongValuesFromPreference(PeriodicUpdate, timeInMilliseconds);
+        putLongValuesFromPreference(PeriodicUpdate, TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds));
     }
 
     public long getPeriodicUpdateTime() {
-        // When unset this returns 5 rather than -1. Its unit is whatever the caller passed to
-        // setPeriodicUpdateTime.
+        // In minutes; when unset this returns 5 rather than -1.
         return getLongValuesFromPreference(PeriodicUpdate,5);
     }
 

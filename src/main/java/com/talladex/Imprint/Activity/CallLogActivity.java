@@ -113,7 +113,7 @@ public class CallLogActivity extends BaseActivity implements ObjectViewClickList
                     // "200" counts as success.
                     if (jsonObject.optString("status", "0").equalsIgnoreCase("200")) {
                         if (Commonutils.isValidJsonObjectKey(jsonObject, "videoConferenceDetails")) {
-                            Pair<Boolean, List<LastCallLogModel>> pair = new Parse(getApplicationContext()).parseCallLogs(jsonObject.getJSONArray("videoConferenceDetails").toString());
+                            Pair<Boolean, ArrayList<LastCallLogModel>> pair = new Parse(getApplicationContext()).parseCallLogs(jsonObject.getJSONArray("videoConferenceDetails").toString());
                             // The first value of the pair signals a successful parse; the list in
                             // second is used only then.
                             if (pair.first) {

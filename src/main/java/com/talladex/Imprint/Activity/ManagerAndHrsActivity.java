@@ -154,7 +154,7 @@ public class ManagerAndHrsActivity extends BaseActivity implements AsyncTaskComp
                             if ("Success".equalsIgnoreCase(jsonObject.getString("status"))) {
                                 if (Commonutils.isValidJsonObjectKey(jsonObject, "lists")) {
                                     JSONArray list = jsonObject.getJSONArray("lists");
-                                    Pair<Boolean, ArrayList<ManagerAndHrsModel>> pairParse = new Parse(this).parseManagerAndHrList(list);
+                                    Pair<Boolean, java.util.List<ManagerAndHrsModel>> pairParse = new Parse(this).parseManagerAndHrList(list);
                                     if (pairParse.first != null && pairParse.first && Commonutils.isValidObject(pairParse.second)) {
                                         managerAndHrsList = new ArrayList<>();
                                         managerAndHrsList.addAll(pairParse.second);

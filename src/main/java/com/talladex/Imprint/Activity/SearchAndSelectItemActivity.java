@@ -485,7 +485,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                 }
                 break;
             case 134:
-                Pair<String, ArrayList<StdCodeData>> stdCodeData;
+                Pair<Boolean, ArrayList<StdCodeData>> stdCodeData;
                 try {
                     // The old STD list is removed before parsing. If the JSON is malformed, the
                     // cache stays cleared and only the dialog is hidden in finally, without
@@ -513,7 +513,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                 break;
             case 130:
                 JSONObject jsonobject;
-                Pair<String, ArrayList<CountryCodeData>> countryCodeData;
+                Pair<Boolean, ArrayList<CountryCodeData>> countryCodeData;
                 try {
                     jsonobject = new JSONObject(response);
                     SessionManager.RemoveData("countryCodeData");

@@ -687,7 +687,7 @@ public class UserLogin extends BaseActivity implements AsyncTaskCompleteListener
                 try {
                     if (error.networkResponse.data != null) {     // if data is found then parse through util
                         Parse parse = new Parse(UserLogin.this);
-                        Pair<String, String> res = parse.parseError(error.networkResponse.data);
+                        Pair<Boolean, String> res = parse.parseError(error.networkResponse.data);
                         Commonutils.showToast(res.second, getApplicationContext());   // show error msg from pair[pair(tittle,msg)]
                     } else {
                         Commonutils.showToast(errorMsg, getApplicationContext());  // show volley error msg

@@ -483,7 +483,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
                     if (jsonObject.optString("message").equalsIgnoreCase("success")
                             && jsonObject.optBoolean("status", false) && Commonutils.isValidJsonObjectKey(jsonObject, "natureOfLead")) {
 
-                        Pair<String, ArrayList> natureLeadsArraylistPair = new Parse(getContext()).parseNatureLead(jsonObject.getJSONArray("natureOfLead").toString());
+                        Pair<Boolean, ? extends ArrayList> natureLeadsArraylistPair = new Parse(getContext()).parseNatureLead(jsonObject.getJSONArray("natureOfLead").toString());
                         if (Commonutils.isValidObject(natureLeadsArraylistPair.second)) {
                             SessionManager.SaveData("natureLead", natureLeadsArraylistPair.second);
                             setNatureLeadAdapter();
@@ -503,7 +503,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
                     if (jsonObject.optString("message").equalsIgnoreCase("success")
                             && jsonObject.optBoolean("status", false) && Commonutils.isValidJsonObjectKey(jsonObject, "sourceDetail")) {
 
-                        Pair<String, ArrayList> sourceLeadsArraylistPair = new Parse(getContext()).parseSourceLead(jsonObject.getJSONArray("sourceDetail").toString());
+                        Pair<Boolean, ? extends ArrayList> sourceLeadsArraylistPair = new Parse(getContext()).parseSourceLead(jsonObject.getJSONArray("sourceDetail").toString());
                         if (Commonutils.isValidObject(sourceLeadsArraylistPair.second)) {
                             SessionManager.SaveData("sourceDetail", sourceLeadsArraylistPair.second);
                             setSourceLeadAdapter();
@@ -523,7 +523,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
                     if (jsonObject.optString("message").equalsIgnoreCase("success")
                             && jsonObject.optBoolean("status", false) && Commonutils.isValidJsonObjectKey(jsonObject, "priorityLevel")) {
 
-                        Pair<String, ArrayList> priorityLeadsArraylistPair = new Parse(getContext()).parsePriorityLead(jsonObject.getJSONArray("priorityLevel").toString());
+                        Pair<Boolean, ? extends ArrayList> priorityLeadsArraylistPair = new Parse(getContext()).parsePriorityLead(jsonObject.getJSONArray("priorityLevel").toString());
                         if (Commonutils.isValidObject(priorityLeadsArraylistPair.second)) {
                             SessionManager.SaveData("priorityLevel", priorityLeadsArraylistPair.second);
                             setPriorityLeadAdapter();

@@ -1650,7 +1650,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 break;
             case 17:
 
-                boolean isSuccessSaveFormData = new Parse(getActivity()).isSuccessSaveFormDataData(paramString);
+                new Parse(getActivity()).isSuccessSaveFormDataData(paramString);
                 SyncAdapter.getSyncAdapter().updatesignature();
                 break;
             case 93:

@@ -279,8 +279,8 @@ public class DownloadFileManager {
         try {
             // The receiver is registered with each download call; a repeated registration or a
             // missing one in unregister throws IllegalArgumentException, which is ignored.
-            ContextCompat.registerReceiver(context,onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                    ContextCompat.RECEIVER_EXPORTED);
+            context.registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                    Context.RECEIVER_EXPORTED);
 
         } catch (IllegalArgumentException ex) {
         }

@@ -80,17 +80,17 @@ public class NetworkGpsManager {
             Context context = AppController.getContext();
             if (context != null) {
                 if (batteryReceiver != null) {
-                    ContextCompat.registerReceiver(context, batteryReceiver, intentfilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+                    context.registerReceiver(batteryReceiver, intentfilter, Context.RECEIVER_NOT_EXPORTED);
                 }
                 if (netstatrec != null) {
-                    ContextCompat.registerReceiver(context, netstatrec, networkIntentFilters, ContextCompat.RECEIVER_NOT_EXPORTED);
+                    context.registerReceiver(netstatrec, networkIntentFilters, Context.RECEIVER_NOT_EXPORTED);
                 }
 
                 if (gpsLocationReceiver != null) {
-                    ContextCompat.registerReceiver(context, gpsLocationReceiver, gpsProviderFilters, ContextCompat.RECEIVER_NOT_EXPORTED);
+                    context.registerReceiver(gpsLocationReceiver, gpsProviderFilters, Context.RECEIVER_NOT_EXPORTED);
                 }
                 if (dialerReceiver != null) {
-                    ContextCompat.registerReceiver(context, dialerReceiver, dialerProviderFilters, ContextCompat.RECEIVER_NOT_EXPORTED);
+                    context.registerReceiver(dialerReceiver, dialerProviderFilters, Context.RECEIVER_NOT_EXPORTED);
                 }
             }
         } catch (IllegalArgumentException ex) {

@@ -233,7 +233,7 @@ public class AutoLoginService extends Service implements AsyncTaskCompleteListen
             case 2:
                 // If step 2 does not report success, nothing is cleared and the service keeps
                 // running.
-                kotlin.Pair<Boolean, ?> booleanStringPair = new Parse(this).isLoginSuccess(response);
+                kotlin.Triple<Boolean, ?, ?> booleanStringPair = new Parse(this).isLoginSuccess(response);
                 if (booleanStringPair.getFirst()) {
                     PreferenceHelper.getInstance().putUSER_Name(PreferenceHelper.getInstance().getUserNameKey());
                     PreferenceHelper.getInstance().putPASSWORD(PreferenceHelper.getInstance().getPasswordKey());

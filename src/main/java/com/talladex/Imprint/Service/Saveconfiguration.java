@@ -90,7 +90,7 @@ public class Saveconfiguration extends IntentService implements AsyncTaskComplet
                                         TrackingLogger.getTrackingLogger().logInfo("Saveconfiguration","Client Radius: "+value);
                                         PreferenceHelper.getInstance().setGeofenceRadius(Commonutils.parseDouble(value));
                                     }else{
-                                        PreferenceHelper.getInstance().setGeofenceRadius(0);
+                                        PreferenceHelper.getInstance().setGeofenceRadius(0.0);
                                     }
                                 }
                             }

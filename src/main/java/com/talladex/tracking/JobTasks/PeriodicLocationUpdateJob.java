@@ -73,8 +73,8 @@ public class PeriodicLocationUpdateJob extends Job {
 
 
     /**
-     * Interval is 30 s when location saving is required, else 5 min. The window upper bound
-     * multiplies millis by 2000, e.g. 30000 ms gives a 60000000 ms (about 16.7 h) maximum delay.
+     * Interval is 30 s when location saving is required, else 5 min. The window runs from one
+     * interval to two, e.g. 30000 ms to 60000 ms.
      */
     public static void scheduleJob() {
 
@@ -88,7 +88,7 @@ public class PeriodicLocationUpdateJob extends Job {
 
         }
         locationPeriodicJobRequest = new JobRequest.Builder(TAG)
-                .setExecutionWindow(minutes, 2000L * minutes)
+                .setExecutionWindow(minutes, 2L * minutes)
                 .setBackoffCriteria(minutes * 5000L, JobRequest.BackoffPolicy.LINEAR)
                 .setRequiresDeviceIdle(false)
                 .setUpdateCurrent(true)

@@ -58,7 +58,7 @@ public class SessionDataManager {
         boolean isDeletedLocations = LocationEventHelper.getLocationEventHelper().deleteLocationEventForTrip(trip_id);
         if (isDeletedLocations) {
 
-            deleteTripDetails(trip_id);
+            StateManagerHelper.getStateManagerHelper().deleteTripDetails(trip_id);
             return true;
         }
         return false;

@@ -121,7 +121,7 @@ public class LocationProcessor {
             return;
         validateMQTTConnection();
 
-        if (location != null && (location.getLatitude() != 0 || location.getLatitude() != 0)) {
+        if (location != null && (location.getLatitude() != 0 || location.getLongitude() != 0)) {
 
             TrackingLogger.getTrackingLogger().logInfoMessage("processLocation started  :: ", "Location Tracking checking ");
             if (TrackeringManager.isTracking()) {

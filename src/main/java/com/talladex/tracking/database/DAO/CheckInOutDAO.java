@@ -53,10 +53,10 @@ public interface CheckInOutDAO {
     int getLastInsertedRowId();
 
     /**
-     * The isCheckedOut=0 guard makes a second check-out of the same row a no-op.
+     * Completes a checkout only when id and employee id both match.
      */
-    @Query("UPDATE CheckInOutData SET isCheckedOut=1,TripId=:TripId,checkOutDate=:checkOutDate,checkOutTime=:checkOutTiem,checkOutTimeStamp=:checkOutTimeStamp WHERE Id=:Id and userId=:userId and isCheckedOut=0")
-    void updateCheckOutData(String userId,int Id,int TripId,String checkOutDate,String checkOutTiem,long checkOutTimeStamp );
+    @Query("UPDATE checkInCheckOutOffice SET is_required_sync = :isRequiredToSync, checkout_latitude = :outLat, checkout_longitude = :outLng, checkout_time = :checkOutTimeInMills WHERE id = :id AND employee_id = :empId")
+    void updateCheckOutData(String empId,int id,int isRequiredToSync,String outLat,String outLng,long checkOutTimeInMills );
 
     /**
      * Unlike updateCheckOutData, this sets isCheckedOut=1 without checking the user or the current
@@ -64,6 +64,6 @@ public interface CheckInOutDAO {
      */
     @Query("UPDATE CheckInOutData SET isCheckedOut=1,checkOutLatitude =:latitude,checkOutLongitude =:longitude,checkOutLatLangInString =:Address  WHERE Id =:id")
     void updateCheckoutData(int id,double latitude,double longitude,String Address);
-    @Query("UPDATE CheckInOutData SET requiredToSync=:isRequiredToSync,isSynced=:isSynced WHERE Id =:id")
-    void updateIsRequiredToSync(int id,int isRequiredToSync, int isSynced);
+    @Query("UPDATE checkInCheckOutOffice SET is_required_sync = :isRequiredToSync, visit_id = :visitedId WHERE id = :id")
+    void updateIsRequiredToSync(int visitedId,int id, int isRequiredToSync);
 }

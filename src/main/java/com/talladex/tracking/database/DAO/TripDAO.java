@@ -18,12 +18,12 @@ public interface TripDAO {
     void saveTripStop(TripData tripData);
 
     /**
-     * Updates every row with this tripId; the returned count is 0 when none match.
+     * Ends the row with this Id; the returned count is 0 when none match.
      */
-    @Query("update TripData set endDateStamp =:endDateStamp, isTripEnded = 1 where tripId = :tripId")
+    @Query("Update TripData set  endedAt =:endDateStamp where Id =:tripId")
     int updateTripAsEnded(String tripId, long endDateStamp);
 
-    @Query("update TripData set isTripProcessed = 1 where tripId = :tripId")
+    @Query("Update TripData set  isProcessed=1  where Id =:tripId")
     int updateTripAsProcessed(String tripId);
 
     @Query("Delete from TripData where tripId = :tripId")
@@ -35,18 +35,18 @@ public interface TripDAO {
     /**
      * Trips already ended but not yet marked processed by updateTripAsProcessed.
      */
-    @Query("Select * from TripData where isTripEnded = 1 and isTripProcessed = 0")
+    @Query("Select * from TripData where endedAt >0 and isProcessed=0")
     List<TripData> getPendingSyncTrips();
 
     @Query("Select * from TripData")
     List<TripData> getAllTrip();
 
-    @Query("Select * from TripData where isTripEnded = 0")
+    @Query("Select * from TripData where endedAt =0")
     List<TripData> getCurrentRunningTrip();
 
     /**
-     * Newest rows first by id; the limit caps how many are returned.
+     * The row with this Id, as a list of at most one.
      */
-    @Query("Select * from TripData order by id desc limit :limit")
-    List<TripData> getLastRunningTrip(int limit);
+    @Query("Select * from TripData where Id =:tripId")
+    List<TripData> getLastRunningTrip(int tripId);
 }

@@ -80,7 +80,7 @@ public class StateManagerHelper {
     }
 
     /**
-     * The end time is taken from the first stored location row of the trip, and processing is then
+     * The end time is taken from the last stored location row of the trip, and processing is then
      * triggered with that row's drive flag. With no rows the trip ends at the current time and is
      * not processed here. A parse failure leaves the trip unended.
      */
@@ -88,9 +88,9 @@ public class StateManagerHelper {
         TripData tripData = getPendingRunningTripData();
         if (tripData != null) {
             TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "updateTripAsEnded: AstiTrackingDB " + TimeUtils.getCurrentUTCTime() + tripData.getId());
-            List<LocationDataEvent> locationDataEvents = RDatabase.getDatabase().locationEventDAO().getAllLocationByTripId(String.valueOf(tripData.getTripId()));
+            List<LocationDataEvent> locationDataEvents = RDatabase.getDatabase().locationEventDAO().getAllLocationByTripId(String.valueOf(tripData.getId()));
             if (locationDataEvents != null && locationDataEvents.size() > 0) {
-                LocationDataEvent locationDataEvent = locationDataEvents.get(0);
+                LocationDataEvent locationDataEvent = locationDataEvents.get(locationDataEvents.size() - 1);
                 if (locationDataEvent != null) {
                     try {
                         Date date = locationDataEvent.getTimeAsDate();
@@ -122,7 +122,7 @@ public class StateManagerHelper {
         TripData tripData = getPendingSyncTripData();
         if (tripData != null) {
             TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "updateTripAsEnded: AstiTrackingDB " + TimeUtils.getCurrentUTCTime() + tripData.getId());
-            List<LocationDataEvent> locationDataEvents = RDatabase.getDatabase().locationEventDAO().getAllLocationByTripId(String.valueOf(tripData.getTripId()));
+            List<LocationDataEvent> locationDataEvents = RDatabase.getDatabase().locationEventDAO().getAllLocationByTripId(String.valueOf(tripData.getId()));
             if (locationDataEvents != null && locationDataEvents.size() > 0) {
                 LocationDataEvent locationDataEvent = locationDataEvents.get(0);
                 if (locationDataEvent != null) {
