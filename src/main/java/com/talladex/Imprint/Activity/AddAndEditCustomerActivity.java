@@ -326,8 +326,8 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 					checkToAddDirectCust.setChecked(isDirectAddCust);
 				}
 				if (isDirectAddCust) {
-					if(bundle.containsKey("type") && Commonutils.isValidStringForDef( "type")) {
-						selectedCustomerType = new CustomerTypes("type", "type");
+					if(bundle.containsKey("type") && Commonutils.isValidStringForDef(bundle.getString("type"))) {
+						selectedCustomerType = new CustomerTypes(bundle.getString("type"), bundle.getString("type"));
 
 					}
 				}

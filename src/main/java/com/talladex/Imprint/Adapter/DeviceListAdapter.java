@@ -42,6 +42,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
      * tell an allocate/deallocate tap from a request to view details.
      */
     public final int ALLOCATE_OR_DEALLOCATE = 1, VIEW_DETAILS = 5;
+
+    /** Marks an int that holds one of the codes above. */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    public @interface DeactivateType {
+    }
     LayoutInflater inflater;
     List<DeviceModel.Device> deviceList, deviceList2;
     Context context;

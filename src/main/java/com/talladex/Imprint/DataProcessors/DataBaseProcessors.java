@@ -816,10 +816,10 @@ public class DataBaseProcessors {
     }
 
     public List<Object> getLastActivities(StateType stateType) {
-        // The result holds one element, the whole appointment list, not one element per
-        // appointment. Other state types give an empty list.
+        // One element per appointment of today, in index order. Other state types give an empty
+        // list.
         if (stateType.getNameId() == StateType.APPOINTMENT.getNameId()) {
-            return Collections.singletonList(getNewAppointmentsCursor());
+            return new ArrayList<>(getNewAppointmentsCursor());
         }
 
         return new ArrayList<>();

@@ -119,9 +119,9 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
 
   public void updateEventTripData(ArrayList<String> wayPoints, int event_id, double distance, int
           event_no) {
-    // Updates the row whose event_no is one below the given number. For example, event_no 5
-    // updates row 4. The wayPoints and distance arguments only reach the log line, not the row.
-    int newEventID = Integer.valueOf(event_no) - 1;
+    // Updates the row whose event_no is the given number. The wayPoints and distance arguments
+    // only reach the log line, not the row.
+    int newEventID = Integer.valueOf(event_no);
     Uri eventUri = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
     ContentValues contentValues = new ContentValues();
     contentValues.put("employee_id", PreferenceHelper.getInstance()

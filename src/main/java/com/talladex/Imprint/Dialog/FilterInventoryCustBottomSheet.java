@@ -62,6 +62,7 @@ public class FilterInventoryCustBottomSheet extends BottomSheetDialogFragment {
         radiousLayout = view.findViewById(R.id.radious_layout);
 
         applyFilterTv.setOnClickListener(v -> {
+            if (pair.component1().equals(NEAR_CUST)) pair = new Pair<>(NEAR_CUST, getRadius(radiusBar.getProgress()));
             objectViewClickListener.sendObject(pair);
             FilterInventoryCustBottomSheet.this.dismiss();
         });
@@ -84,8 +85,7 @@ public class FilterInventoryCustBottomSheet extends BottomSheetDialogFragment {
                 cust_radio_group.check(R.id.NearCustomerRadio);
                 radiousLayout.setVisibility(View.VISIBLE);
                 int radius = (int) Math.round(pair.component2()) / 1000;
-                int roundedValueinKm = getRoundedValueinKm(radius);
-                radiusBar.setProgress(roundedValueinKm);
+                radiusBar.setProgress(radius - 1);
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {

@@ -309,7 +309,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
         for (TicketReasonRemarkModel.Reason r:reasons){
              // Only reasons whose status matches the pending status are offered. Reasons with the
              // same text collapse into one entry, and the last one wins.
-             if (r.getTicketStatusId() == Commonutils.parseInt(TicketDetailActivity.TICKET_PENDING)){
+             if (Commonutils.parseInt(r.getTicketStatusId()) == Commonutils.parseInt(TicketDetailActivity.TICKET_PENDING)){
                  reasonsHashMap.put(r.getReason(),r);
              }
         }

@@ -289,7 +289,7 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
      */
     private void setAdapterData(List<TicketReasonRemarkModel.Reason> records) {
         for (TicketReasonRemarkModel.Reason model : records) {
-            if (model.getTicketStatusId() == Commonutils.parseInt(TicketDetailActivity.TICKET_PROBLAMATIC)) {
+            if (Commonutils.parseInt(model.getTicketStatusId()) == Commonutils.parseInt(TicketDetailActivity.TICKET_PROBLAMATIC)) {
                 reasonsHashMap.put(model.getReason(), model);
             }
         }

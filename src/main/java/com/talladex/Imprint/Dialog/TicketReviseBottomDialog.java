@@ -201,8 +201,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
             if (result.getResultCode() == 66 && result.getData() != null) {
                 Intent intent = result.getData();
                 TicketReasonRemarkModel.Reason reason = (TicketReasonRemarkModel.Reason) intent.getSerializableExtra("selectedObjet");
-                // The chosen reason is shown in the field but not sent. The revisit payload always
-                // posts reason as null.
+                // The chosen reason is shown in the field and sent with the revisit.
                 selectReason = reason;
                 reasonTextIpEt.setText(Commonutils.isValidOrNAString(reason.getReason()));
             }
@@ -230,7 +229,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
             jsonObject.put("checkInTime", tsmVisitData.getCheckInTime());
             jsonObject.put("checkOutTime", Commonutils.dateTime());
             jsonObject.put("ticketnumber", Commonutils.parseLong(ticket.getTicketNumber()));
-            jsonObject.put("reason", null);
+            jsonObject.put("reason", selectReason != null ? selectReason.getReason() : null);
             jsonObject.put("ticketType", ticket.getTicketTypeId());
             // Revisit never runs OTP validation, so the validation type is sent empty.
             jsonObject.put("validationType", "");

@@ -293,9 +293,7 @@ public class TicketServiceChecklistFEBottomDialog extends BottomSheetDialogFragm
         // Rebuilt from the boxes that are actually checked on screen, not copied from the
         // submitting set.
         selectedCheckList = new LinkedHashMap<>();
-        // The loop runs to childCount inclusive. getChildAt returns null past the end, and null
-        // fails the instanceof test, so that extra pass is skipped.
-        for (int i = 0; i <= enrollLl.getChildCount(); i++) {
+        for (int i = 0; i < enrollLl.getChildCount(); i++) {
             View childAt = enrollLl.getChildAt(i);
 
             if (childAt instanceof AppCompatCheckBox) {

@@ -241,8 +241,6 @@ public class AddCustomerDetailFragment extends Fragment implements AsyncTaskComp
                     // This overwrites any telephone taken from the comma-split contact number
                     // above, even with an empty string.
                     etCustTelephone.setText(Commonutils.isValidOrEmptyString(custdetails.getTelPhone()));
-                    etCustTid.setText(Commonutils.isValidOrEmptyString(custdetails.getCountryCode()));
-                    etCustTid.setText(Commonutils.isValidOrEmptyString(custdetails.getCountryCode()));
                     // The customer's own country code picks the country entry shown, replacing the
                     // default chosen in onCreateView.
                     selectedCountryCodeData = DataBaseProcessors.getDataBaseProcessors().getDefCountryCodeData(custdetails.getCountryCode());

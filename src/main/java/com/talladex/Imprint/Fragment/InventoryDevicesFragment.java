@@ -70,7 +70,7 @@ public class InventoryDevicesFragment extends Fragment implements ObjectViewClic
     private final String TAG = getClass().getSimpleName();
     public static int RESULT_SELECTED_DEVICE = 99;
     public static final int UPDATED_DEVICE_DEVICE = 125;
-    public static String SELECT_DEVICE_FOR_TICKET;
+    public static String SELECT_DEVICE_FOR_TICKET = "SELECT_DEVICE_FOR_TICKET";
     private boolean isFromTicket, isFromFilter;
     boolean isSnackBarShowing;
     private DeviceModel.Device selectedDevice;
@@ -272,7 +272,7 @@ public class InventoryDevicesFragment extends Fragment implements ObjectViewClic
         try {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 showPro();
-                HashMap<String, Object> requestObj = new HashMap<>();
+                HashMap<String, String> requestObj = new HashMap<>();
                 HashMap<String, String> headers = new HashMap<>();
                 // The item-code endpoint is used only in ticket mode when the ticket has a valid
                 // item code. Otherwise every device mapped to the user is requested.

@@ -86,7 +86,7 @@ public class InventoryHistoryFragment extends Fragment implements ObjectViewClic
     AppCompatEditText searchBox;
     AppCompatTextView notFoundTv;
     ProgressDialog progressDialog;
-    public static String SELECT_DEVICE_FOR_TICKET;
+    public static String SELECT_DEVICE_FOR_TICKET = "SELECT_DEVICE_FOR_TICKET";
     public static int RESULT_SELECTED_DEVICE = 99;
     public static final int UPDATED_DEVICE_DEVICE = 125;
     AppCompatImageView barCodeScannerIv;

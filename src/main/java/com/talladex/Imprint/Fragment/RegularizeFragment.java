@@ -231,7 +231,6 @@ public class RegularizeFragment extends Fragment implements AsyncTaskCompleteLis
         selectedOrLastDayString = sdf.format(selectedOrLastDayCalender.getTime());
         calendarView.state().edit()
                 .setMaximumDate(DateTimeUtility.getCalendarDay(selectedOrLastDayCalender))
-                .setShowWeekDays(true)
                 .commit();
         disableOutOffDateCal();
         calendarView.setDynamicHeightEnabled(true);

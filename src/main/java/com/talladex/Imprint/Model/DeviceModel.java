@@ -30,10 +30,10 @@ public class DeviceModel {
         private String deviceModel;
         @SerializedName("deviceStatus")
         @Expose
-        private String deviceStatus;
+        private DeviceStatus deviceStatus;
         @SerializedName("deviceType")
         @Expose
-        private String deviceType;
+        private DeviceType deviceType;
         @SerializedName("latestComment")
         @Expose
         private String latestComment;
@@ -75,11 +75,11 @@ public class DeviceModel {
             return deviceModel;
         }
 
-        public String getDeviceStatus() {
+        public DeviceStatus getDeviceStatus() {
             return deviceStatus;
         }
 
-        public String getDeviceType() {
+        public DeviceType getDeviceType() {
             return deviceType;
         }
 
@@ -165,6 +165,28 @@ public class DeviceModel {
             public String getLongitude() {
                 return longitude;
             }
+        }
+    }
+
+    /** The device's type object; callers show its description. */
+    public static class DeviceType implements Serializable {
+        @SerializedName("decription")
+        @Expose
+        private String decription;
+
+        public String getDecription() {
+            return decription;
+        }
+    }
+
+    /** The device's status object; callers show its status text. */
+    public static class DeviceStatus implements Serializable {
+        @SerializedName("status")
+        @Expose
+        private String status;
+
+        public String getStatus() {
+            return status;
         }
     }
 }

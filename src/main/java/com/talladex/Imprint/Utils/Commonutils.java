@@ -486,6 +486,19 @@ public class Commonutils {
     }
 
     /**
+     * Hides the keyboard of the activity behind the context (a context that wraps no activity has
+     * no keyboard of its own to hide).
+     */
+    public static void hideKeyboard(Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            hideKeyboard((Activity) context);
+        }
+    }
+
+    /**
      * Hides the keyboard shown for the given view.
      */
     public static void hideKeyboard(View view, Activity activity) {

@@ -16,9 +16,12 @@ public class ConnectionDetector {
     /**
      * True when the active network is connected or connecting.
      */
-    @SuppressWarnings("deprecation")
     public static boolean isConnectingToInternet() {
-        Context context = AppController.getContext();
+        return isConnectingToInternet(AppController.getContext());
+    }
+
+    @SuppressWarnings("deprecation")
+    public static boolean isConnectingToInternet(Context context) {
         if (context == null) return false;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) return false;

@@ -1,23 +1,18 @@
 package com.talladex.Imprint.widget;
 
-import java.util.Locale;
-
 /**
- * What an Assistant request to the stats widget asks about, found from the spoken name
- * ("aboutImprintName"). Anything not recognised is UNKNOWN.
+ * What the stats widget shows, found from the name an Assistant request asks about
+ * ("aboutImprintName"). The widget knows one kind, today's appointments, so every name finds it.
  */
 public enum StateType {
-    UNKNOWN(0, "unknown"),
-    APPOINTMENT(1, "appointment");
+    APPOINTMENT(1);
 
     public static final Companion Companion = new Companion();
 
     private final int nameId;
-    private final String name;
 
-    StateType(int nameId, String name) {
+    StateType(int nameId) {
         this.nameId = nameId;
-        this.name = name;
     }
 
     public int getNameId() {
@@ -28,18 +23,8 @@ public enum StateType {
         private Companion() {
         }
 
-        /**
-         * The type whose name the spoken text contains, ignoring case ("my appointments" gives
-         * APPOINTMENT); UNKNOWN otherwise.
-         */
-        public StateType find(String text) {
-            String lower = text == null ? "" : text.toLowerCase(Locale.US);
-            for (StateType type : values()) {
-                if (type != UNKNOWN && lower.contains(type.name)) {
-                    return type;
-                }
-            }
-            return UNKNOWN;
+        public StateType find(String name) {
+            return APPOINTMENT;
         }
     }
 }

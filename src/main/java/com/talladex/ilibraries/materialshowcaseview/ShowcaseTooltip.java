@@ -22,6 +22,7 @@ public class ShowcaseTooltip {
     private final Context context;
     private int corner;
     private int textColor = Color.BLACK;
+    private int backgroundColor = Color.WHITE;
     private int textSizeUnit = TypedValue.COMPLEX_UNIT_SP;
     private float textSize = 14f;
     private int textGravity = Gravity.CENTER;
@@ -42,6 +43,14 @@ public class ShowcaseTooltip {
 
     public ShowcaseTooltip corner(int corner) {
         this.corner = corner;
+        return this;
+    }
+
+    /**
+     * The bubble's background colour.
+     */
+    public ShowcaseTooltip color(int color) {
+        this.backgroundColor = color;
         return this;
     }
 
@@ -110,7 +119,7 @@ public class ShowcaseTooltip {
             int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, context.getResources().getDisplayMetrics());
             view.setPadding(pad, pad, pad, pad);
             GradientDrawable background = new GradientDrawable();
-            background.setColor(Color.WHITE);
+            background.setColor(backgroundColor);
             background.setCornerRadius(corner);
             view.setBackground(background);
             view.setTextColor(textColor);

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.talladex.ilibraries.databinding.ChipViewBinding;
 import com.talladex.ilibraries.databinding.ChipsInputBinding;
 import com.talladex.ilibraries.mediapicker.materialchips.model.Chip;
@@ -169,7 +170,7 @@ public class ChipsInput extends FrameLayout {
             if (chipHasAvatarIcon) {
                 holder.chipView.icon.setVisibility(VISIBLE);
                 if (chip.getAvatarUri() != null) {
-                    holder.chipView.icon.setImageURI(chip.getAvatarUri());
+                    Glide.with(holder.chipView.icon).load(chip.getAvatarUri()).into(holder.chipView.icon);
                 } else if (chip.getAvatarDrawable() != null) {
                     holder.chipView.icon.setImageDrawable(chip.getAvatarDrawable());
                 } else {

@@ -6,6 +6,8 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -16,6 +18,8 @@ import android.webkit.MimeTypeMap;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
+
+import com.talladex.ilibraries.mediapicker.tedpicker.util.BitmapUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +34,7 @@ import java.io.OutputStream;
 public class FileUtils {
 
     public static final String AUTHORITY = "com.talladex.Imprint.provider";
+    private static final int MAX_IMAGE_SIDE = 1280;
 
     /**
      * The app's external files folder (internal files folder when no external storage is mounted).
@@ -160,6 +165,75 @@ public class FileUtils {
             return null;
         }
         return copy.getAbsolutePath();
+    }
+
+    /**
+     * The size of what the Uri points at, in whole megabytes (rounded down); 0 when unknown.
+     */
+    public long getFileSizeInMB(Context context, Uri uri) {
+        long bytes = 0;
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                    bytes = cursor.getLong(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (uri.getPath() != null) {
+            bytes = new File(uri.getPath()).length();
+        }
+        return bytes / (1024 * 1024);
+    }
+
+    /**
+     * Writes a JPEG copy of the image, scaled so its longer side is at most 1280 pixels, to the
+     * pictures folder under fileName and returns it. When the source cannot be decoded, the source
+     * file itself is returned.
+     */
+    public File compressFile(Context context, File source, String fileName, Uri uri) {
+        File target = new File(getExternalPicturesDirectory(context), fileName);
+        return compressInto(source, target) ? target : source;
+    }
+
+    /**
+     * A compressed JPEG copy of the image in the cache folder; a file that is not an image is
+     * returned (copied, for a Uri) as it is.
+     */
+    public File compressedCacheImageFile(Uri uri, Context context) {
+        String path = getFilePath(context, uri).first;
+        return path == null ? null : compressedCacheImageFile(new File(path), context);
+    }
+
+    public File compressedCacheImageFile(File source, Context context) {
+        File target = new File(context.getCacheDir(), "compressed_" + System.currentTimeMillis() + ".jpg");
+        return compressInto(source, target) ? target : source;
+    }
+
+    private static boolean compressInto(File source, File target) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(source.getAbsolutePath(), bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return false;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (Math.max(bounds.outWidth, bounds.outHeight) / (options.inSampleSize * 2) >= MAX_IMAGE_SIDE) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), options);
+        if (bitmap == null) {
+            return false;
+        }
+        Bitmap scaled = BitmapUtil.resizeBitmap(bitmap, Math.min(MAX_IMAGE_SIDE, Math.max(bitmap.getWidth(), bitmap.getHeight())));
+        try (OutputStream out = new FileOutputStream(target)) {
+            scaled.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
     /**

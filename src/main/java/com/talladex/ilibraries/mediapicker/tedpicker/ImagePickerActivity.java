@@ -17,6 +17,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.talladex.ilibraries.databinding.PickerActivityMainPpBinding;
 import com.talladex.ilibraries.databinding.PickerListItemSelectedThumbnailBinding;
@@ -235,7 +236,7 @@ public class ImagePickerActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             Uri uri = selectedImages.get(position);
-            holder.item.selectedPhoto.setImageURI(uri);
+            Glide.with(holder.item.selectedPhoto).load(uri).centerCrop().into(holder.item.selectedPhoto);
             holder.item.ivClose.setOnClickListener(v -> removeImage(uri));
         }
 

@@ -1,0 +1,141 @@
+package com.talladex.Imprint.Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talladex.Imprint.Common.SessionManager;
+import com.talladex.Imprint.DataProcessors.EventDataProcessor;
+import com.talladex.Imprint.Model.ClientNearCustomerDetails;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.ilibraries.BaseActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The running client visit kept in the session ("clientNearCustomerDetails"): the customer, the
+ * time since the visit started, directions to the customer, and ending the visit with a comment
+ * on the work done.
+ */
+public class ClientVisitDetailsActivity extends BaseActivity {
+
+    private ClientNearCustomerDetails visit;
+    private TextView tvTimer;
+    private EditText etComment;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private long startedAtMillis;
+
+    private final Runnable timerTick = new Runnable() {
+        @Override
+        public void run() {
+            long seconds = Math.max(0, (System.currentTimeMillis() - startedAtMillis) / 1000);
+            tvTimer.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60));
+            handler.postDelayed(this, 1000);
+        }
+    };
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.activity_client_visit_details;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+        setTitle("Client Visit");
+        if (SessionManager.isKeyAvailable("clientNearCustomerDetails")) {
+            visit = (ClientNearCustomerDetails) SessionManager.RetrieveData("clientNearCustomerDetails");
+        }
+        if (visit == null) {
+            Commonutils.showToast("Client visit details not found", getApplicationContext());
+            finish();
+            return;
+        }
+        ((TextView) findViewById(R.id.cust_name_ada_tv_detail)).setText(Commonutils.isValidOrNAString(visit.getFullName()));
+        ((TextView) findViewById(R.id.cust_company_tv)).setText(Commonutils.isValidOrNAString(visit.getCompanyName()));
+        ((TextView) findViewById(R.id.cust_number_ada_tv_detail)).setText(Commonutils.isValidOrNAString(visit.getContactNo()));
+        ((TextView) findViewById(R.id.cust_mail_ada_tv_detail)).setText(Commonutils.isValidOrNAString(visit.getEmail()));
+        ((TextView) findViewById(R.id.cust_type_ada_tv_detail)).setText(Commonutils.isValidOrNAString(visit.getType()));
+        ((TextView) findViewById(R.id.cust_address_ada_tv)).setText(Commonutils.isValidOrNAString(visit.getAddress()));
+        ((TextView) findViewById(R.id.visit_started_time)).setText(Commonutils.isValidOrNAString(visit.getVisitStartedAt()));
+        tvTimer = findViewById(R.id.tv_timer);
+        etComment = findViewById(R.id.et_comment_text);
+        try {
+            Date started = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(visit.getVisitStartedAt());
+            startedAtMillis = started == null ? System.currentTimeMillis() : started.getTime();
+        } catch (Exception e) {
+            startedAtMillis = System.currentTimeMillis();
+        }
+        for (int id : new int[]{R.id.ll_visit_started_layout, R.id.visit_started_time, R.id.tv_timer}) {
+            findViewById(id).setVisibility(visit.isVisitStarted() ? View.VISIBLE : View.GONE);
+        }
+        ((Button) findViewById(R.id.tv_navigate_address)).setOnClickListener(v -> navigate());
+        Button endVisit = findViewById(R.id.tv_start_client_visit);
+        endVisit.setText("End Visit");
+        endVisit.setOnClickListener(v -> endVisit());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (tvTimer != null) {
+            handler.post(timerTick);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(timerTick);
+        super.onPause();
+    }
+
+    private void navigate() {
+        Uri uri = Commonutils.isValidString(visit.getLatitude()) && Commonutils.isValidString(visit.getLongitude())
+                ? Uri.parse("google.navigation:q=" + visit.getLatitude() + "," + visit.getLongitude())
+                : Uri.parse("geo:0,0?q=" + Uri.encode(Commonutils.isValidOrEmptyString(visit.getAddress())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (Exception e) {
+            Commonutils.showToast("No map application found", getApplicationContext());
+        }
+    }
+
+    private void endVisit() {
+        String comment = etComment.getText().toString().trim();
+        if (!Commonutils.isValidString(comment)) {
+            etComment.setError(getString(R.string.editTextError));
+            return;
+        }
+        EventDataProcessor.getEventDataProcessor().endClientVisit(visit.getLocalDbId(), comment, visit, false, null);
+        Commonutils.showToast("Client visit ended", getApplicationContext());
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void backPressed() {
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            backPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,96 @@
+package com.talladex.ilibraries;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.android.material.tabs.TabLayout;
+import com.talladex.ilibraries.mediapicker.tedpicker.Config;
+import com.talladex.ilibraries.mediapicker.tedpicker.ImagePickerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+/**
+ * A form's photo step as the app configures it: a gallery photo is picked, a signature is drawn
+ * and saved, and both go back to the calling screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImagePickerSignatureTest {
+
+    private static MotionEvent touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, x, y, 0);
+    }
+
+    @Test
+    public void photoAndSignatureHandedBack() throws Exception {
+        Config config = new Config();
+        config.setSelectionMin(0);
+        config.setSelectionLimit(4);
+        config.setImageMandate(true);
+        config.setRequiredFromCamera(false);
+        config.setRequiredFromGallery(true);
+        config.takeSignature(true);
+        ImagePickerActivity.setConfig(config);
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(picker);
+
+        TabLayout tabs = picker.findViewById(R.id.tab_layout);
+        tabs.getTabAt(0).select();
+        ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        File photoFile = new File(picker.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photoFile)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri photo = Uri.fromFile(photoFile);
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(1, picker.getSelectedImages().size());
+
+        picker.findViewById(R.id.action_done).performClick();
+        ShadowLooper.idleMainLooper();
+        SignaturePad pad = picker.getSupportFragmentManager().findFragmentByTag("signature").getView().findViewById(R.id.signature_pad);
+        pad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 400, 200);
+        pad.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 20, 20));
+        pad.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 120, 90));
+        pad.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 260, 150));
+        pad.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 300, 160));
+        picker.getSupportFragmentManager().findFragmentByTag("signature").getView().findViewById(R.id.submitSignatureBtn).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        ArrayList<Uri> images = shadow.getResultIntent().getParcelableArrayListExtra("image_uris");
+        assertEquals(photo, images.get(0));
+        Uri signature = shadow.getResultIntent().getParcelableExtra("signatureUri");
+        File saved = new File(signature.getPath());
+        assertTrue(saved.getName().startsWith("SIGNATURE") && saved.length() > 0);
+    }
+}

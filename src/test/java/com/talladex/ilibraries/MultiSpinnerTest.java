@@ -1,0 +1,53 @@
+package com.talladex.ilibraries;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talladex.Imprint.databinding.ActivityCreateNewMeetingBinding;
+import com.talladex.ilibraries.mediapicker.spinner.MultiSpinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** The meeting-days field: tapping opens the check list, OK hands the checked days back and shows them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MultiSpinnerTest {
+    @Test
+    public void checkedDaysHandedBack() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityCreateNewMeetingBinding screen = ActivityCreateNewMeetingBinding.inflate(activity.getLayoutInflater());
+        activity.setContentView(screen.getRoot());
+        MultiSpinner days = screen.autoCompleteMeetDays;
+        List<String> chosen = new ArrayList<>();
+        days.initMultiSpinner(activity, days);
+        days.setAdapterWithOutImage(activity, Arrays.asList(activity.getResources().getStringArray(R.array.meet_days)), chosen::addAll);
+        String[] names = activity.getResources().getStringArray(R.array.meet_days);
+
+        days.performClick();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerMultiSelection);
+        RecyclerView rows = (RecyclerView) dialog;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 600, 2000);
+        ((CheckBox) rows.getChildAt(0).findViewById(R.id.checkSpinnerItem)).setChecked(true);
+        ((CheckBox) rows.getChildAt(2).findViewById(R.id.checkSpinnerItem)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
+
+        assertEquals(Arrays.asList(names[0], names[2]), chosen);
+        assertEquals(names[0] + "," + names[2], days.getText().toString());
+    }
+}
