@@ -129,6 +129,7 @@ public final class JobManager {
     }
 
     synchronized boolean cancelRequest(int jobId) {
+        jobs.remove(jobId);
         Runnable runnable = runnables.remove(jobId);
         if (runnable != null) {
             handler.removeCallbacks(runnable);

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.talladex.Imprint.DataProcessors.DataBaseProcessors;
 import com.talladex.Imprint.Dialog.TickePendingBottomDialog;
 import com.talladex.Imprint.Dialog.TicketProblamaticBottomDialog;
 import com.talladex.Imprint.Dialog.TicketReviseBottomDialog;
@@ -110,19 +111,34 @@ public class TicketDetailActivity extends BaseActivity {
             }
             return;
         }
-        startBtn.setOnClickListener(v -> openClosureScreen());
+        startBtn.setOnClickListener(v -> {
+            startVisit();
+            openClosureScreen();
+        });
         pendingBtn.setOnClickListener(v -> {
+            startVisit();
             TickePendingBottomDialog dialog = new TickePendingBottomDialog(this, ticket, statusListener);
             dialog.show(getSupportFragmentManager(), dialog.TAG);
         });
         problamaticBtn.setOnClickListener(v -> {
+            startVisit();
             TicketProblamaticBottomDialog dialog = new TicketProblamaticBottomDialog(this, ticket, statusListener);
             dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
         });
         revisitBtn.setOnClickListener(v -> {
+            startVisit();
             TicketReviseBottomDialog dialog = new TicketReviseBottomDialog(this, ticket, statusListener);
             dialog.show(getSupportFragmentManager(), dialog.getClass().getSimpleName());
         });
+    }
+
+    // The visit (check-in time and place) is recorded locally once; every submission of the
+    // ticket reads it and deletes it when the server accepts.
+    private void startVisit() {
+        DataBaseProcessors processors = DataBaseProcessors.getDataBaseProcessors();
+        if (processors.getTSMVisit(ticket.getId(), ticket.getTicketTypeId()) == null) {
+            processors.performTicketVisit(ticket, null);
+        }
     }
 
     // Installation and de-installation have their own closure screens; every other type

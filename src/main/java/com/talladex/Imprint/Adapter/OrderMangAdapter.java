@@ -54,8 +54,8 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Position indexes the current filtered list, not the original one. The listener must
-        // resolve it against whichever list is on screen.
+        // Position indexes the current filtered list; the listener is given the row's index in the
+        // original list, which the listener holds.
         ViewOrderModel viewOrderModel = viewOrderModels.get(position);
         holder.tvCustOrderId.setText(String.valueOf(viewOrderModel.getCustomerOrderId()));
         holder.tvCustomerName.setText(Commonutils.isValidOrNAString(viewOrderModel.getCustomerName()));
@@ -68,7 +68,7 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
         holder.orderStatusTv.setText(Commonutils.isValidOrNAString(viewOrderModel.getPurchaseStatus()));
         // Key "0" means open the order details. CANCELLED and PAID are the other two keys.
         holder.orderDetailsSbCv.setOnClickListener(v -> objectViewClickListener.sendObject(new Pair<>("0",
-                position)));
+                originalOrderModels.indexOf(viewOrderModel))));
         // The buttons and their container are hidden first because views are recycled. Otherwise a
         // row could keep the buttons of an earlier order.
         holder.cancelOrderTv.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
                 holder.actionViewsLl.setVisibility(View.VISIBLE);
                 holder.cancelOrderTv.setVisibility(View.VISIBLE);
                 holder.cancelOrderTv.setOnClickListener(v -> objectViewClickListener.sendObject(new Pair<>(CANCELLED,
-                        position)));
+                        originalOrderModels.indexOf(viewOrderModel))));
             }
         }
         // The paid action needs both UNPAID status and a product list. If either is missing, the
@@ -104,7 +104,7 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
                     holder.actionViewsLl.setVisibility(View.VISIBLE);
                     holder.paidOrderTv.setVisibility(View.VISIBLE);
                     holder.paidOrderTv.setOnClickListener(v -> objectViewClickListener.sendObject(new Pair<>(PAID,
-                            position)));
+                            originalOrderModels.indexOf(viewOrderModel))));
                 }
             }
         }

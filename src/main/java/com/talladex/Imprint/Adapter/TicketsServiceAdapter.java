@@ -113,12 +113,10 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
         holder.installationTypeTv.setText(Html.fromHtml(String.format("%s<br/>%s", text2, Commonutils.isValidOrEmptyString(ticket.getSubType()))));
 
         // The visit panel is made visible only for the ticket matching the visit's ticket id.
-        // Nothing here hides it again, so a recycled holder can keep it visible for another
-        // ticket.
         if (tsmVisitData != null && ticket.getId().equals(Commonutils.parseLong(tsmVisitData.getTicketId()))) {
             holder.clientVisitLl.setVisibility(View.VISIBLE);
             holder.visitStartedAtTv.setText(DateTimeFormats.parseDateTimeFromYYYYMMDDTIMEToShow(tsmVisitData.getCheckInTime()));
-        }
+        } else holder.clientVisitLl.setVisibility(View.GONE);
         holder.merchantDetailsLl.setVisibility(View.VISIBLE);
         holder.merchantNameTv.setText(Commonutils.isValidOrDefinedValue(ticket.getCustomerDisplayName(), Commonutils.isValidOrNAString(ticket.getPocName())));
         holder.MIDNumberTv.setText(Commonutils.isValidOrNAString(ticket.getMerchantRefId1()));

@@ -76,9 +76,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
     public void onNewToken(String s) {
         super.onNewToken(s);
         String oldToken = PreferenceHelper.getInstance().getGCMID();
-        if (isValidString(oldToken) && isValidString(s) && !oldToken.equalsIgnoreCase(s)) {
+        if (isValidString(s) && !s.equalsIgnoreCase(oldToken)) {
             PreferenceHelper.getInstance().putGCMID(s);
             PreferenceHelper.getInstance().putGcmSaveToServer(false);
+            new DeviceDtlsAndFcmKeySyncService().sendDeviceDetails();
 
         }
 
@@ -236,9 +237,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                         loginTimeCalender.setTimeInMillis(loginTimeMillis);
                         Calendar currentDateCalender = DateTimeUtility.getCalenderInstance();
 
-                        // Only the day of the month is compared. A login made on the same day
-                        // number in an earlier month counts as today, so auto login is skipped.
-                        isTodayNotLoggedIn = loginTimeCalender.get(Calendar.DATE) != currentDateCalender.get(Calendar.DATE);
+                        isTodayNotLoggedIn = !DateTimeUtility.isTodayDate(loginTimeMillis);
                     }
                     if (isTodayNotLoggedIn) {
                         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "AutoLogin:True");

@@ -297,8 +297,8 @@ public class GCMPushReceiverService extends GcmListenerService {
     }
 
     /**
-     * Ends the trip only if the user is logged in and the first login fell on a different day of
-     * the month than today. Any exception is swallowed.
+     * Ends the trip only if the user is logged in and the first login fell on an earlier day than
+     * today. Any exception is swallowed.
      */
     public void autoLogout() {
         try {
@@ -309,11 +309,9 @@ public class GCMPushReceiverService extends GcmListenerService {
                     cal_login.setTimeInMillis(fistelogintime);
                     int xLoginDay = cal_login.get(Calendar.DATE);
 
-                    // Only the day of the month is compared. A login exactly one month ago on the
-                    // same date counts as today and does not end the trip.
                     int currentdate = DateTimeUtility.getCalenderInstance().get(Calendar.DAY_OF_MONTH);
                     TrackingLogger.getTrackingLogger().logInfoMessage("Stop Trip Mode", DateTimeUtility.getCurrentTime());
-                    if (xLoginDay != currentdate) {
+                    if (!DateTimeUtility.isTodayDate(fistelogintime)) {
                         PreferenceHelper.getInstance().putAutoLogoutType("Notification");
                         String logoutdatetime = DateTimeUtility.getLogoOutDateTime();
                         PreferenceHelper.getInstance().putLogoutDateTime(logoutdatetime);
