@@ -217,9 +217,9 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 		});
 
 
-		// Preloads the default country code. A card or appointment country code set earlier in
-		// setUpVisitingCardDetails is overwritten here only if the default lookup succeeds.
-		if(Commonutils.isValidObject((selectedCountryCodeData = DataBaseProcessors.getDataBaseProcessors().getDefCountryCodeData("")))){
+		// Preloads the default country code unless setUpVisitingCardDetails already set the card's
+		// or the customer's.
+		if(selectedCountryCodeData == null && Commonutils.isValidObject((selectedCountryCodeData = DataBaseProcessors.getDataBaseProcessors().getDefCountryCodeData("")))){
 			countryCodeEt.setText(selectedCountryCodeData.getCountryWithNameCode());
 		}
 

@@ -218,7 +218,6 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
                 companyPaginationList = (ArrayList<CompanyModel>) SessionManager.RetrieveData("companyPaginationList");
                 CustomerViewGone("Searching for company");
                 getCompanyForPagination();
-                initScrollListener();
 
             } else {
                 CustomerViewGone("data not available");

@@ -194,11 +194,11 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
     }
 
     /**
-     * Fills the views from nearAppointment. The flag argument is not read here; both callers still
-     * get isNearAppointment set to true.
+     * Fills the views from nearAppointment. The flag tells whether the screen was opened for a near
+     * appointment (true) or for a running visit (false).
      */
     private void initComp(boolean startEndAppointmentVisit) {
-        isNearAppointment = true;
+        isNearAppointment = startEndAppointmentVisit;
         appointmentID = String.valueOf(nearAppointment.getAppointmentId());
         appointment_title = nearAppointment.getAppTitle();
         // Running-visit state overrides the appointment's own flags only when the visit is not an
@@ -633,8 +633,7 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
                                 Commonutils.showToast("Appointment closed successfully", getApplicationContext());
                                 EventManager.getEventManager().onAppointmentReached();
                                 // Local status is written only for appointments not opened as near
-                                // appointments. Both entry paths set that flag to true through
-                                // initComp.
+                                // appointments (those are reloaded by the caller on UPDATED_EZETAP).
                                 if (!isNearAppointment) {
                                     ContentValues values = new ContentValues();
                                     values.put("statusDescription", "Completed");

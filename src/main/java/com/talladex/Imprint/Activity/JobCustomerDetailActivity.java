@@ -69,7 +69,7 @@ public class JobCustomerDetailActivity extends BaseActivity {
 				if (Commonutils.isMobileNumberValid(mobno)) {
 					tv_cust_mobile_no.setAutoLinkMask(4);
 				}
-				tv_job_status.setText(Commonutils.isValidOrNAString(jObj.getString("address")));
+				tv_job_status.setText(Commonutils.isValidOrNAString(jObj.getString("status")));
 				tv_cust_email.setText(Commonutils.isValidOrNAString(jObj.getString("email")));
 				// latLng1 is set only when both strings pass the validity check. Double.valueOf
 				// can still throw, and the catch then leaves latLng1 null.

@@ -39,8 +39,7 @@ public class LeadInfoActivity extends BaseActivity {
    public static String lostOn;
    public static String lostBy;
    /**
-    * Set to true only by showPaymentModeIfLeadConverted and never reset here, so it stays true for
-    * later leads in the same process.
+    * Set to true only by showPaymentModeIfLeadConverted; cleared in onCreate for each new lead.
     */
    public static boolean leadconverted = false;
     public static TabLayout.TabView mdetail;
@@ -121,6 +120,7 @@ public class LeadInfoActivity extends BaseActivity {
             massign.setVisibility(View.GONE);
             mfollowup.setVisibility(View.GONE);
             }
+        leadconverted = false;
         showPaymentModeIfLeadConverted();
         // lostOn must be non-null; only the literal "NA", in any case, keeps the Lost tab hidden.
         if(!lostOn.equalsIgnoreCase("NA")) {

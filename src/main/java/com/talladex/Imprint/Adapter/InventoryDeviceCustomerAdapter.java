@@ -136,6 +136,8 @@ public class InventoryDeviceCustomerAdapter extends RecyclerView.Adapter<Invento
         // not affect what is displayed.
         customerList = new ArrayList<>();
         customerList.addAll(assets);
+        // The text filter searches the new items too.
+        customerList2 = customerList;
         notifyDataSetChanged();
     }
 

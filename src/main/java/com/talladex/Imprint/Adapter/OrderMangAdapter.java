@@ -133,16 +133,14 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
                     // the single order, not the list.
                     for (final ViewOrderModel viewOrderModels : originalOrderModels) {
 
-                        // An order is kept if its search text appears in any of its fields. Only
-                        // the product names are lowercased. Order id, price, payment status and
-                        // time are compared as they are, so "paid" does not match "PAID". Any of
-                        // these fields being null throws.
+                        // An order is kept if its search text appears in any of its fields,
+                        // ignoring case. Any of these fields being null throws.
                         if (!viewOrderModels.getCustomerOrderId().toString().contains(charString.toLowerCase())
                                 && !viewOrderModels.getProductNameList().toLowerCase().contains(charString.toLowerCase()) &&
                                 !viewOrderModels.getProductNameList().toLowerCase().contains(charString.toLowerCase()
                                 )
                                 && !viewOrderModels.getPrice().toString().contains(charString.toLowerCase())
-                                && !viewOrderModels.getPaymentStatus().contains(charString.toLowerCase()) &&
+                                && !viewOrderModels.getPaymentStatus().toLowerCase().contains(charString.toLowerCase()) &&
                                 !viewOrderModels.getOrderTime().contains(charString.toLowerCase())) {
                             continue;
                         }

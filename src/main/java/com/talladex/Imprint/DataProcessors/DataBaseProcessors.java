@@ -594,7 +594,6 @@ public class DataBaseProcessors {
                 Type type = new TypeToken<CountryCodeData>() {
                 }.getType();
                 countryCodeData = new Gson().fromJson(countryCodeDataString, type);
-                return countryCodeData;
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

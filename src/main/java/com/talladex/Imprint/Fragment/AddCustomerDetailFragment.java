@@ -155,10 +155,9 @@ public class AddCustomerDetailFragment extends Fragment implements AsyncTaskComp
             }
         });
 
-        // The default country entry is shown before any prefill; setUpVisitingCardDetails runs
-        // earlier in this method, but the default set here replaces whatever country it chose.
-        selectedCountryCodeData = DataBaseProcessors.getDataBaseProcessors().getDefCountryCodeData("");
-        if (Commonutils.isValidObject(selectedCountryCodeData)) {
+        // The default country entry is shown unless setUpVisitingCardDetails, earlier in this
+        // method, already chose the prefilled one.
+        if (selectedCountryCodeData == null && Commonutils.isValidObject(selectedCountryCodeData = DataBaseProcessors.getDataBaseProcessors().getDefCountryCodeData(""))) {
             countryCodeEt.setText(selectedCountryCodeData.getCountryWithNameCode());
         }
         countryCodeEt.setOnClickListener(view1 -> {

@@ -554,23 +554,19 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
         isContainTicket = false;
         if (Commonutils.isValidObject(ticketList)) {
             if (tsmVisitData != null) {
-                // This comparator orders tickets by comparing only t2's id with the stored visit
-                // ticket id, so the result depends on the sort's internal order and is not a
-                // stable ordering by id. As a side effect it sets isContainTicket when either
-                // compared ticket is the visit ticket. With a single ticket the comparator is
-                // never called, so the flag stays false.
+                // The visit's ticket is sorted first. As a side effect it sets isContainTicket when
+                // either compared ticket is the visit ticket. With a single ticket the comparator
+                // is never called, so the flag stays false.
                 Collections.sort(ticketList, (t1, t2) -> {
                     if (!isContainTicket && t2.getId().equals(Long.valueOf(tsmVisitData.getTicketId())) || t1.getId().equals(Long.valueOf(tsmVisitData.getTicketId()))) {
                         isContainTicket = true;
                     }
-                    return t2.getId().compareTo(Long.valueOf(tsmVisitData.getTicketId()));
+                    return Boolean.compare(t2.getId().equals(Long.valueOf(tsmVisitData.getTicketId())), t1.getId().equals(Long.valueOf(tsmVisitData.getTicketId())));
                 });
-                // deleteTickets also calls setAdapterData when the visit has not expired, so with
-                // an active visit the adapter is built twice. When the login date has expired, the
-                // stored visit is deleted and "not found" is shown, but the line after this still
-                // rebinds the list with the stale visit object.
+                // deleteTickets binds the list when the visit has not expired, and shows "not
+                // found" when it has.
                 deleteTickets(tsmVisitData, isContainTicket);
-            }
+            } else
             setAdapterData(ticketList, tsmVisitData);
         } else {
             // With no tickets the expiry check still runs, so an expired stored visit is cleared

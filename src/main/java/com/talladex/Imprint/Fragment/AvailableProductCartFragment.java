@@ -77,9 +77,8 @@ public class AvailableProductCartFragment extends Fragment implements AsyncTaskC
         view.findViewById(R.id.button_next).setOnClickListener(v -> {
             List<OrderDetails.OrderLineDTOList> orderLineDTOLists = new ArrayList<>();
 
-            // isAddedCartData comes from the adapter currently set, which setRv replaces on every
-            // search, so it reflects only the adapter built last.
-            if (productDetailsAdapter.isAddedCartData) {
+            // Any product in the cart (the adapter's flag reflects only the row changed last).
+            if (productArrayList.stream().anyMatch(product -> product.getCartQuantity() > 0)) {
                 for (Product product : productArrayList) {
                     // Only products with a positive quantity become order lines; a null line from
                     // getAddedCartData is dropped.

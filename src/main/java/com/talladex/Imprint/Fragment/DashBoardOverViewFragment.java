@@ -1514,13 +1514,13 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 this.tripDataList = new ArrayList<>();
                 ArrayList<TripData> tripDataData = new Parse(getActivity()).parseTripDataData(paramString);
                 // The running trip usually comes back as entry 0 with a start time but no end
-                // time, or "N/A". It is removed so that only finished trips are counted and
+                // time ("NA" from Parse), or "N/A". It is removed so that only finished trips are counted and
                 // previewed. For example, 3 returned with one running gives a count of 2.
                 if (Commonutils.isValidObject(tripDataData)) {
                     // Drop the currently running trip from the overview list
                     if (Boolean.TRUE.equals((PreferenceHelper.getInstance().getTripRunning() &&
                             Commonutils.isValidString(tripDataData.get(0).getStartTime())) &&
-                            (!Commonutils.isValidString(tripDataData.get(0).getEndTime()) || tripDataData.get(0).getEndTime().equals("N/A")))) {
+                            !Commonutils.isValidStringAndNotNA(tripDataData.get(0).getEndTime()))) {
                         tripDataData.remove(0);
                     }
                     if (Commonutils.isValidObject(tripDataData)) {
@@ -1889,6 +1889,8 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         }
         switch (paramInt) {
             case 5:
+                // Without a stored first login, signInSinOutTimeLines would re-request the time sheet at once, in a loop.
+                preferenceHelper.putFirstLoginAt(DateTimeUtility.getFormattedDateTime(PreferenceHelper.getInstance().getLoginTimeMillis()));
                 signInSinOutTimeLines();
                 break;
             case 7:

@@ -158,8 +158,11 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
                 String pattern = "yyyy-MM-dd";
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
                 Calendar instance = DateTimeUtility.getCalenderInstance();
-                int month = instance.get(Calendar.MONTH) + 2;
-                int year = instance.get(Calendar.YEAR);
+                // Next month, rolling over into the next year in December.
+                Calendar nextMonth = DateTimeUtility.getCalenderInstance();
+                nextMonth.add(Calendar.MONTH, 1);
+                int month = nextMonth.get(Calendar.MONTH) + 1;
+                int year = nextMonth.get(Calendar.YEAR);
                 int lastDayOfMonth = instance.getActualMaximum(Calendar.DATE);
                 Calendar instance2 = DateTimeUtility.getCalenderInstance();
                 // The start of the range is the first day of the previous month, formatted as

@@ -474,14 +474,14 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
                 costFunEdit.setError("Required");
 
                 return false;
-            } else if (comment.isEmpty() || comment == "null" || comment.equalsIgnoreCase(null)) {
-                isValidOrDefinedValue(comment, "NA");
-
-                return true;
             } else if (accountNo.isEmpty() || accountNo == null || accountNo == "null" || accountNo.equalsIgnoreCase(null)) {
                 accountNoEdit.setError("Required");
 
                 return false;
+            } else if (comment.isEmpty() || comment == "null" || comment.equalsIgnoreCase(null)) {
+                isValidOrDefinedValue(comment, "NA");
+
+                return true;
             }
             return true;
         } catch (Exception e) {

@@ -240,11 +240,8 @@ public class RegularizeFragment extends Fragment implements AsyncTaskCompleteLis
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                // CalendarDay months are 1-based, Calendar months are 0-based
+                // CalendarDay months (material-calendarview 1.4.3) are 0-based, like Calendar months
                 int month = date.getMonth();
-                // CalendarDay months are 1-based while Calendar months are 0-based, so May arrives
-                // as 5 and becomes 4.
-                if (month > 0) month = month - 1;
                 getDataOnClick(date.getYear(), month, date.getDay());
             }
         });
@@ -255,7 +252,6 @@ public class RegularizeFragment extends Fragment implements AsyncTaskCompleteLis
                 // in getRegularizeHistoryData covers that whole month.
                 selectedOrLastDayCalender = DateTimeUtility.getCurrentDayCalendar();
                 int month = date.getMonth();
-                if (month > 0) month = month - 1;
                 selectedOrLastDayCalender.set(date.getYear(), month, selectedOrLastDayCalender.get(Calendar.DAY_OF_MONTH));
                 getCurrentMonthData();
             }

@@ -558,9 +558,8 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                 visit1.getId().equals(Long.valueOf(tsmVisitData.getTicketId()))) {
                             isContainTicket = true;
                         }
-                        // The result depends only on how visit2's id compares with the visit
-                        // ticket id, not on visit1.
-                        return visit2.getId().compareTo(Long.valueOf(tsmVisitData.getTicketId()));
+                        // The visit's ticket comes first.
+                        return Boolean.compare(visit2.getId().equals(Long.valueOf(tsmVisitData.getTicketId())), visit1.getId().equals(Long.valueOf(tsmVisitData.getTicketId())));
                     });
                     deleteTickets(tsmVisitData, isContainTicket);
                 } else {

@@ -46,6 +46,7 @@ public class DownloadFileManager {
 
     private DownloadFileManager(FragmentActivity context) {
         this.context = context;
+        downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
     }
 
@@ -259,8 +260,6 @@ public class DownloadFileManager {
                         }
                     }
 
-                    // Nothing in this class assigns the downloadManager field, so this call
-                    // depends on it having been set elsewhere.
                     OpenDownloadedAttachment(context, downloadId,
                             downloadManager
                                     .getMimeTypeForDownloadedFile(downloadId));

@@ -72,8 +72,9 @@ public class NetworkGpsManager {
     }
 
     /**
-     * RECEIVER_NOT_EXPORTED limits delivery to this app and system broadcasts. If AppController
-     * has no context yet, nothing is registered.
+     * RECEIVER_NOT_EXPORTED limits delivery to this app and system broadcasts; the dialer receiver is
+     * exported, since the companion dialer app sends its broadcast. If AppController has no context
+     * yet, nothing is registered.
      */
     private void registerReceivers() {
         try {
@@ -90,7 +91,7 @@ public class NetworkGpsManager {
                     context.registerReceiver(gpsLocationReceiver, gpsProviderFilters, Context.RECEIVER_NOT_EXPORTED);
                 }
                 if (dialerReceiver != null) {
-                    context.registerReceiver(dialerReceiver, dialerProviderFilters, Context.RECEIVER_NOT_EXPORTED);
+                    context.registerReceiver(dialerReceiver, dialerProviderFilters, Context.RECEIVER_EXPORTED);
                 }
             }
         } catch (IllegalArgumentException ex) {

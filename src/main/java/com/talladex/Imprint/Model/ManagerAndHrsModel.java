@@ -3,7 +3,7 @@ package com.talladex.Imprint.Model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ManagerAndHrsModel {
+public class ManagerAndHrsModel implements java.io.Serializable {
     @SerializedName("empId")
     @Expose
     private String empId;

@@ -809,7 +809,7 @@ public class FileUploadTask {
                                 Commonutils.showToast(activity,"Unable to process,Please try again...");
                             } else if (result != null && Commonutils.isValidString(result.toString())) {
                                 androidx.core.util.Pair<?, ?> status = new Parse(activity).parseAddCollectionStatus(result.toString());
-                                if(status.first != null){
+                                if(Boolean.TRUE.equals(status.first)){
                                     // The message comes from status.second and is cast to String.
                                     // The empty prefix turns a null message into the text "null".
                                     Commonutils.showToast(""+(String) status.second, activity);

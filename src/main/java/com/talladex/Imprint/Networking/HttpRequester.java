@@ -334,13 +334,10 @@ public class HttpRequester {
 
             if (error.networkResponse != null) {
                 RefreshToken(error.networkResponse.statusCode);
-            } else {
-                // This inner check is reached only when networkResponse is null, so no URL refresh
-                // happens from this request.
-                if (error.networkResponse != null && error.networkResponse.statusCode == 404) {
-                    if (context != null) {
-                        RefreshURL(context);
-                    }
+            }
+            if (error.networkResponse != null && error.networkResponse.statusCode == 404) {
+                if (context != null) {
+                    RefreshURL(context);
                 }
             }
             asyncTaskCompleteListener.onError(servicecode, null, error);

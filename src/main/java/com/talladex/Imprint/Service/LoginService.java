@@ -76,7 +76,8 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
         final Data inputData = getInputData();
         context = AppController.getContext();
         pref = PreferenceHelper.getInstance();
-        AppController.getInstance().showProgressDialogListener();
+        // doWork runs on a WorkManager thread; the screen's progress dialog is shown on the main thread.
+        AppController.runHandler(() -> AppController.getInstance().showProgressDialogListener(), 0);
         userName = inputData.getString(USER_NAME);
         userPass = inputData.getString(USER_PASS);
         autoLogin = inputData.getBoolean(AUTO_LOGIN, false);

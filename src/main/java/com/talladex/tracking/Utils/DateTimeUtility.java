@@ -895,10 +895,10 @@ public class DateTimeUtility {
     }
 
     /**
-     * Calendar months are zero-based, while CalendarDay expects 1 to 12, hence the +1.
+     * Calendar and CalendarDay (material-calendarview 1.4.3) months are both zero-based.
      */
     public static CalendarDay getCalendarDay(Calendar mindate) {
-        return CalendarDay.from(mindate.get(Calendar.YEAR), mindate.get(Calendar.MONTH) + 1, mindate.get(Calendar.DAY_OF_MONTH));
+        return CalendarDay.from(mindate.get(Calendar.YEAR), mindate.get(Calendar.MONTH), mindate.get(Calendar.DAY_OF_MONTH));
     }
 
     /**

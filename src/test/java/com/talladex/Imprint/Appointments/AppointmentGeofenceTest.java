@@ -1,0 +1,68 @@
+package com.talladex.Imprint.Appointments;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.talladex.Imprint.Parse.Parse;
+import com.talladex.Imprint.Service.AppointmentGeofenceIntentService;
+import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.testing.TestBackend;
+import com.google.android.gms.location.Geofence;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import example.backend.Backend;
+
+/** Play services hands the registered service an appointment fence's enter and exit; each status is stored and sent. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentGeofenceTest {
+
+    static void deliver(Application app, int transition) {
+        Geofence fence = new Geofence.Builder().setRequestId("A1").setCircularRegion(18.53, 73.86, 150)
+                .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(transition).build();
+        Parcel parcel = Parcel.obtain();
+        ((Parcelable) fence).writeToParcel(parcel, 0);
+        ArrayList<byte[]> list = new ArrayList<>();
+        list.add(parcel.marshall());
+        parcel.recycle();
+        Intent intent = new Intent(app, AppointmentGeofenceIntentService.class)
+                .putExtra("com.google.android.location.intent.extra.transition", transition)
+                .putExtra("com.google.android.location.intent.extra.geofence_list", list)
+                .putExtra("com.google.android.location.intent.extra.triggering_location", new Location("fused"));
+        Robolectric.buildIntentService(AppointmentGeofenceIntentService.class, intent).create().handleIntent();
+    }
+
+    @Test
+    public void enteringLateAndLeavingEarlyAreEachRecordedOnceAndSent() throws Exception {
+        Application app = SignIn.freshApp();
+        SignIn.signedIn();
+        Backend b = TestBackend.backend();
+        String path = AppointmentVisitTest.PATH + "appointment/saveGioFancing";
+        b.answer(path, "{\"status\":\"success\"}");
+        new Parse(app).isSuccessSaveAppointmentData(AppointmentVisitTest.appointments());
+
+        deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER);
+        waitFor(() -> b.requests(path).size() == 1);
+        deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER);
+        Thread.sleep(1100);
+        deliver(app, Geofence.GEOFENCE_TRANSITION_EXIT);
+        waitFor(() -> b.requests(path).size() == 2);
+
+        List<Backend.Request> sent = b.requests(path);
+        assertEquals("A1", sent.get(0).form.get("appointment_id"));
+        assertEquals("2", sent.get(0).form.get("appointment_status"));
+        assertEquals("6", sent.get(1).form.get("appointment_status"));
+    }
+}

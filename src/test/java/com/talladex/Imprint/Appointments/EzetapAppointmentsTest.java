@@ -1,0 +1,72 @@
+package com.talladex.Imprint.Appointments;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.talladex.Imprint.Activity.NearAppointmentEztapmsActivity;
+import com.talladex.Imprint.Fragment.Schedule;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.testing.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import example.backend.Backend;
+
+/** Schedule's near-appointments screen: the Ezetap appointments near the user's fix, then the visited tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EzetapAppointmentsTest {
+    static final String PATH = AppointmentVisitTest.PATH + "appointmentEzetap/";
+
+    @Test
+    public void nearAppointmentsFollowTheFixAndTheVisitedTabListsTheDaysVisits() throws Exception {
+        Application app = SignIn.freshApp();
+        SignIn.signedIn();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Backend b = TestBackend.backend();
+        b.answer(PATH + "getAppointmentsForAppV2", "{\"array\":[]}");
+        b.answer(AppointmentVisitTest.PATH + "appointment/employeeAppointment", "{\"status\":\"success\",\"appointments\":[]}");
+        b.answer(PATH + "getAppointmentsForAppOtherThanLimitV2", "{\"status\":true,\"array\":[{\"appointmentid\":\"E7\","
+                + "\"appTitle\":\"Swap\",\"customername\":\"Kiran\",\"distance\":\"1.2\",\"index\":1},{\"appointmentid\":\"E8\","
+                + "\"appTitle\":\"Install\",\"customername\":\"Ravi\",\"distance\":\"2.5\",\"index\":2}]}");
+        String visit = "\"userId\":\"E100\",\"customerId\":\"C3\",\"visitDates\":\"2026-12-13\",\"visitStartLatlog\":\"18.5,73.8\","
+                + "\"visitStartLocation\":\"Pune\",\"visitStartTime\":\"10:00\",\"visitEndLatlog\":\"18.5,73.8\",\"visitEndLocation\":\"Pune\","
+                + "\"visitEndTime\":\"10:30\",\"appointmentTime\":\"10:00\",\"employeeFullName\":\"Asha Rao\"";
+        b.answer(PATH + "getClientVisitByEmployeeEzetap", "{\"status\":true,\"clientVisiDetails\":[{\"visitId\":1,"
+                + visit + ",\"customer_FullName\":\"Kiran\"},{\"visitId\":2," + visit + ",\"customer_FullName\":\"Ravi\"}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Schedule()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        host.findViewById(R.id.near_appointments).performClick();
+        Intent near = shadowOf(host).getNextStartedActivity();
+        NearAppointmentEztapmsActivity screen = Robolectric.buildActivity(NearAppointmentEztapmsActivity.class, near).setup().get();
+        SignIn.deliverFix(18.52, 73.85);
+        RecyclerView list = screen.findViewById(R.id.recycleViewData);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("18.52,73.85", b.requests(PATH + "getAppointmentsForAppOtherThanLimitV2").get(0).query.get("location"));
+
+        TabLayout tabs = screen.findViewById(R.id.client_visit_tablayout);
+        tabs.getTabAt(1).select();
+        waitFor(() -> !b.requests(PATH + "getClientVisitByEmployeeEzetap").isEmpty() && list.getAdapter().getItemCount() == 2
+                && !(list.getAdapter() instanceof com.talladex.Imprint.Adapter.NearAppointmentDataAdapter));
+        assertEquals("E100", b.requests(PATH + "getClientVisitByEmployeeEzetap").get(0).query.get("empid"));
+    }
+}

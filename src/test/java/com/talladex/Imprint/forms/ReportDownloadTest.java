@@ -1,0 +1,47 @@
+package com.talladex.Imprint.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/** Leave report from the drawer: the month's PDF is handed to the system's DownloadManager. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportDownloadTest {
+    @Test
+    public void theMonthsLeaveReportIsDownloaded() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn().putBranch_ID("B1");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.viewsListen("Leave Reports");
+        Screens.waitFor(() -> home.findViewById(R.id.add_down_btn) != null);
+        home.findViewById(R.id.add_down_btn).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE));
+        Screens.waitFor(() -> downloads.getRequestCount() == 1);
+        Uri url = shadowOf(downloads.getRequest(0)).getUri();
+        assertEquals("/mobileservicesV4/pdf/getLeavePdf", url.getPath());
+        assertEquals("E100", url.getQueryParameter("employee_id"));
+        String month = new SimpleDateFormat("yyyy-MM-", Locale.ENGLISH).format(Calendar.getInstance().getTime());
+        assertEquals(month + "01", url.getQueryParameter("startdate"));
+        assertTrue(url.getQueryParameter("enddate").startsWith(month));
+    }
+}

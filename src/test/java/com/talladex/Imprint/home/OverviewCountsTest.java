@@ -1,0 +1,60 @@
+package com.talladex.Imprint.home;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Managers.AccessManager;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.testing.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import example.backend.Backend;
+
+/** Home overview: today's trips are counted from the trips reply, leaving out the running one. */
+@RunWith(RobolectricTestRunner.class)
+public class OverviewCountsTest {
+    private static final String TRIPS = "/mobileservicesV4/trips/get";
+    private static final String TIME_SHEET = "/mobileservicesV4/timesheet/timesheetbydates";
+
+    private static String trip(String stop) {
+        return "{\"date\":\"2026-12-13\",\"trip_end_date\":\"2026-12-13\",\"start_time\":\"09:00:00\",\"end_time\":\"" + stop
+                + "\",\"start_location\":\"Office\",\"end_location\":\"Client\",\"distance_travelled\":\"4.5\",\"sourceLatlng\":\"18.52,73.85\",\"destinationLatlng\":\"18.60,73.90\",\"polyline\":\"_p~iF~ps|U\"}";
+    }
+
+    @Test
+    public void tripCountLeavesOutTheRunningTripAndFailedTimeSheetIsNotRepeated() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(TRIPS, "{\"status\":\"success\",\"trips\":[" + trip("") + "," + trip("10:00:00") + "," + trip("11:30:00") + "]}");
+        SignIn.freshApp();
+        SignIn.signedIn().putTripRunning(true);
+        AccessManager.getAccessManager();
+        AccessManager.tripHistoryModuleAccessEnabled = true;
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        TextView trips = home.findViewById(R.id.today_no_of_trips);
+        waitFor(() -> "2".equals(trips.getText().toString()));
+        assertEquals("E100", b.requests(TRIPS).get(0).form.get("employee_id"));
+
+        // The time sheet is not answered here; its error must not send it again and again.
+        waitFor(() -> b.requests(TIME_SHEET).size() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("time sheet requests: " + b.requests(TIME_SHEET).size(), b.requests(TIME_SHEET).size() <= 2);
+        AccessManager.tripHistoryModuleAccessEnabled = false;
+    }
+}

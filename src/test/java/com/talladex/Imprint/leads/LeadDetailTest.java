@@ -1,0 +1,94 @@
+package com.talladex.Imprint.leads;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.talladex.Imprint.Activity.LeadInfoActivity;
+import com.talladex.Imprint.Model.ViewLeadDetailModel;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.testing.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import example.backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LeadDetailTest {
+    static final String DETAIL = "/mobileservicesV4/GenrateLead/ViewLeadUsingLeadId";
+    static final String FOLLOWUPS = "/mobileservicesV4/GenrateLead/GetFollowUpsForOneLead";
+
+    static String detail(String lead) {
+        return "{\"leadDetailModel\":[" + lead.replace("}", ",\"companyEmail\":\"info@acme.example\",\"branchLocation\":\"Pune HQ\","
+                + "\"poc\":[{\"pocid\":4,\"fullName\":\"Kiran Das\",\"contact\":\"9123456780\"},{\"pocid\":5,\"fullName\":\"Meera Shah\"}]}") + "]}";
+    }
+
+    static String followUps() {
+        return "{\"status\":true,\"followUpDetails\":[{\"followUpId\":31,\"lead_id\":1,\"followup_status\":\"followup\",\"followup_date\":\"2026-12-10\","
+                + "\"comment\":\"Called\",\"user_name\":\"Asha\"},{\"followUpId\":32,\"lead_id\":1,\"followup_status\":\"followup\","
+                + "\"followup_date\":\"2026-12-14\",\"comment\":\"Visit\",\"user_name\":\"Asha\"}]}";
+    }
+
+    /** The lead screen as the lead list opens it (MyLeadFragment's LEAD_INFO). */
+    static LeadInfoActivity open(Backend b, String lead) throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn().putEmpName("Asha Rao"); // as the sign-in reply leaves them
+        com.talladex.Imprint.Utils.PreferenceHelper.getInstance().putBranch_ID("B1");
+        b.answer(DETAIL, detail(lead));
+        b.answer(FOLLOWUPS, followUps());
+        ViewLeadDetailModel model = new Gson().fromJson(lead, ViewLeadDetailModel.class);
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LeadInfoActivity.class)
+                .putExtra("selectedViewLead", model).putExtra("isWatcherLead", false).putExtra("leadConverted", model.getLeadConverted())
+                .putExtra("CompanyName", model.getCompanyName()).putExtra("FollowupStatus", model.getFollowupStatus())
+                .putExtra("lostOn", "NA").putExtra("lostby", "NA").putExtra("LeadId", (int) model.getLeadID());
+        return Robolectric.buildActivity(LeadInfoActivity.class, intent).setup().get();
+    }
+
+    static RecyclerView list(LeadInfoActivity info, int id, int count) {
+        RecyclerView list = info.findViewById(id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        return list;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void detailsTimelineAndFollowUpsOfOneLead() throws Exception {
+        Backend b = TestBackend.backend();
+        LeadInfoActivity info = open(b, LeadListTest.lead(1, "Acme", false));
+        list(info, R.id.detail_recycle, 2);
+        assertEquals("1", b.requests(DETAIL).get(0).form.get("lead_id"));
+        assertEquals("Acme", text(info.findViewById(R.id.main_fragment), R.id.company_name_tv));
+        assertEquals("Pune HQ", text(info.findViewById(R.id.main_fragment), R.id.branch_name_desc));
+        assertEquals(View.GONE, LeadInfoActivity.mpayment.getVisibility());
+        assertEquals(View.GONE, LeadInfoActivity.minterested.getVisibility()); // still at follow-up
+
+        LeadInfoActivity.mtimeline.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list(info, R.id.interaction_recycle, 2);
+        assertEquals("0", b.requests(FOLLOWUPS).get(0).form.get("j_value"));
+        assertEquals("2026 | 2 Entries", text(info.findViewById(R.id.main_fragment), R.id.entries_info));
+
+        LeadInfoActivity.mfollowup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list(info, R.id.fuhistory_recycle, 2);
+        assertEquals("2", b.requests(FOLLOWUPS).get(1).form.get("j_value"));
+        assertEquals("1", b.requests(FOLLOWUPS).get(1).form.get("leadId"));
+    }
+}

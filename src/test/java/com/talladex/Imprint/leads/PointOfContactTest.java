@@ -1,0 +1,96 @@
+package com.talladex.Imprint.leads;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talladex.Imprint.Activity.AddPOCActivity;
+import com.talladex.Imprint.Activity.LeadInfoActivity;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.TestBackend;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import example.backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class PointOfContactTest {
+    static final String ADD = "/mobileservicesV4/GenrateLead/addPoc";
+
+    static void row(View row, String first, String last, String designation, String phone) {
+        ((TextView) row.findViewById(R.id.edit_firstname)).setText(first);
+        ((TextView) row.findViewById(R.id.edit_lastname)).setText(last);
+        ((TextView) row.findViewById(R.id.edit_designation)).setText(designation);
+        ((TextView) row.findViewById(R.id.edit_contact_no)).setText(phone);
+    }
+
+    @Test
+    public void twoContactsAreAddedFromTheLeadDetails() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(ADD, "{\"status\":true,\"message\":\"added\"}");
+        LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false));
+        LeadDetailTest.list(info, R.id.detail_recycle, 2);
+
+        info.findViewById(R.id.add_poc).performClick();
+        Intent intent = shadowOf(info).getNextStartedActivityForResult().intent;
+        AddPOCActivity add = Robolectric.buildActivity(AddPOCActivity.class, intent).setup().get();
+        add.findViewById(R.id.add_poc).performClick();
+        ViewGroup rows = add.findViewById(R.id.parent_ly);
+        assertEquals(2, rows.getChildCount());
+        row(rows.getChildAt(0), "Ravi", "Iyer", "Manager", "9876543210");
+        row(rows.getChildAt(1), "Meera", "Shah", "", "9123456780");
+        add.findViewById(R.id.button).performClick();
+        assertEquals("#2 Required designation", ShadowToast.getTextOfLatestToast());
+        ((TextView) rows.getChildAt(1).findViewById(R.id.edit_designation)).setText("Buyer");
+        add.findViewById(R.id.button).performClick();
+
+        waitFor(add::isFinishing);
+        assertEquals("1", b.requests(ADD).get(0).form.get("LeadID"));
+        JSONArray pocs = new JSONArray(b.requests(ADD).get(0).form.get("POC"));
+        assertEquals(2, pocs.length());
+        assertEquals("Meera Shah", pocs.getJSONObject(1).getString("fullname"));
+        assertEquals("9123456780", pocs.getJSONObject(1).getString("contact_no"));
+        assertEquals("91", pocs.getJSONObject(1).getString("countryCode"));
+
+        shadowOf(info).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        waitFor(() -> b.requests(LeadDetailTest.DETAIL).size() >= 2); // the contacts are fetched again
+    }
+
+    @Test
+    public void aContactIsEditedFromItsSheet() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer("/mobileservicesV4/GenrateLead/updatePOCDetails", "{\"status\":true}");
+        LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false));
+        androidx.recyclerview.widget.RecyclerView pocs = LeadDetailTest.list(info, R.id.detail_recycle, 2);
+
+        pocs.getChildAt(0).findViewById(R.id.edit_btn_ly1).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("9123456780", ((TextView) sheet.findViewById(R.id.edit_contact_no)).getText().toString());
+        ((TextView) sheet.findViewById(R.id.edit_contact_no)).setText("98765");
+        sheet.findViewById(R.id.update_btn).performClick();
+        assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast());
+        ((TextView) sheet.findViewById(R.id.edit_contact_no)).setText("9988776655");
+        ((TextView) sheet.findViewById(R.id.edit_email)).setText("kiran@acme.example");
+        sheet.findViewById(R.id.update_btn).performClick();
+
+        waitFor(() -> b.requests("/mobileservicesV4/GenrateLead/updatePOCDetails").size() == 1);
+        java.util.Map<String, String> form = b.requests("/mobileservicesV4/GenrateLead/updatePOCDetails").get(0).form;
+        assertEquals("4", form.get("pocid"));
+        assertEquals("9988776655", form.get("contactNumber"));
+        assertEquals("kiran@acme.example", form.get("email"));
+        assertEquals("91", form.get("countrycode"));
+        waitFor(() -> "Your Lead POC details are updated".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> b.requests(LeadDetailTest.DETAIL).size() >= 2);
+    }
+}

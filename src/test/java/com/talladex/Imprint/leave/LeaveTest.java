@@ -1,0 +1,72 @@
+package com.talladex.Imprint.leave;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talladex.Imprint.Activity.ApplyForLeaveActivity;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Database.MyContentProvider;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.reimbursement.ReimbursementTabsTest;
+import com.talladex.Imprint.testing.TestBackend;
+import com.talladex.tracking.Utils.DateTimeUtility;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import example.backend.Backend;
+
+/** The leave summary: this month's leaves are kept locally, today's are listed, and Apply opens the form. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveTest {
+    static final String SUMMARY = "/mobileservicesV4/salesemployee/getleaveSummary";
+
+    @Test
+    public void monthLeavesAreKeptAndTodaysListed() throws Exception {
+        Backend b = TestBackend.backend();
+        Calendar now = DateTimeUtility.getCalenderInstance();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        String today = day.format(now.getTime());
+        String month = today.substring(0, 8);
+        now.add(Calendar.MONTH, -1);
+        String last = day.format(now.getTime());
+        b.answer(SUMMARY, "{\"status\":\"success\",\"earnedLeaveCount\":4,\"casualLeaveCount\":2,\"leaveSummaries\":["
+                + leave("L1", month + "01", today, "1") + "," + leave("L2", today, today, "0") + ","
+                + leave("L3", last, last, "0") + "],\"holidayWeekDays\":[{\"id\":\"H1\",\"date\":\""
+                + month + "01\",\"description\":\"New year\",\"isOff\":\"0\",\"isRH\":\"0\"}],\"rh_Summaries\":[]}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.gotoLeave();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment).requireView()
+                .findViewById(R.id.recyclerview_schedulenew);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(month + "01", b.requests(SUMMARY).get(0).form.get("startdate"));
+        assertEquals("E100", b.requests(SUMMARY).get(0).form.get("employeeId"));
+        try (Cursor saved = home.getContentResolver().query(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES, null, null, null, null)) {
+            assertEquals(4, saved.getCount());
+        }
+
+        home.findViewById(R.id.apply_for_leave).performClick();
+        Intent apply = shadowOf(home).getNextStartedActivity();
+        assertEquals(ApplyForLeaveActivity.class.getName(), apply.getComponent().getClassName());
+        assertTrue(apply.getBooleanExtra("isApplyNormalLeave", false));
+    }
+
+    static String leave(String id, String from, String to, String approved) {
+        return "{\"leaveId\":\"" + id + "\",\"appliedDateTime\":\"" + from + " 09:00:00\",\"fromDate\":\"" + from
+                + " 00:00:00\",\"toDate\":\"" + to + " 00:00:00\",\"subject\":\"Trip " + id + "\",\"reason\":\"Family\",\"isApproved\":\""
+                + approved + "\",\"isCancelled\":\"0\",\"cancelledBy\":\"\",\"is_RH\":\"\"}";
+    }
+}

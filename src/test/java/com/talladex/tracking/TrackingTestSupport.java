@@ -1,0 +1,105 @@
+package com.talladex.tracking;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.talladex.Imprint.App.AppController;
+import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.tracking.JobTasks.TrackingJobScheduleManager;
+import com.talladex.tracking.broadcastreceiver.LocationReceiver;
+import com.talladex.tracking.services.AutoTrackingService;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Test support: a signed-in user, singletons of earlier tests dropped, and waiting on the app's threads. */
+final class TrackingTestSupport {
+    private TrackingTestSupport() {
+    }
+
+    /** Drops the tracking engine's singletons (they hold the previous test's application). */
+    static void freshEngine() throws Exception {
+        freshEngine(false);
+    }
+
+    static void freshEngine(boolean runWork) throws Exception {
+        String[][] singletons = {
+                {"com.talladex.tracking.TrackeringManager", "trackerManager"},
+                {"com.talladex.tracking.TrackeringManager", "staticcontext"},
+                {"com.talladex.tracking.TrackingPreferences", "alertsPreferences"},
+                {"com.talladex.tracking.LocationDataPreferences", "locationDataPreferences"},
+                {"com.talladex.tracking.database.RDatabase", "userDatabase"},
+                {"com.talladex.tracking.Managers.StateManager", "stateManager"},
+                {"com.talladex.tracking.Managers.HaltManager", "haltManager"},
+                {"com.talladex.tracking.Managers.SessionDataManager", "sessionDataManager"},
+                {"com.talladex.tracking.database.DBHelpers.StateManagerHelper", "stateManagerHelper"},
+                {"com.talladex.tracking.database.DBHelpers.LocationEventHelper", "locationEventHelper"},
+                {"com.talladex.tracking.dataprocessors.LocationProcessor", "cLocation"},
+                {"com.talladex.tracking.dataprocessors.LocationProcessor", "locationProcessor"},
+                {"com.talladex.Imprint.Utils.PreferenceHelper", "preferenceHelper"},
+                {"com.talladex.Imprint.Adapter.SyncAdapter", "syncAdapter"},
+                {"com.talladex.Imprint.App.AppController", "mContext"},
+                {"com.talladex.tracking.Managers.ServicesManager", "servicesManager"},
+                {"com.talladex.tracking.Managers.GeofenceProcessorForUser", "geofenceProcessorForUser"},
+                {"com.talladex.tracking.JobTasks.TrackingJobScheduleManager", "jobManager"},
+                {"com.volgup.jobschedulerlib.JobManager", "instance"},
+                {"com.talladex.tracking.broadcastreceiver.TrackingHaltWorkManager", "lastCheck"},
+                {"com.talladex.tracking.broadcastreceiver.HealthCheckWorkManager", "lastCheck"},
+        };
+        for (String[] singleton : singletons) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, field.getType() == long.class ? (Object) 0L : null);
+        }
+        Field mode = AutoTrackingService.class.getDeclaredField("curStatus");
+        mode.setAccessible(true);
+        mode.set(null, AutoTrackingService.STATUS.UNKNOWN);
+        TrackingJobScheduleManager.initJobScheduler(AppController.getContext());
+        // What the manifest merger's startup provider does on a device, for this test's application.
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = Class.forName("androidx.work.impl.WorkManagerImpl").getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // Workers run only where the process is WorkManager's default one (tests that run workers).
+        Configuration.Builder configuration = new Configuration.Builder();
+        WorkManager.initialize(AppController.getContext(), runWork
+                ? configuration.setDefaultProcessName(AppController.getContext().getPackageName()).build() : configuration.build());
+    }
+
+    static AppController signIn() {
+        AppController app = (AppController) AppController.getContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, "0");
+        PreferenceHelper.getInstance().putIsLogin(true);
+        PreferenceHelper.getInstance().putUSER_ID("E100");
+        return app;
+    }
+
+    static void deliver(Intent intent) {
+        new LocationReceiver().onReceive(AppController.getContext(), intent);
+        idle(Duration.ZERO);
+    }
+
+    static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Runs the main looper while background work goes on, until the condition holds (fails after ~10 s). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("condition not reached");
+    }
+}
