@@ -1,41 +1,16 @@
 package com.talladex.Imprint.Calendar;
 
 import android.content.Context;
-import android.graphics.drawable.ShapeDrawable;
-import android.graphics.drawable.shapes.OvalShape;
-import android.text.style.ForegroundColorSpan;
-
-import androidx.core.content.ContextCompat;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.DayViewDecorator;
-import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.talladex.Imprint.R;
 
 /**
  * Marks a day the user has picked in the regularization calendar: a circle in the primary colour with white text.
  */
-public class CurrentDaySelectDecorator implements DayViewDecorator {
-
-    private final CalendarDay day;
-    private final ShapeDrawable circle;
-    private final int textColor;
+public class CurrentDaySelectDecorator extends CircleDayDecorator {
 
     public CurrentDaySelectDecorator(Context context, CalendarDay day) {
-        this.day = day;
-        circle = new ShapeDrawable(new OvalShape());
-        circle.getPaint().setColor(ContextCompat.getColor(context, R.color.colorPrimary));
-        textColor = ContextCompat.getColor(context, R.color.white);
-    }
-
-    @Override
-    public boolean shouldDecorate(CalendarDay calendarDay) {
-        return day != null && day.equals(calendarDay);
-    }
-
-    @Override
-    public void decorate(DayViewFacade view) {
-        view.setBackgroundDrawable(circle);
-        view.addSpan(new ForegroundColorSpan(textColor));
+        super(context, day, R.color.colorPrimary);
     }
 }
