@@ -625,7 +625,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 	private void uploadScannedBusinessData() {
 		// The card image URI comes from the launching intent and is parsed with Uri.parse below.
 		String scan_bitmap = getIntent().getStringExtra("cardBitMap");
-		String scan_fax = Commonutils.isValidOrEmptyString(getIntent().getStringExtra("scan_fax"));
+		String scan_fax = Commonutils.isValidOrEmptyString(getIntent().getStringExtra("custFaxNumber"));
 		String custWebSite = Commonutils.isValidOrEmptyString(getIntent().getStringExtra("custWebSite"));
 		String cardCompName = Commonutils.isValidOrEmptyString(getIntent().getStringExtra("cardCompanyName"));
 		saveScannedDocumentsToDB(scan_bitmap, etCustFirstName.getEditableText().toString(), etCustDesignation.getEditableText().toString(), edCustMailId.getEditableText().toString(),

@@ -120,7 +120,7 @@ public class AddOrUpdateCollectionActivity extends BaseActivity implements Async
         collectionAttachment.setOnClickListener(v -> FileUtils.openDocumentAction(this, fileLauncher));
         spinner.setOnItemSelectedListener((view, position, id, item) -> selectPaymentMode(position));
         findViewById(R.id.add_collection_button).setOnClickListener(v -> onSubmit());
-        if (SessionManager.isKeyAvailable("appointment_cust_details")) {
+        if (!getIntent().hasExtra("assignedCollection") && SessionManager.isKeyAvailable("appointment_cust_details")) {
             setCustomer((AppointmentCustdetails) SessionManager.RetrieveData("appointment_cust_details"));
         }
         assignedCollection = (AssignedCollectionList) getIntent().getSerializableExtra("assignedCollection");

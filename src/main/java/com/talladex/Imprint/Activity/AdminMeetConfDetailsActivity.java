@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.android.volley.VolleyError;
 import com.talladex.Imprint.Dialog.AddGuestToMeetDialogFragment;
+import com.talladex.Imprint.Dialog.InviteLinkDetailsFragment;
 import com.talladex.Imprint.Interfaces.AlertDialogListener;
 import com.talladex.Imprint.Interfaces.AsyncTaskCompleteListener;
 import com.talladex.Imprint.Networking.HttpRequester;
@@ -116,6 +117,8 @@ public class AdminMeetConfDetailsActivity extends MeetDetailsActivity implements
             Commonutils.showToast(result.optString("message", success ? "Guest added" : "Unable to add guest"), getApplicationContext());
             if (success) {
                 setResult(RESULT_OK);
+                // The meet's link (as the meets list shares it), to copy, open or share with the guest.
+                InviteLinkDetailsFragment.newInstance(Const.URLs.VIDEO_HOST_URL + "/" + roomId).show(getSupportFragmentManager(), "InviteLinkDetailsFragment");
             }
         } catch (Exception e) {
             Commonutils.showToast("Unable to add guest", getApplicationContext());

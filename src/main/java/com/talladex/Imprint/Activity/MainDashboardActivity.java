@@ -30,6 +30,7 @@ import com.talladex.Imprint.Fragment.FormSummaryFragment;
 import com.talladex.Imprint.Fragment.InventoryManageFragment;
 import com.talladex.Imprint.Fragment.JobListFragment;
 import com.talladex.Imprint.Fragment.KilometerTravelled;
+import com.talladex.tracking.TrackeringManager;
 import com.talladex.Imprint.Fragment.LeaveFragment;
 import com.talladex.Imprint.Fragment.ManagerMyTeamFragment;
 import com.talladex.Imprint.Fragment.NoticeBoardFragment;
@@ -396,11 +397,15 @@ public class MainDashboardActivity extends BaseActivity implements ViewsListeer,
                 replaceFragment(new TripHistory(), title);
                 break;
             case Const.Params.FRAGMENTTRIP:
-                if (preferenceHelper.getTripRunning()) {
-                    replaceFragment(KilometerTravelled.getInstance(), title);
-                } else {
-                    Commonutils.showToast("No trip is running", this);
+                if (!preferenceHelper.getTripRunning()) {
+                    // A new trip starts at the last tracked position.
+                    double lat = TrackeringManager.getInstance().getLastLat(), lng = TrackeringManager.getInstance().getLastLng();
+                    preferenceHelper.putStartLatitude(String.valueOf(lat));
+                    preferenceHelper.putStartLongitude(String.valueOf(lng));
+                    TripManager.getTripManager().startTrip(lat, lng);
+                    preferenceHelper.putTripRunning(true);
                 }
+                replaceFragment(KilometerTravelled.getInstance(), title);
                 break;
             case "Inventory Management":
                 replaceFragment(new InventoryManageFragment(), title);

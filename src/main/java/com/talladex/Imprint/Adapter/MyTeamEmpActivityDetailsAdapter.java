@@ -69,9 +69,8 @@ public class MyTeamEmpActivityDetailsAdapter extends RecyclerView.Adapter<MyTeam
             holder.layout_2.setVisibility(View.VISIBLE);
             holder.layout_4.setVisibility(View.VISIBLE);
             String travelFrom = currentModel.getLocation();
-            // A trip's start is the previous entry's location only from position 2 onward;
-            // position 1 still shows its own location, as position 0 does.
-            if (pos1 > 1) {
+            // A trip's start is the previous entry's location; position 0 shows its own location.
+            if (pos1 > 0) {
                 try {
                     // A failed lookup is ignored and the entry's own location is kept.
                     travelFrom = list.get(pos1 - 1).getLocation();

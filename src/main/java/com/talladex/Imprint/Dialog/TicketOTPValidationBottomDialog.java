@@ -18,9 +18,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.talladex.Imprint.Interfaces.BasicListener;
 import com.talladex.Imprint.Interfaces.ObjectViewClickListener;
 import com.talladex.Imprint.Model.Ticket;
+import com.talladex.Imprint.Networking.FileUploadTask;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
+import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.presenter.TSMPresenter;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -33,7 +36,7 @@ import kotlin.Triple;
 /**
  * Confirms a ticket's closure with the merchant: by an OTP sent to the merchant's number (or
  * another number, with a name), or by the merchant's signature. The listener gets
- * Triple(true, validation type "OTP" or "SIGNATURE", the signature image path or "").
+ * Triple(true, validation type "OTP" or "SIGNATURE", the uploaded signature's server path or "").
  */
 public class TicketOTPValidationBottomDialog extends BottomSheetDialogFragment implements BasicListener {
 
@@ -122,8 +125,9 @@ public class TicketOTPValidationBottomDialog extends BottomSheetDialogFragment i
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     signaturePad.getSignatureBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
-                objectViewClickListener.sendObject(new Triple<>(true, "SIGNATURE", file.getAbsolutePath()));
-                dismiss();
+                showPro();
+                new FileUploadTask().uploadSignature(context, String.valueOf(ticket.getId()), String.valueOf(ticket.getCustomerId()), PreferenceHelper.getInstance().getBranch_ID(),
+                        PreferenceHelper.getInstance().getUSER_ID(), ticket.getTicketTypeId(), file, Const.ServiceCode.SAVE_TICKET_SIGNATURE, tsmPresenter);
             } catch (Exception e) {
                 Commonutils.showToast("Failed to save signature", context);
             }
@@ -164,6 +168,15 @@ public class TicketOTPValidationBottomDialog extends BottomSheetDialogFragment i
             Commonutils.showToast(Commonutils.isValidOrDefinedValue(result.getSecond(), "Failed to validate OTP"), context);
             if (result.getFirst()) {
                 objectViewClickListener.sendObject(new Triple<>(true, "OTP", ""));
+                dismiss();
+            }
+        } else if (id == Const.ServiceCode.SAVE_TICKET_SIGNATURE) {
+            // The uploaded signature's server path (in "data") goes on with the closure's images.
+            Triple<Boolean, String, String> result = success ? new Parse(context).parseInsertImagetData(String.valueOf(object))
+                    : new Triple<>(false, String.valueOf(object), "");
+            Commonutils.showToast(Commonutils.isValidOrDefinedValue(result.getSecond(), "Failed to submit signature"), context);
+            if (result.getFirst()) {
+                objectViewClickListener.sendObject(new Triple<>(true, "SIGNATURE", result.getThird()));
                 dismiss();
             }
         }

@@ -153,6 +153,8 @@ public class FormHistroryFragment extends Fragment implements AsyncTaskCompleteL
                     formHistory.setSubTime(cursor.getString(cursor.getColumnIndexOrThrow("time_date")));
                     formHistory.setIssync(cursor.getString(cursor.getColumnIndexOrThrow("issync")));
                     formHistory.setFormdata(cursor.getString(cursor.getColumnIndexOrThrow("form_data")));
+                    formHistory.setFormQuotation(cursor.getString(cursor.getColumnIndexOrThrow("formQuatation")));
+                    formHistory.setSignature(cursor.getString(cursor.getColumnIndexOrThrow("Signature")));
                     pendingList.add(formHistory);
                 } catch (Exception e) {
                     e.printStackTrace();

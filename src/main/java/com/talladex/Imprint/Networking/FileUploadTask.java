@@ -997,7 +997,7 @@ public class FileUploadTask {
 
         Builders.Any.B b = getIon(activity)
                 .build(activity)
-                .load(Const.URLs.SAVE_TICKET_SIGNATURE + "clientId=" + clientId + "&branchId=" + branch_id + "&employeeId=" + emp_id + "&ticketId=" + ticket_id + "&ticketType=" + ticket_type);
+                .load(Const.URLs.SAVE_TICKET_SIGNATURE + "?clientId=" + clientId + "&branchId=" + branch_id + "&employeeId=" + emp_id + "&ticketId=" + ticket_id + "&ticketType=" + ticket_type);
         b.setTimeout(120000);
         b.uploadProgress(new ProgressCallback() {
             @Override

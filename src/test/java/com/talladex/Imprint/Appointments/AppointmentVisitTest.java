@@ -42,6 +42,12 @@ public class AppointmentVisitTest {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar c = DateTimeUtility.getCalenderInstance();
         c.add(Calendar.HOUR_OF_DAY, -1);
+        // Started an hour ago, or at midnight if that was yesterday: today's list holds it.
+        if (c.get(Calendar.DAY_OF_YEAR) != DateTimeUtility.getCalenderInstance().get(Calendar.DAY_OF_YEAR)) {
+            c = DateTimeUtility.getCalenderInstance();
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+        }
         String start = f.format(c.getTime());
         c.add(Calendar.HOUR_OF_DAY, 2);
         return "{\"status\":\"success\",\"otpRequired\":true,\"appointments\":[{\"appointmentId\":\"A1\","

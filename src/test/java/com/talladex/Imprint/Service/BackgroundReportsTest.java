@@ -53,14 +53,14 @@ public class BackgroundReportsTest {
 
         // The scheduled time zone work, once the login is older than a minute.
         pref.putLoginTimeMillis(System.currentTimeMillis() - 120_000);
-        b.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":1700000000000,\"timezone\":\"Asia/Kolkata\"}");
+        b.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":1700000000000,\"timezone\":\"Asia/Dubai\"}");
         TrackeringManager.getInstance().startCurrentTimeZoneService();
-        waitFor(() -> "Asia/Kolkata".equals(TrackingPreferences.getInstance(app).getTimeZone()));
+        waitFor(() -> "Asia/Dubai".equals(TrackingPreferences.getInstance(app).getTimeZone()));
         assertEquals("E100", b.requests(TIMESTAMP).get(0).form.get("emp_id"));
 
-        b.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":1700000000000,\"timezone\":\"Asia/Dubai\"}");
+        b.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":1700000000000,\"timezone\":\"Europe/London\"}");
         Robolectric.buildService(CurrentTimeTimeZoneService.class).create().startCommand(0, 1);
-        waitFor(() -> "Asia/Dubai".equals(TrackingPreferences.getInstance(app).getTimeZone()));
+        waitFor(() -> "Europe/London".equals(TrackingPreferences.getInstance(app).getTimeZone()));
     }
 
     @Test

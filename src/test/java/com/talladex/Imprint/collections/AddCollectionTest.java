@@ -114,8 +114,15 @@ public class AddCollectionTest {
         assertEquals("R77", sent(b.requests(OTP + "validateOTP").get(0)).get("referenceId"));
         assertEquals("4321", sent(b.requests(OTP + "validateOTP").get(0)).get("otp"));
 
-        // The sheet hands the reference to the upload (Ion's multipart request, which does not reach the
-        // backend stand-in under Robolectric) and closes.
+        // The sheet hands the reference to the upload and closes.
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag("CollectionOtpValidate") == null);
+        waitFor(form::isFinishing);
+        Map<String, String> upload = b.requests(API + "collection/addCollectionV2").get(0).form;
+        assertEquals("C9", upload.get("customerId"));
+        assertEquals("Meera Shah", upload.get("name"));
+        assertEquals("1200", upload.get("amount"));
+        assertEquals("2026-12-10", upload.get("date"));
+        assertEquals("UTR991", upload.get("refNo"));
+        assertEquals("R77", upload.get("otp_reference_id"));
     }
 }

@@ -150,7 +150,7 @@ public class FileUtils {
             name = "file_" + System.currentTimeMillis();
         }
         File copy = new File(context.getCacheDir(), name);
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
+        try (InputStream in = uri.getScheme() == null ? new java.io.FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
             if (in == null) {
                 return null;

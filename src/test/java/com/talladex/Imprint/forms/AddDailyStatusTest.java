@@ -1,0 +1,104 @@
+package com.talladex.Imprint.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.talladex.Imprint.Activity.AddDailyStatusActivity;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.testing.TestBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import example.backend.Backend;
+
+/** Daily status: a completed task is added on the add screen, listed, and the day's tasks submitted. */
+@RunWith(RobolectricTestRunner.class)
+public class AddDailyStatusTest {
+    static final String TM = "/mobileservicesV4/tesk-Mangement/";
+
+    /** What a tap on an item of the spinner's drop-down does. */
+    static void choose(MaterialSpinner spinner, String item) {
+        ListView items = spinner.getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (item.equals(items.getAdapter().getItem(i).toString())) items.performItemClick(null, i, i);
+        }
+        assertEquals(item, spinner.getText().toString());
+    }
+
+    static void tap(android.app.Activity screen, int id) {
+        // The add screen ignores a tap within a second of the last.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(id).performClick();
+    }
+
+    @Test
+    public void aCompletedTaskIsAddedAndSubmitted() throws Exception {
+        Backend b = TestBackend.backend();
+        SignIn.freshApp();
+        SignIn.signedIn().putBranch_ID("7");
+        b.answer(DailyStatusTest.PATH, "{\"listOfPDFTaskDetails\":[]}");
+        b.answer(TM + "getProjectDetailByEmpId/E100", "{\"listOfEmp\":[{\"projId\":1,\"projName\":\"Imprint\"},{\"projId\":2,\"projName\":\"Survey\"}]}");
+        b.answer(TM + "getTMPriorityDetails/C1/0", "{\"listOfTMPriorityDetails\":[{\"priorityId\":1,\"priorityLevel\":\"High\"},{\"priorityId\":2,\"priorityLevel\":\"Low\"}]}");
+        b.answer(TM + "getTMCategoryTypeDetails/C1/0", "{\"listOfCategoryType\":[{\"categoryId\":3,\"categoryName\":\"Field\"},{\"categoryId\":4,\"categoryName\":\"Office\"}]}");
+        b.answer(TM + "addTaskDetails", "{\"status\":\"success\"}");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.gotoDailyStatus();
+        Screens.waitFor(() -> home.findViewById(R.id.add_new_daily_task) != null);
+        home.findViewById(R.id.add_new_daily_task).performClick();
+        Screens.waitFor(() -> home.findViewById(R.id.submit_task_bt) != null);
+        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
+        AddDailyStatusActivity add = Robolectric.buildActivity(AddDailyStatusActivity.class, open.intent).setup().get();
+        MaterialSpinner projects = add.findViewById(R.id.project_spinner);
+        Screens.waitFor(() -> projects.getItems() != null && projects.getItems().size() == 2
+                && ((MaterialSpinner) add.findViewById(R.id.category_spinner)).getItems() != null
+                && ((MaterialSpinner) add.findViewById(R.id.job_priority_spinner)).getItems() != null);
+
+        tap(add, R.id.add_daily_task_View);
+        assertEquals("Please enter your task name", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.task_name_et)).setText("Visit plant");
+        choose(projects, "Survey");
+        choose(add.findViewById(R.id.category_spinner), "Office");
+        choose(add.findViewById(R.id.job_priority_spinner), "Low");
+        choose(add.findViewById(R.id.progress_status_spinner), "Completed");
+        assertEquals("100", ((EditText) add.findViewById(R.id.task_progress_et)).getText().toString());
+        tap(add, R.id.add_daily_task_View);
+        shadowOf(home).receiveResult(open.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        ExpandableListView list = home.findViewById(R.id.expandablelistview);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+
+        home.findViewById(R.id.submit_task_bt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> b.requests(TM + "addTaskDetails").size() == 1);
+        JSONObject task = b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails").getJSONObject(0);
+        assertEquals("Visit plant", task.getString("taskName"));
+        assertEquals(2, task.getInt("projectId"));
+        assertEquals(4, task.getInt("categoryId"));
+        assertEquals("Low", task.getString("priority"));
+        assertEquals("Completed", task.getString("status"));
+        assertEquals(100.0, task.getDouble("percentage"), 0);
+        assertEquals(7, task.getInt("branchId"));
+        Screens.waitFor(() -> "Task Added successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,115 @@
+package com.talladex.Imprint.reimbursement;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.talladex.Imprint.Activity.AddReimbursementWithTripActivity;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.TestBackend;
+import com.talladex.ilibraries.mediapicker.MediaItem;
+import com.talladex.ilibraries.mediapicker.activities.MediaPickerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import example.backend.Backend;
+
+/** Add tab -> Other: type, date, amount, comment and the bill are submitted, and the Submitted list is reloaded. */
+@RunWith(RobolectricTestRunner.class)
+public class AddReimbursementTest {
+    static final String SUBMIT = "/mobileservicesV4/reimbursement/submitV2";
+
+    @Test
+    public void otherExpenseIsSubmittedWithItsBill() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(ReimbursementTabsTest.LIST, ReimbursementTabsTest.list("R1"));
+        b.answer("/mobileservicesV4/adminoperations/getallowance", "{\"status\":\"success\",\"allowanceDetails\":["
+                + "{\"allowanceName\":\"Food\",\"allowance_description\":\"Meals\",\"allowance_id\":\"A1\"},"
+                + "{\"allowanceName\":\"Travel\",\"allowance_description\":\"Cab\",\"allowance_id\":\"A2\"}]}");
+        b.answer(SUBMIT, "{\"sucess\":true,\"status\":\"Submitted\"}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.gotoReimbursement();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) home.findViewById(R.id.tabsnew)).getTabAt(4).select();
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        AddReimbursementWithTripActivity add = Robolectric.buildActivity(AddReimbursementWithTripActivity.class, open).setup().get();
+        ((ViewPager2) add.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        add.findViewById(R.id.reiumbursementTypeTextview).performClick();
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        SearchAndSelectItemActivity types = Robolectric.buildActivity(SearchAndSelectItemActivity.class, search).setup().get();
+        RecyclerView typeList = types.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> typeList.getAdapter() != null && typeList.getAdapter().getItemCount() == 2);
+        typeList.measure(0, 0);
+        typeList.layout(0, 0, 1000, 2000);
+        typeList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(add).receiveResult(search, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+
+        add.findViewById(R.id.reimbursementDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) add.findViewById(R.id.reimbursementAmount)).setText("250");
+        ((EditText) add.findViewById(R.id.reimbursementComment)).setText("Cab to client");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.findViewById(R.id.submitReimbursement).performClick();
+        assertEquals("Attach billcopy", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.findViewById(R.id.reiumbursementFileTv).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent picker2 = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MediaPickerActivity.class.getName(), picker2.getComponent().getClassName());
+        File bill = File.createTempFile("bill", ".jpg");
+        Files.write(bill.toPath(), "bill copy".getBytes());
+        shadowOf(add).receiveResult(picker2, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
+                MediaPickerActivity.EXTRA_MEDIA_SELECTED, new ArrayList<>(Collections.singletonList(new MediaItem(MediaItem.PHOTO, Uri.fromFile(bill))))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        add.findViewById(R.id.submitReimbursement).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(add::isFinishing);
+
+        Backend.Request sent = b.requests(SUBMIT).get(0);
+        assertEquals("A2", sent.form.get("type"));
+        assertEquals("2025-01-15", sent.form.get("billDate"));
+        assertEquals("250", sent.form.get("amount"));
+        assertEquals("Cab to client", sent.form.get("comment"));
+        assertEquals("E100", sent.form.get("employee_id"));
+        assertTrue(sent.fileNames.get("file").startsWith("compressed_")); // the bill, compressed to a JPEG
+        assertEquals((byte) 0xFF, sent.files.get("file")[0]);
+        assertEquals("Reimbursement submitted successfully", ShadowToast.getTextOfLatestToast());
+        int lists = b.requests(ReimbursementTabsTest.LIST).size();
+        shadowOf(home).receiveResult(open, shadowOf(add).getResultCode(), null);
+        waitFor(() -> b.requests(ReimbursementTabsTest.LIST).size() > lists);
+        assertEquals("1", b.requests(ReimbursementTabsTest.LIST).get(lists).form.get("status"));
+    }
+}

@@ -1,0 +1,129 @@
+package com.talladex.Imprint.trips;
+
+import static com.talladex.Imprint.testing.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Database.MyContentProvider;
+import com.talladex.Imprint.Fragment.KilometerTravelled;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.Imprint.reimbursement.ReimbursementTabsTest;
+import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.testing.TestBackend;
+import com.talladex.tracking.TrackeringManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import example.backend.Backend;
+
+/** Start Trip starts a trip at the last tracked fix; the running trip shows its distance; ending it takes the end point and address, and TripSyncManager uploads it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = EndTripTest.DeviceGeocoder.class)
+public class EndTripTest {
+    static final String API = "/mobileservicesV4/trips/";
+
+    /** The device's geocoder: every point is on MG Road. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected void getFromLocation(double lat, double lng, int max, Geocoder.GeocodeListener listener) {
+            Address a = new Address(Locale.US);
+            a.setAddressLine(0, "MG Road, Pune 411001");
+            listener.onGeocode(Collections.singletonList(a));
+        }
+    }
+
+    /** What Play services' map (and its factories) answer: nothing, the way a map that draws off screen would. */
+    static Object nothing(Class<?> type) {
+        return Proxy.newProxyInstance(EndTripTest.class.getClassLoader(), new Class[]{type}, (p, m, a) -> {
+            Class<?> r = m.getReturnType();
+            if (r.isInterface()) return nothing(r);
+            return r == boolean.class ? (Object) false : r == float.class ? (Object) 0f : r == int.class ? (Object) 0 : null;
+        });
+    }
+
+    @Test
+    public void runningTripIsEndedAndUploaded() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(API + "generateTripId", "{\"sucees\":true,\"trip_ids\":[{\"trip_id\":\"S9\",\"local_id\":\"1\"}]}");
+        b.answer(API + "trip_end", "{\"status\":\"success\",\"trip_server_id\":\"S9\",\"local_id\":\"1\"}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Secure.putString(home.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, "0"); // as a device keeps it
+        PreferenceHelper pref = PreferenceHelper.getInstance();
+        TrackeringManager.getInstance().setLastLat(18.52); // the last tracked fix
+        TrackeringManager.getInstance().setLastLng(73.85);
+        home.viewsListen("Start Trip");
+        assertTrue(pref.getTripRunning());
+        pref.putTripDistance(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        KilometerTravelled trip = (KilometerTravelled) home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) nothing(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza((zzi) nothing(zzi.class));
+        trip.onMapReady(new GoogleMap((IGoogleMapDelegate) nothing(IGoogleMapDelegate.class)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2.50" + home.getString(R.string.kilomters), ((TextView) home.findViewById(R.id.totalDistance)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.button_end_trip).performClick();
+        AlertDialog sure = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SignIn.deliverFix(18.60, 73.90);
+        waitFor(() -> b.requests(API + "trip_end").size() == 1);
+
+        Backend.Request generate = b.requests(API + "generateTripId").get(0);
+        assertEquals("E100", generate.form.get("employee_id"));
+        Backend.Request end = b.requests(API + "trip_end").get(0);
+        assertEquals("S9", end.form.get("trip_id"));
+        assertEquals("1", end.form.get("id"));
+        assertEquals("MG Road, Pune 411001", end.form.get("start_location"));
+        assertEquals("MG Road, Pune 411001", end.form.get("end_location"));
+        assertEquals("18.52,73.85", end.form.get("sourceLatlng"));
+        assertEquals("18.6,73.9", end.form.get("destinationLatlng"));
+        waitFor(() -> "Trip has ended successfully ".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pref.getTripRunning());
+        try (Cursor left = home.getContentResolver().query(MyContentProvider.CONTENT_URI_TRIP, null, null, null, null)) {
+            assertEquals(0, left.getCount());
+        }
+    }
+}
