@@ -122,8 +122,10 @@ public class EndTripTest {
         assertEquals("18.6,73.9", end.form.get("destinationLatlng"));
         waitFor(() -> "Trip has ended successfully ".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pref.getTripRunning());
-        try (Cursor left = home.getContentResolver().query(MyContentProvider.CONTENT_URI_TRIP, null, null, null, null)) {
-            assertEquals(0, left.getCount());
-        }
+        waitFor(() -> { // the trip_end reply deletes the row (the screen may close first, on its own 8 s timer)
+            try (Cursor left = home.getContentResolver().query(MyContentProvider.CONTENT_URI_TRIP, null, null, null, null)) {
+                return left.getCount() == 0;
+            }
+        });
     }
 }
