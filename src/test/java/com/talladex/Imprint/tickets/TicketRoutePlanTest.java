@@ -10,18 +10,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.TicketPlansActivity;
 import com.talladex.Imprint.Fragment.TodayTicketFragment;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.BlankMap;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -30,9 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,27 +32,6 @@ import example.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class TicketRoutePlanTest {
     static final String PLAN = "/mobileservicesV4/routeplan/ticketsPlan";
-
-    /** Play services' side of the map: answers every call with a blank value, and lists the markers added. */
-    static GoogleMap map(List<MarkerOptions> markers) throws Exception {
-        ClassLoader loader = TicketRoutePlanTest.class.getClassLoader();
-        InvocationHandler[] blank = {null};
-        blank[0] = (p, m, a) -> {
-            Class<?> r = m.getReturnType();
-            if (r.getName().endsWith("IObjectWrapper")) return ObjectWrapper.wrap(a == null ? "" : a[0]);
-            if (r.isInterface()) return Proxy.newProxyInstance(loader, new Class[]{r}, blank[0]);
-            return r == boolean.class ? (Object) false : r == float.class ? (Object) 0f : r == int.class ? (Object) 0 : null;
-        };
-        for (Object[] factory : new Object[][]{{CameraUpdateFactory.class, ICameraUpdateFactoryDelegate.class}, {BitmapDescriptorFactory.class, zzi.class}}) {
-            Field field = ((Class<?>) factory[0]).getDeclaredField("zza");
-            field.setAccessible(true);
-            field.set(null, Proxy.newProxyInstance(loader, new Class[]{(Class<?>) factory[1]}, blank[0]));
-        }
-        return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(loader, new Class[]{IGoogleMapDelegate.class}, (p, m, a) -> {
-            if (m.getName().equals("addMarker")) markers.add((MarkerOptions) a[0]);
-            return blank[0].invoke(p, m, a);
-        }));
-    }
 
     static String located(int id, String lat, String lng) {
         return TicketListTest.ticket(id, "Installation", 1).replace("}", ",\"location\":{\"latitude\":" + lat + ",\"longitude\":" + lng + "}}");
@@ -83,7 +53,7 @@ public class TicketRoutePlanTest {
 
         TicketPlansActivity plan = Robolectric.buildActivity(TicketPlansActivity.class, open).setup().get();
         List<MarkerOptions> markers = new ArrayList<>();
-        plan.onMapReady(map(markers)); // what Play services does once the map is up
+        plan.onMapReady(BlankMap.map(markers)); // what Play services does once the map is up
         ViewGroup rows = plan.findViewById(R.id.planRouteView);
         waitFor(() -> rows.getChildCount() == 3);
         assertEquals("E100", b.requests(PLAN).get(0).query.get("employeeId"));

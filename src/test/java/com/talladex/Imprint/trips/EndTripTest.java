@@ -17,18 +17,13 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.Fragment.KilometerTravelled;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.reimbursement.ReimbursementTabsTest;
+import com.talladex.Imprint.testing.BlankMap;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.tracking.TrackeringManager;
@@ -42,8 +37,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -72,15 +67,6 @@ public class EndTripTest {
         }
     }
 
-    /** What Play services' map (and its factories) answer: nothing, the way a map that draws off screen would. */
-    static Object nothing(Class<?> type) {
-        return Proxy.newProxyInstance(EndTripTest.class.getClassLoader(), new Class[]{type}, (p, m, a) -> {
-            Class<?> r = m.getReturnType();
-            if (r.isInterface()) return nothing(r);
-            return r == boolean.class ? (Object) false : r == float.class ? (Object) 0f : r == int.class ? (Object) 0 : null;
-        });
-    }
-
     @Test
     public void runningTripIsEndedAndUploaded() throws Exception {
         Backend b = TestBackend.backend();
@@ -97,9 +83,7 @@ public class EndTripTest {
         pref.putTripDistance(2500);
         shadowOf(Looper.getMainLooper()).idle();
         KilometerTravelled trip = (KilometerTravelled) home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
-        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) nothing(ICameraUpdateFactoryDelegate.class));
-        BitmapDescriptorFactory.zza((zzi) nothing(zzi.class));
-        trip.onMapReady(new GoogleMap((IGoogleMapDelegate) nothing(IGoogleMapDelegate.class)));
+        trip.onMapReady(BlankMap.map(new ArrayList<>()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2.50" + home.getString(R.string.kilomters), ((TextView) home.findViewById(R.id.totalDistance)).getText().toString());
 
