@@ -30,7 +30,6 @@ import com.talladex.Imprint.Fragment.FormSummaryFragment;
 import com.talladex.Imprint.Fragment.InventoryManageFragment;
 import com.talladex.Imprint.Fragment.JobListFragment;
 import com.talladex.Imprint.Fragment.KilometerTravelled;
-import com.talladex.tracking.TrackeringManager;
 import com.talladex.Imprint.Fragment.LeaveFragment;
 import com.talladex.Imprint.Fragment.ManagerMyTeamFragment;
 import com.talladex.Imprint.Fragment.NoticeBoardFragment;
@@ -64,6 +63,7 @@ import com.talladex.Imprint.databinding.ActivityHomeDashBoardDrawerBinding;
 import com.talladex.Imprint.databinding.DashBoardContentLayoutBinding;
 import com.talladex.Imprint.databinding.ToolBarTitleViewBinding;
 import com.talladex.ilibraries.BaseActivity;
+import com.talladex.tracking.TrackeringManager;
 
 import java.util.List;
 

@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider;
 import com.talladex.ilibraries.mediapicker.tedpicker.util.BitmapUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -150,7 +151,7 @@ public class FileUtils {
             name = "file_" + System.currentTimeMillis();
         }
         File copy = new File(context.getCacheDir(), name);
-        try (InputStream in = uri.getScheme() == null ? new java.io.FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri);
+        try (InputStream in = uri.getScheme() == null ? new FileInputStream(uri.getPath()) : context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
             if (in == null) {
                 return null;
