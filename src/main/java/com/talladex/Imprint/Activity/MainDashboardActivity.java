@@ -1,6 +1,7 @@
 package com.talladex.Imprint.Activity;
 
 import android.content.Intent;
+import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,10 @@ import com.talladex.Imprint.databinding.ActivityHomeDashBoardDrawerBinding;
 import com.talladex.Imprint.databinding.DashBoardContentLayoutBinding;
 import com.talladex.Imprint.databinding.ToolBarTitleViewBinding;
 import com.talladex.ilibraries.BaseActivity;
+import com.talladex.tracking.Models.ErrorData;
+import com.talladex.tracking.Models.SuccessData;
 import com.talladex.tracking.TrackeringManager;
+import com.talladex.tracking.interfaces.HaltManagerCallback;
 
 import java.util.List;
 
@@ -397,15 +401,33 @@ public class MainDashboardActivity extends BaseActivity implements ViewsListeer,
                 replaceFragment(new TripHistory(), title);
                 break;
             case Const.Params.FRAGMENTTRIP:
-                if (!preferenceHelper.getTripRunning()) {
-                    // A new trip starts at the last tracked position.
-                    double lat = TrackeringManager.getInstance().getLastLat(), lng = TrackeringManager.getInstance().getLastLng();
-                    preferenceHelper.putStartLatitude(String.valueOf(lat));
-                    preferenceHelper.putStartLongitude(String.valueOf(lng));
-                    TripManager.getTripManager().startTrip(lat, lng);
-                    preferenceHelper.putTripRunning(true);
+                // The trip screen stacks over the current one: ending the trip pops back to it.
+                if (preferenceHelper.getTripRunning()) {
+                    callFragment(KilometerTravelled.getInstance(), title, title);
+                    break;
                 }
-                replaceFragment(KilometerTravelled.getInstance(), title);
+                // A new trip starts at the user's current position.
+                TrackeringManager.getInstance().getUserCurrentLocation(3, new HaltManagerCallback() {
+                    @Override
+                    public void onSuccess(SuccessData response) {
+                        Location location = (Location) response.getResponseObject();
+                        if (!Commonutils.isValidLocation(location)) {
+                            onError(new ErrorData((String) null));
+                            return;
+                        }
+                        preferenceHelper.putStartLatitude(String.valueOf(location.getLatitude()));
+                        preferenceHelper.putStartLongitude(String.valueOf(location.getLongitude()));
+                        TripManager.getTripManager().startTrip(location.getLatitude(), location.getLongitude());
+                        preferenceHelper.putTripRunning(true);
+                        callFragment(KilometerTravelled.getInstance(), title, title);
+                    }
+
+                    @Override
+                    public void onError(ErrorData errorData) {
+                        Commonutils.showToast(Commonutils.isValidOrDefinedValue(errorData.getErrorMessage(),
+                                "Latitude and Longitude is not getting to start trip, Please try again"), MainDashboardActivity.this);
+                    }
+                }, 1, true);
                 break;
             case "Inventory Management":
                 replaceFragment(new InventoryManageFragment(), title);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
+import com.talladex.Imprint.Fragment.DashBoardOverViewFragment;
 import com.talladex.Imprint.Fragment.KilometerTravelled;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.PreferenceHelper;
@@ -26,7 +27,6 @@ import com.talladex.Imprint.reimbursement.ReimbursementTabsTest;
 import com.talladex.Imprint.testing.BlankMap;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
-import com.talladex.tracking.TrackeringManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import example.backend.Backend;
 
-/** Start Trip starts a trip at the last tracked fix; the running trip shows its distance; ending it takes the end point and address, and TripSyncManager uploads it. */
+/** Start Trip starts a trip at the user's current position; the running trip shows its distance; ending it takes the end point and address, TripSyncManager uploads it and home shows again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EndTripTest.DeviceGeocoder.class)
 public class EndTripTest {
@@ -76,9 +76,8 @@ public class EndTripTest {
         shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Settings.Secure.putString(home.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, "0"); // as a device keeps it
         PreferenceHelper pref = PreferenceHelper.getInstance();
-        TrackeringManager.getInstance().setLastLat(18.52); // the last tracked fix
-        TrackeringManager.getInstance().setLastLng(73.85);
         home.viewsListen("Start Trip");
+        SignIn.deliverFix(18.52, 73.85);
         assertTrue(pref.getTripRunning());
         pref.putTripDistance(2500);
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,6 +105,7 @@ public class EndTripTest {
         assertEquals("18.6,73.9", end.form.get("destinationLatlng"));
         waitFor(() -> "Trip has ended successfully ".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pref.getTripRunning());
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.containerfragment) instanceof DashBoardOverViewFragment);
         waitFor(() -> { // the trip_end reply deletes the row (the screen may close first, on its own 8 s timer)
             try (Cursor left = home.getContentResolver().query(MyContentProvider.CONTENT_URI_TRIP, null, null, null, null)) {
                 return left.getCount() == 0;
