@@ -229,6 +229,7 @@ public class ApplyForLeaveActivity extends BaseActivity implements AsyncTaskComp
         ((AppCompatTextView) findViewById(R.id.ld_leave_subject_tv)).setText(Commonutils.isValidOrNAString(leaveDetails.getSubject()));
         ((AppCompatTextView) findViewById(R.id.ld_from_date_tv)).setText(Commonutils.isValidOrNAString(from));
         ((AppCompatTextView) findViewById(R.id.ld_to_date_tv)).setText(Commonutils.isValidOrNAString(to));
+        ((AppCompatTextView) findViewById(R.id.ld_apply_reason_tv)).setText(Commonutils.isValidOrNAString(leaveDetails.getReason()));
         ((AppCompatTextView) findViewById(R.id.ld_leave_status_tv)).setText(cancelled ? "Cancelled" : approved ? "Approved" : "Pending for approval");
         ((AppCompatTextView) findViewById(R.id.ld_reason_for_cancel_tv)).setText(Commonutils.isValidOrNAString(leaveDetails.getCancelReason()));
         show(new int[]{R.id.show_cancel_leave_reason_ll, R.id.ld_canel_reason_ll, R.id.ld_reason_for_cancel_tv}, cancelled);

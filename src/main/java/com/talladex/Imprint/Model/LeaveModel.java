@@ -102,6 +102,10 @@ public class LeaveModel implements Serializable {
         return leaveType;
     }
 
+    public String getReason() {
+        return reason;
+    }
+
     public String getRhId() {
         return rhId;
     }

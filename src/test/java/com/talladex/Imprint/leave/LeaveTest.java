@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.talladex.tracking.Utils.DateTimeUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
@@ -28,7 +31,7 @@ import java.util.Calendar;
 
 import example.backend.Backend;
 
-/** The leave summary: this month's leaves are kept locally, today's are listed, and Apply opens the form. */
+/** The leave summary: this month's leaves are kept locally, today's are listed, a leave's details show its reason, and Apply opens the form. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     static final String SUMMARY = "/mobileservicesV4/salesemployee/getleaveSummary";
@@ -57,6 +60,12 @@ public class LeaveTest {
         try (Cursor saved = home.getContentResolver().query(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES, null, null, null, null)) {
             assertEquals(4, saved.getCount());
         }
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.show_leave_ll).performClick();
+        ApplyForLeaveActivity details = Robolectric.buildActivity(ApplyForLeaveActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("Family", ((TextView) details.findViewById(R.id.ld_apply_reason_tv)).getText().toString());
 
         home.findViewById(R.id.apply_for_leave).performClick();
         Intent apply = shadowOf(home).getNextStartedActivity();
