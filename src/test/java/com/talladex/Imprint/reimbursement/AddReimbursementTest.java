@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -31,19 +34,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import example.backend.Backend;
 
-/** Add tab -> Other: type, date, amount, comment and the bill are submitted, and the Submitted list is reloaded. */
+/** Add tab -> Other: type, date, amount, comment and the bill photo are submitted, and the Submitted list is reloaded. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddReimbursementTest {
     static final String SUBMIT = "/mobileservicesV4/reimbursement/submitV2";
 
@@ -89,8 +95,12 @@ public class AddReimbursementTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent picker2 = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(MediaPickerActivity.class.getName(), picker2.getComponent().getClassName());
-        File bill = File.createTempFile("bill", ".jpg");
-        Files.write(bill.toPath(), "bill copy".getBytes());
+        File bill = File.createTempFile("bill", ".jpg"); // a photo of the bill, as the camera leaves it
+        Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        try (OutputStream out = new FileOutputStream(bill)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(add).receiveResult(picker2, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(
                 MediaPickerActivity.EXTRA_MEDIA_SELECTED, new ArrayList<>(Collections.singletonList(new MediaItem(MediaItem.PHOTO, Uri.fromFile(bill))))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -105,7 +115,9 @@ public class AddReimbursementTest {
         assertEquals("Cab to client", sent.form.get("comment"));
         assertEquals("E100", sent.form.get("employee_id"));
         assertTrue(sent.fileNames.get("file").startsWith("compressed_")); // the bill, compressed to a JPEG
-        assertEquals((byte) 0xFF, sent.files.get("file")[0]);
+        Bitmap uploaded = BitmapFactory.decodeByteArray(sent.files.get("file"), 0, sent.files.get("file").length);
+        assertEquals(1280, uploaded.getWidth()); // scaled to the app's longest side
+        assertEquals(960, uploaded.getHeight());
         assertEquals("Reimbursement submitted successfully", ShadowToast.getTextOfLatestToast());
         int lists = b.requests(ReimbursementTabsTest.LIST).size();
         shadowOf(home).receiveResult(open, shadowOf(add).getResultCode(), null);
