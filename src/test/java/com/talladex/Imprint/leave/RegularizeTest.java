@@ -2,15 +2,16 @@ package com.talladex.Imprint.leave;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +81,14 @@ public class RegularizeTest {
         assertEquals(View.GONE, home.findViewById(R.id.selecteDatesBtn).getVisibility());
         home.findViewById(R.id.legendsIv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(screen.getChildFragmentManager().findFragmentByTag("LegendsRegularizeBottomSheet"));
+        View legends = screen.getChildFragmentManager().findFragmentByTag("LegendsRegularizeBottomSheet").requireView();
+        Object[][] states = {{R.id.legend_approved, R.color.leave_approved_green, "Approved"}, {R.id.legend_pending, R.color.leave_pending_to_approve_blue, "Pending"},
+                {R.id.legend_cancelled, R.color.leave_cancelled_red, "Cancelled"}, {R.id.legend_selected, R.color.colorPrimary, "Selected to regularize"}};
+        for (Object[] row : states) { // each state the calendar colours, in its decorator's colour
+            TextView legend = legends.findViewById((int) row[0]);
+            assertEquals(row[2], legend.getText().toString());
+            assertEquals(home.getColor((int) row[1]), ((ColorDrawable) legend.getBackground()).getColor());
+        }
 
         waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() == 1);
         entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
