@@ -217,10 +217,11 @@ public class DialTmMeetConfigActivity extends BaseFragmentActivity
     public void onConferenceJoined(Map<String, Object> data) {
         DialtmLogger.i("Conference joined: " + data);
 
-        // Reads the static options from the last join(). Room and start time are recorded only
-        // when the room passes isValidString.
+        // Reads the static options from the last join(). Room (also the call log's meeting id) and
+        // start time are recorded only when the room passes isValidString.
         if (Commonutils.isValidString(options.getRoom())) {
             PreferenceHelper.getInstance().setRunningMeetRoomId(options.getRoom());
+            PreferenceHelper.getInstance().setRunningConfig(options.getRoom());
             PreferenceHelper.getInstance().setMeetStartAt(DateTimeFormats.getOnlyTime(DateTimeUtility.getCalenderInstance().getTime()));
         }
     }

@@ -778,6 +778,7 @@ public class DataBaseProcessors {
                         ClientNearCustomerDetails clientNearCustomerDetails = getAppointmentCustomerVisitDetails(empAppointments.getAppointmetId(), false);
                         empAppointments.setStartTime(cursor.getString(cursor.getColumnIndexOrThrow("appointmentStartTime")));
                         empAppointments.setEndTime(cursor.getString(cursor.getColumnIndexOrThrow("appointmentEndTime")));
+                        empAppointments.setLatLng(cursor.getString(cursor.getColumnIndexOrThrow("latlng")));
                         empAppointments.setComment(cursor.getString(cursor.getColumnIndexOrThrow("comment")));
                         empAppointments.setCustomerId(cursor.getString(cursor.getColumnIndexOrThrow("customer_id")));
                         empAppointments.setContactPerson(cursor.getString(cursor.getColumnIndexOrThrow("contactPerson")));

@@ -2,6 +2,7 @@ package com.talladex.Imprint.widget;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.location.Location;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
@@ -13,9 +14,11 @@ import com.talladex.Imprint.Model.TempAppointmentData;
 import com.talladex.Imprint.Model.TodayAppointments;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.google.assistant.appactions.widgets.AppActionsWidgetExtension;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -83,14 +86,10 @@ public class StatsWidget {
         }
     }
 
-    /**
-     * The duration id is given the distance string and the distance id the duration string; the
-     * ids and resources are crossed as written.
-     */
     private void setDataToWidget(String activityType, float distance, long duration) {
         views.setTextViewText(R.id.activityType, context.getString(R.string.widget_activity_type, activityType));
-        views.setTextViewText(R.id.appwidgetDuration, context.getString(R.string.widqet_distance, distance));
-        views.setTextViewText(R.id.appwidgetDistance, context.getString(R.string.widget_duration, duration));
+        views.setTextViewText(R.id.appwidgetDuration, context.getString(R.string.widget_duration, duration));
+        views.setTextViewText(R.id.appwidgetDistance, context.getString(R.string.widqet_distance, distance));
     }
 
     /**
@@ -107,10 +106,14 @@ public class StatsWidget {
 
     /**
      * Uses the temp appointment when it exists; the near appointment is used only when the temp
-     * one is null. The near branch never sets a visit time, so the time stays "".
+     * one is null. The near branch never sets a visit time, so the time and duration stay empty.
+     * The distance runs from the last tracked position to the appointment's location, 0 when
+     * either is unknown.
      */
     private void formatDataAndSetWidget(@NonNull TodayAppointments activityStat) {
         String visitTime = "";
+        long duration = 0;
+        String location = null;
         // Both parse and format use "HH:mm". A start like "09:30" is read back as "09:30", giving
         // "09:30 - 10:15".
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.UK);
@@ -124,14 +127,19 @@ public class StatsWidget {
                 visitedClinicDetails.append(context.getString(R.string.client_visit_details));
                 visitedClinicDetails.append("details");
             }
-            // Any parse failure, or a null from parse, is caught and leaves visitTime as "", so
-            // the widget still updates.
+            // Any parse failure, or a null from parse, is caught and leaves visitTime as "" and
+            // the duration 0, so the widget still updates.
             try {
-                visitTime = (sdf.format(Objects.requireNonNull(sdf.parse(tempAppointmentData.getStartTime()))) + " - " + sdf.format(Objects.requireNonNull(sdf.parse(tempAppointmentData.getEndTime()))));
+                Date start = Objects.requireNonNull(sdf.parse(tempAppointmentData.getStartTime()));
+                Date end = Objects.requireNonNull(sdf.parse(tempAppointmentData.getEndTime()));
+                visitTime = sdf.format(start) + " - " + sdf.format(end);
+                duration = (end.getTime() - start.getTime()) / 60000;
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            location = tempAppointmentData.getLatLng();
         } else if (nearAppointmentsArray != null) {
+            location = nearAppointmentsArray.getLocation();
 
             if (nearAppointmentsArray.isVisitStarted() || nearAppointmentsArray.isVisitEnded()) {
 
@@ -139,10 +147,17 @@ public class StatsWidget {
                 visitedClinicDetails.append("details");
             }
         }
-        // Distance and duration are fixed at 10 here, not taken from the appointment.
-        setDataToWidget(assistanceSearchType.toString(), 10, 10);
+        float distance = 0;
+        String lastPosition = PreferenceHelper.getInstance().getSubmissionLatLng();
+        if (Commonutils.isValidLatLngFromString(lastPosition) && Commonutils.isValidLatLngFromString(location)) {
+            float[] metres = new float[1];
+            Location.distanceBetween(Double.parseDouble(lastPosition.split(",")[0]), Double.parseDouble(lastPosition.split(",")[1]),
+                    Double.parseDouble(location.split(",")[0]), Double.parseDouble(location.split(",")[1]), metres);
+            distance = metres[0] / 1000;
+        }
+        setDataToWidget(assistanceSearchType.toString(), distance, duration);
         if (hasBii) {
-            setTts(context.getString(R.string.widget_activity_speech, visitedClinicDetails.toString(), visitTime, 10L, 10L),
+            setTts(context.getString(R.string.widget_activity_speech, visitedClinicDetails.toString(), visitTime, (long) Math.round(distance), duration),
                     context.getString(R.string.widget_activity_text, visitedClinicDetails.toString(), visitTime));
         }
     }

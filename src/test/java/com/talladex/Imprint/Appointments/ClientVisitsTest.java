@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.talladex.Imprint.Activity.ClientVisitDetailsActivity;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.Fragment.ClientVisitFragment;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -30,10 +37,13 @@ import java.time.Duration;
 
 import example.backend.Backend;
 
-/** Client visits: an ended local visit is pushed and cleared, then the nearby customers and the visited tab. */
+/** Client visits: an ended local visit is pushed and cleared, the nearby customers and the visited tab; a visit started and ended. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientVisitsTest {
     static final String PATH = AppointmentVisitTest.PATH;
+    static final String CUSTOMER = "\"last_name\":\"K\",\"type\":\"Retail\",\"latitude\":\"18.5\",\"longitude\":\"73.8\",\"address\":\"Pune\","
+            + "\"contact_no\":\"98\",\"company_name\":\"Acme\",\"email\":\"a@b.example\",\"branch_address\":\"Pune\",\"type_id\":1,"
+            + "\"distance\":\"0.3\",\"visit_type\":\"0\"";
 
     static int pendingVisits(Application app) {
         try (Cursor c = app.getContentResolver().query(MyContentProvider.CONTENT_URI_CLIENT_VISITS, null, "issync='false'", null, null)) {
@@ -59,12 +69,9 @@ public class ClientVisitsTest {
         app.getContentResolver().insert(MyContentProvider.CONTENT_URI_CLIENT_VISITS, visit);
         Backend b = TestBackend.backend();
         b.answer(PATH + "clientVisit/saveClientVisitEndV2", "{\"status\":\"success\",\"sucess\":true}");
-        String customer = "\"last_name\":\"K\",\"type\":\"Retail\",\"latitude\":\"18.5\",\"longitude\":\"73.8\",\"address\":\"Pune\","
-                + "\"contact_no\":\"98\",\"company_name\":\"Acme\",\"email\":\"a@b.example\",\"branch_address\":\"Pune\",\"type_id\":1,"
-                + "\"distance\":\"0.3\",\"visit_type\":\"0\"";
         b.answer(PATH + "clientVisit/getNearbyClientV3", "{\"status\":\"Success\",\"customerDetails\":[{\"customer_id\":3,"
-                + "\"first_name\":\"Kiran\",\"full_name\":\"Kiran K\"," + customer + "},{\"customer_id\":4,\"first_name\":\"Ravi\","
-                + "\"full_name\":\"Ravi K\"," + customer + "}]}");
+                + "\"first_name\":\"Kiran\",\"full_name\":\"Kiran K\"," + CUSTOMER + "},{\"customer_id\":4,\"first_name\":\"Ravi\","
+                + "\"full_name\":\"Ravi K\"," + CUSTOMER + "}]}");
         String visited = "\"userId\":\"E100\",\"customerId\":\"C3\",\"visitDates\":\"2026-12-13\",\"visitStartLatlog\":\"18.5,73.8\","
                 + "\"visitStartLocation\":\"Pune\",\"visitStartTime\":\"10:00\",\"visitEndLatlog\":\"18.5,73.8\",\"visitEndLocation\":\"Pune\","
                 + "\"visitEndTime\":\"10:40\",\"appointmentTime\":\"\",\"employeeFullName\":\"Asha Rao\",\"customer_FullName\":\"Kiran K\"";
@@ -88,5 +95,45 @@ public class ClientVisitsTest {
         ((TabLayout) host.findViewById(R.id.client_visit_tablayout)).getTabAt(1).select();
         RecyclerView visitedList = host.findViewById(R.id.customer_recycler_view2);
         waitFor(() -> visitedList.getAdapter() != null && visitedList.getAdapter().getItemCount() == 2);
+    }
+
+    /** Daily Activity > Client Visit: a nearby customer's visit is started (stored, sent) and then ended. */
+    @Test
+    public void aNearbyCustomersVisitIsStartedThenEnded() throws Exception {
+        Application app = SignIn.freshApp();
+        SignIn.signedIn();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION, "0");
+        Backend b = TestBackend.backend();
+        b.answer(PATH + "clientVisit/getNearbyClientV3", "{\"status\":\"Success\",\"customerDetails\":[{\"customer_id\":3,"
+                + "\"first_name\":\"Kiran\",\"full_name\":\"Kiran K\"," + CUSTOMER + "}]}");
+        b.answer(PATH + "clientVisit/saveClientVisitStartV2", "{\"status\":\"success\",\"visitId\":\"V9\"}");
+        b.answer(PATH + "clientVisit/saveClientVisitEndV2", "{\"status\":\"success\",\"sucess\":true}");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.viewsListen(Const.Params.FRAGMENTCLIENTVISIT);
+        SignIn.waitWithClock(() -> home.findViewById(R.id.customer_recycler_view1) != null);
+        RecyclerView near = home.findViewById(R.id.customer_recycler_view1);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            try { SignIn.deliverFix(18.52, 73.85); } catch (Exception e) { throw new AssertionError(e); }
+            return near.getAdapter() != null && near.getAdapter().getItemCount() == 1;
+        });
+        near.measure(0, 0);
+        near.layout(0, 0, 1000, 2000);
+        near.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cust_details_sb_cv).performClick();
+        ClientVisitDetailsActivity screen = Robolectric.buildActivity(ClientVisitDetailsActivity.class, SignIn.nextActivity()).setup().get();
+        Button button = screen.findViewById(R.id.tv_start_client_visit);
+        assertEquals("Start Visit", button.getText().toString());
+        button.performClick();
+        SignIn.waitWithClock(() -> b.requests(PATH + "clientVisit/saveClientVisitStartV2").size() == 1);
+        Backend.Request start = b.requests(PATH + "clientVisit/saveClientVisitStartV2").get(0);
+        assertEquals("3", start.form.get("customer_id"));
+        assertEquals("End Visit", button.getText().toString());
+        ((EditText) screen.findViewById(R.id.et_comment_text)).setText("Demo given");
+        button.performClick();
+        SignIn.waitWithClock(() -> b.requests(PATH + "clientVisit/saveClientVisitEndV2").size() == 1);
+        assertEquals("V9", b.requests(PATH + "clientVisit/saveClientVisitEndV2").get(0).form.get("visitId"));
+        assertEquals(0, pendingVisits(app));
     }
 }

@@ -80,6 +80,7 @@ public class JoinMeetingTest {
         assertEquals(1, b.requests(MEET + "saveCalllog").size());
         Backend.Request log = b.requests(MEET + "saveCalllog").get(0);
         assertEquals(uuid, log.form.get("roomId"));
+        assertEquals(uuid, log.form.get("MeetId"));
         assertEquals("E100", log.form.get("empId"));
         assertFalse(log.form.get("start_time").isEmpty() || log.form.get("end_time").isEmpty());
         assertFalse(DialTmMeetConfigActivity.isRunningVideoConfig());

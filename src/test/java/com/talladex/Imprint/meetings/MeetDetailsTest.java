@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.p_v.flexiblecalendar.FlexibleCalendarView;
+import com.p_v.flexiblecalendar.entity.SelectedDateItem;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.MeetDetailsActivity;
 import com.talladex.Imprint.Activity.StartActivity;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -77,6 +80,30 @@ public class MeetDetailsTest {
         assertEquals("ab12-cd34", start.getStringExtra("MeetId"));
         assertEquals("TK1", start.getStringExtra("token"));
         assertEquals("standup", start.getStringExtra("roomName"));
+    }
+
+    /** A weekly meet set (Monday first, as the create screen writes schedule_value) for today's weekday lists today, not tomorrow. */
+    @Test
+    public void aWeeklyMeetListsOnItsWeekdaysOnly() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn().putBranch_ID("B1");
+        Backend b = TestBackend.backend();
+        Calendar today = Calendar.getInstance();
+        int mondayFirst = (today.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        String days = "0000000".substring(0, mondayFirst) + "1" + "0000000".substring(mondayFirst + 1);
+        b.answer(MEET + "getConferencesForManager", "{\"videoConferences\":[]}");
+        b.answer(MEET + "getConferencesForParticipant", "{\"videoConferences\":["
+                + meet("ab12-cd34", "weekly", 3, -6, 6, "{\"participantId\":\"E100\",\"token\":\"TK1\"}").replace("\"-1\"", "\"" + days + "\"") + "]}");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.goToMeets();
+        SignIn.waitWithClock(() -> b.requests(MEET + "getConferencesForParticipant").size() == 1);
+        RecyclerView list = home.findViewById(R.id.meet_recycler);
+        SignIn.waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        today.add(Calendar.DAY_OF_MONTH, 1);
+        ((FlexibleCalendarView) home.findViewById(R.id.meet_calendar_view)).onDateClick(new SelectedDateItem(
+                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** Taps the row of the named meet in the day's list and starts the details screen it opens. */
