@@ -132,8 +132,7 @@ public class ClientVisitsTest {
         assertEquals("End Visit", button.getText().toString());
         ((EditText) screen.findViewById(R.id.et_comment_text)).setText("Demo given");
         button.performClick();
-        SignIn.waitWithClock(() -> b.requests(PATH + "clientVisit/saveClientVisitEndV2").size() == 1);
+        SignIn.waitWithClock(() -> pendingVisits(app) == 0);
         assertEquals("V9", b.requests(PATH + "clientVisit/saveClientVisitEndV2").get(0).form.get("visitId"));
-        assertEquals(0, pendingVisits(app));
     }
 }
