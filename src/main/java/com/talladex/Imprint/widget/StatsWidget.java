@@ -107,8 +107,8 @@ public class StatsWidget {
     /**
      * Uses the temp appointment when it exists; the near appointment is used only when the temp
      * one is null. The near branch never sets a visit time, so the time and duration stay empty.
-     * The distance runs from the last tracked position to the appointment's location, 0 when
-     * either is unknown.
+     * The distance runs from the last position the app stored (the submission lat/lng that sign-in
+     * and each tracked fix write) to the appointment's location, 0 when either is unknown.
      */
     private void formatDataAndSetWidget(@NonNull TodayAppointments activityStat) {
         String visitTime = "";
