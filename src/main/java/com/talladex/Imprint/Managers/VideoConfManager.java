@@ -61,6 +61,7 @@ public class VideoConfManager {
      */
     static DateFormat YEARMONTHDATE =new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     private final String TAG=getClass().getSimpleName();
+    static Integer[] dayWeeks={1,2,3,4,5,6,7};
 
     public  void initializeManager() {
         DialtmConferenceOptions defaultOptions
@@ -313,6 +314,22 @@ public class VideoConfManager {
                 return conferenceParticipant.getToken();
             }
         }return "";
+    }
+
+    private List<Integer> getMeetDayOfWeeks(String scheduleValue) {
+        List<Integer> scheduleDaysWeeks=new ArrayList<>();
+        if(Commonutils.isValidString(scheduleValue)){
+           for (int i=0;i<scheduleValue.length();i++){
+             String day=String.valueOf(scheduleValue.charAt(i));
+                if(day.equals("1")){
+                    // Each position in scheduleValue maps to a Calendar.DAY_OF_WEEK value, where 1
+                    // is Sunday. For example, "0100010" selects 2 (Monday) and 6 (Friday). A
+                    // string longer than seven characters indexes past dayWeeks and throws.
+                    scheduleDaysWeeks.add(dayWeeks[i]);
+                }
+           }
+        }
+        return scheduleDaysWeeks;
     }
 
     /**
