@@ -442,6 +442,11 @@ public class MainDashboardActivity extends BaseActivity implements ViewsListeer,
             case Const.Params.FRAGMENTPROFILE:
                 replaceFragment(new ProfileFragment(), title);
                 break;
+            case Const.Params.FORM:
+                // The form screen lists the company's forms when no job's form is in the session.
+                SessionManager.RemoveData("job_form_detail");
+                startActivity(new Intent(this, SelectFormActivity.class));
+                break;
         }
     }
 
@@ -506,7 +511,7 @@ public class MainDashboardActivity extends BaseActivity implements ViewsListeer,
      * Opens the job form chosen in the job's form list; the list stored it in the session.
      */
     public void gotoSelectForm() {
-        startActivity(new Intent(this, FormQuotationActivity.class));
+        startActivity(new Intent(this, SelectFormActivity.class));
     }
 
     public void gotoReimbursement() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import com.talladex.ilibraries.nexusdialog.controllers.FormSectionController;
+import com.talladex.ilibraries.nexusdialog.controllers.LabeledFieldController;
+import com.talladex.ilibraries.nexusdialog.validations.ValidationError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,5 +58,20 @@ public class FormController {
             }
         }
         return null;
+    }
+
+    /**
+     * The errors of every labeled field's validators, section by section.
+     */
+    public List<ValidationError> validateInput() {
+        List<ValidationError> errors = new ArrayList<>();
+        for (FormSectionController section : sections) {
+            for (FormElementController element : section.getElements()) {
+                if (element instanceof LabeledFieldController) {
+                    errors.addAll(((LabeledFieldController) element).validateInput());
+                }
+            }
+        }
+        return errors;
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.FormQuotationActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
-import com.talladex.Imprint.Common.SessionManager;
+import com.talladex.Imprint.Activity.SelectFormActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.testing.SignIn;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 
 import example.backend.Backend;
 
-/** A job's form filled through the quotation screen: rows are checked, images picked, and the job's stored form marked filled. */
+/** A job's form filled through the form and quotation screens: rows are checked, images picked, and the job's stored form marked filled. */
 @RunWith(RobolectricTestRunner.class)
 public class FormQuotationTest {
     static void fill(ViewGroup row, String part) {
@@ -61,8 +61,11 @@ public class FormQuotationTest {
         Screens.row(jobs, 1).itemView.findViewById(R.id.lin_job_detail).performClick();
         Screens.waitFor(() -> home.findViewById(R.id.list_job_forms) != null);
         Screens.row(home.findViewById(R.id.list_job_forms), 0).itemView.findViewById(R.id.lin_jo_form_detail).performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        FormQuotationActivity form = Robolectric.buildActivity(FormQuotationActivity.class, open).setup().get();
+        SelectFormActivity jobForm = Robolectric.buildActivity(SelectFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup meter = (ViewGroup) ((ViewGroup) jobForm.findViewById(R.id.form_elements_container)).getChildAt(0);
+        ((EditText) ((ViewGroup) meter.findViewById(R.id.field_container)).getChildAt(0)).setText("M7");
+        jobForm.findViewById(R.id.submit).performClick();
+        FormQuotationActivity form = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(jobForm).getNextStartedActivity()).setup().get();
 
         ViewGroup rows = form.findViewById(R.id.query_form_layout);
         form.findViewById(R.id.add_query_form_btn).performClick();
@@ -73,8 +76,6 @@ public class FormQuotationTest {
         assertEquals("Part is required", ShadowToast.getTextOfLatestToast());
         rows.getChildAt(1).findViewById(R.id.delete_query_form).performClick();
         assertEquals(2, rows.getChildCount());
-        // What the job's form screen leaves for this one.
-        SessionManager.SaveData("form_data2", "{\"meter\":\"M7\"}");
         form.findViewById(R.id.save_query_form_btn).performClick();
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         ArrayList<Uri> images = new ArrayList<>();
@@ -86,7 +87,8 @@ public class FormQuotationTest {
             assertTrue(job.moveToFirst());
             JSONArray forms = new JSONArray(job.getString(job.getColumnIndexOrThrow("job_detail")));
             assertEquals("true", forms.getJSONObject(0).getString("isFilled"));
-            assertEquals("{\"meter\":\"M7\"}", forms.getJSONObject(0).getString("formData"));
+            JSONArray filled = new JSONArray(forms.getJSONObject(0).getString("formData"));
+            assertEquals("M7", filled.getJSONObject(0).getJSONArray("userData").getString(0));
             assertTrue(job.getString(job.getColumnIndexOrThrow("job_images")).contains("/image-F11-"));
         }
     }

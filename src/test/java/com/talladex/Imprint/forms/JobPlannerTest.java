@@ -34,7 +34,7 @@ public class JobPlannerTest {
                 + "\\\"address\\\":\\\"MG Road " + id + "\\\",\\\"contact_no\\\":\\\"9876543210\\\",\\\"status\\\":\\\"" + status + "\\\","
                 + "\\\"email\\\":\\\"c@x.example\\\",\\\"latitude\\\":\\\"18.5\\\",\\\"longitude\\\":\\\"73.8\\\"}";
         return "{\"job_id\":\"" + id + "\",\"start_time\":\"2026-01-05\",\"branch_address\":\"Pune\",\"first_name\":\"" + customer
-                + "\",\"last_name\":\"K\",\"customerDetails\":\"" + detail + "\",\"formDetails\":[{\"form_id\":\"F" + id + "\",\"formData\":\"{}\",\"formName\":\"Site check\","
+                + "\",\"last_name\":\"K\",\"customerDetails\":\"" + detail + "\",\"formDetails\":[{\"form_id\":\"F" + id + "\",\"formData\":\"[{\\\"type\\\":\\\"text\\\",\\\"label\\\":\\\"Meter\\\",\\\"name\\\":\\\"meter\\\"}]\",\"formName\":\"Site check\","
                 + "\"version\":\"1\",\"isFilled\":\"false\"}],\"description\":\"Fix\","
                 + "\"title\":\"" + title + "\",\"customer_id\":\"C" + id + "\",\"priority\":\"High\"}";
     }

@@ -1,0 +1,100 @@
+package com.talladex.Imprint.forms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.talladex.Imprint.Activity.FormQuotationActivity;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Activity.SelectFormActivity;
+import com.talladex.Imprint.DataProcessors.DataBaseProcessors;
+import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.testing.TestBackend;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import example.backend.Backend;
+
+/** A form the server sent, filled from the drawer's Forms item after sign-in and uploaded with its values. */
+@RunWith(RobolectricTestRunner.class)
+public class FillFormTest {
+    static final String FORMS = FormHistoryTest.FORM + "getformformobileV2";
+    static final String METER = "[{\"type\":\"text\",\"label\":\"Meter reading\",\"name\":\"meter\",\"required\":true},"
+            + "{\"type\":\"date\",\"label\":\"Visit date\",\"name\":\"visit\"},{\"type\":\"time\",\"label\":\"Start time\",\"name\":\"start\"},"
+            + "{\"type\":\"checkbox-group\",\"label\":\"Checks\",\"name\":\"checks\",\"values\":[{\"label\":\"Clean\"},{\"label\":\"Sealed\"}]}]";
+
+    static String form(String id, String name, String data) {
+        return "{\"form_id\":\"" + id + "\",\"formName\":\"" + name + "\",\"formData\":\"" + data.replace("\"", "\\\"") + "\"}";
+    }
+
+    static View field(SelectFormActivity form, int position) {
+        ViewGroup element = (ViewGroup) ((ViewGroup) form.findViewById(R.id.form_elements_container)).getChildAt(position);
+        return ((ViewGroup) element.findViewById(R.id.field_container)).getChildAt(0);
+    }
+
+    @Test
+    public void aFormFromTheServerIsFilledFromTheDrawerAndUploaded() throws Exception {
+        Backend b = TestBackend.backend();
+        SignIn.freshApp();
+        SignIn.answerChain(b);
+        // The employee may fill forms (module 38); the company has two.
+        b.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
+                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
+                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
+                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
+                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\",\"access\":[{\"moduleId\":38}]}}");
+        b.answer(FORMS, "{\"status\":\"success\",\"formDatails\":[" + form("6", "Site check", "[]") + "," + form("7", "Meter reading", METER) + "]}");
+        b.answer(FormHistoryTest.FORM + "addformdataV2WithSignature", "{\"sucess\":true,\"status\":\"Success\"}");
+        SignIn.typeAndSignIn("asha", "secret12");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class, SignIn.nextActivity()).setup().get();
+        Screens.waitFor(() -> DataBaseProcessors.getDataBaseProcessors().getListMapForMapPair().size() == 2);
+
+        home.viewsListen("Forms");
+        SelectFormActivity form = Robolectric.buildActivity(SelectFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MaterialSpinner list = form.findViewById(R.id.form_list);
+        assertEquals("Site check", list.getText().toString());
+        list.expand();
+        list.getListView().performItemClick(null, 0, 0);
+        assertEquals("Meter reading", list.getText().toString());
+
+        form.findViewById(R.id.submit).performClick();
+        TextView error = ((ViewGroup) form.findViewById(R.id.form_elements_container)).getChildAt(0).findViewById(R.id.field_error);
+        assertEquals("Meter reading is required", error.getText().toString());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        ((EditText) field(form, 0)).setText("M7");
+        field(form, 1).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> !picker.isShowing());
+        form.findViewById(R.id.submit).performClick();
+        FormQuotationActivity quotation = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        FormQuotationTest.fill((ViewGroup) ((ViewGroup) quotation.findViewById(R.id.query_form_layout)).getChildAt(0), "P1");
+        quotation.findViewById(R.id.save_query_form_btn).performClick();
+
+        Screens.waitFor(() -> b.requests(FormHistoryTest.FORM + "addformdataV2WithSignature").size() == 1);
+        Backend.Request sent = b.requests(FormHistoryTest.FORM + "addformdataV2WithSignature").get(0);
+        assertEquals("7", sent.form.get("form_id"));
+        JSONArray filled = new JSONArray(sent.form.get("form_data"));
+        assertEquals("M7", filled.getJSONObject(0).getJSONArray("userData").getString(0));
+        assertEquals("14-12-2026", filled.getJSONObject(1).getJSONArray("userData").getString(0));
+        assertFalse(filled.getJSONObject(2).has("userData"));
+    }
+}
