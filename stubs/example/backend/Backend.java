@@ -48,7 +48,8 @@ public class Backend extends Dispatcher implements Closeable {
     static final String[] HOSTS = {"api.example", "services.example", "backend.example", "mobile-api.example",
             "sync.example", "api.backend.example", "api.orderservice.example", "imprintservices.example",
             "meetings.example", "meet.example", "services.crm.example", "portal.example", "admin.example",
-            "forms.example", "logger.example", "geo.example", "maps.example", "push.example", "mqtt.broker.example"};
+            "forms.example", "logger.example", "geo.example", "maps.example", "push.example", "mqtt.broker.example",
+            "www.imprint.example"};
     private static final int HTTPS_PORT = 443;
     private static final int[] HTTP_PORTS = {8085, 8162};
     private static Backend running;

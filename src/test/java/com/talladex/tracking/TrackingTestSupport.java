@@ -9,12 +9,10 @@ import android.provider.Settings;
 
 import com.talladex.Imprint.App.AppController;
 import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.Imprint.testing.AppProcess;
 import com.talladex.tracking.JobTasks.TrackingJobScheduleManager;
 import com.talladex.tracking.broadcastreceiver.LocationReceiver;
 import com.talladex.tracking.services.AutoTrackingService;
-
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -63,16 +61,7 @@ final class TrackingTestSupport {
         mode.setAccessible(true);
         mode.set(null, AutoTrackingService.STATUS.UNKNOWN);
         TrackingJobScheduleManager.initJobScheduler(AppController.getContext());
-        // What the manifest merger's startup provider does on a device, for this test's application.
-        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
-            Field field = Class.forName("androidx.work.impl.WorkManagerImpl").getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        // Workers run only where the process is WorkManager's default one (tests that run workers).
-        Configuration.Builder configuration = new Configuration.Builder();
-        WorkManager.initialize(AppController.getContext(), runWork
-                ? configuration.setDefaultProcessName(AppController.getContext().getPackageName()).build() : configuration.build());
+        AppProcess.start();
     }
 
     static AppController signIn() {

@@ -229,6 +229,8 @@ public class UserLogin extends BaseActivity implements AsyncTaskCompleteListener
             if (Commonutils.isValidString(pref.getUserNameKey()) && Commonutils.isValidString(pref.getPasswordKey())) {
                 userName = pref.getUserNameKey();
                 password = pref.getPasswordKey();
+                inputUserName.setText(userName);
+                inputPassword.setText(password);
             }
         }
 

@@ -277,6 +277,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         }
 
         AppController.getInstance().registerClientVisitListener(this);
+        displayShowCase();
     }
 
     private void getOverViewUserData() {

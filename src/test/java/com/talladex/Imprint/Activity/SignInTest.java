@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -36,6 +40,8 @@ import androidx.appcompat.app.AlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import example.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +51,13 @@ public class SignInTest {
     private static final String LOGOUT_SYNC = "/mobileservicesV4/anonymous/logoutWithdateAuto";
 
     @Test
-    public void signInWithNameAndPasswordRunsTheChainToTheHomeScreen() throws Exception {
+    public void fromTheLauncherSignInWithNameAndPasswordRunsTheChainToTheHomeScreen() throws Exception {
         Backend backend = TestBackend.backend();
-        SignIn.freshApp();
+        Application app = SignIn.freshApp();
         SignIn.answerChain(backend);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+        assertEquals(UserLogin.class.getName(), SignIn.nextActivity().getComponent().getClassName());
 
         SignIn.typeAndSignIn("asha", "secret12");
 
@@ -144,7 +153,7 @@ public class SignInTest {
         ImprintPolicyActivity screen = Robolectric.buildActivity(ImprintPolicyActivity.class, policy).setup().get();
 
         WebView page = screen.findViewById(R.id.policy_web_view);
-        assertEquals(screen.getString(R.string.privacy_policy_link), shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://www.imprint.example/privacy-policy", shadowOf(page).getLastLoadedUrl());
         screen.backPressed();
         assertEquals(UserLogin.class.getName(), SignIn.nextActivity().getComponent().getClassName());
     }
@@ -205,6 +214,28 @@ public class SignInTest {
         Backend.Request synced = backend.requests(LOGOUT_SYNC).get(0);
         assertEquals("ManualLogout", synced.form.get(Const.Params.LOGOUT_FLAG));
         assertEquals("18.53,73.86", synced.form.get(Const.Params.SIGNOUTLOCATION));
+    }
+
+    @Test
+    public void afterLogoutTheRememberedCredentialsShowAndSignInAgainWithoutTyping() throws Exception {
+        Backend backend = TestBackend.backend();
+        SignIn.freshApp();
+        SignIn.answerChain(backend);
+        backend.answer(LOGOUT, "{\"status\":\"success\"}");
+        assertTrue(((CheckBox) SignIn.typeAndSignIn("asha", "secret12").findViewById(R.id.remember_checkbox)).isChecked());
+        assertEquals(MainDashboardActivity.class.getName(), SignIn.nextActivity().getComponent().getClassName());
+        Robolectric.buildIntentService(LogoutService.class, confirmLogout()).create().handleIntent();
+        SignIn.deliverFix(18.53, 73.86);
+
+        UserLogin login = Robolectric.buildActivity(UserLogin.class, SignIn.nextActivity()).setup().get();
+        assertEquals("asha", ((EditText) login.findViewById(R.id.input_username)).getText().toString());
+        assertEquals("secret12", ((EditText) login.findViewById(R.id.input_password)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.findViewById(R.id.btnSignIn).performClick();
+        SignIn.deliverFix(18.52, 73.85);
+
+        assertEquals(MainDashboardActivity.class.getName(), SignIn.nextActivity().getComponent().getClassName());
+        assertEquals("secret12", backend.requests(SignIn.TOKEN).get(1).form.get("password"));
     }
 
     /** The profile's logout: DialogUtils asks, the user confirms, and the app starts LogoutService. */

@@ -10,9 +10,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.talladex.Imprint.Activity.UserLogin;
@@ -41,7 +38,7 @@ public final class SignIn {
     private SignIn() {
     }
 
-    /** A fresh app: the user has granted what it asks, singletons and clocks of earlier tests dropped, WorkManager up. */
+    /** A fresh app: the user has granted what it asks, singletons and clocks of earlier tests dropped, its process started. */
     public static Application freshApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -61,11 +58,7 @@ public final class SignIn {
         ShadowApplication.setProcessName(app.getPackageName());
         // The push token Play services gave the app (FCMRegistrationIntentService stores it).
         PreferenceHelper.getInstance().putGCMID("fcm-token-1");
-        try {
-            // What the manifest merger's startup provider does on a device (once per process).
-            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
-        } catch (IllegalStateException alreadyInitialized) {
-        }
+        AppProcess.start();
         return app;
     }
 

@@ -47,6 +47,7 @@ public class StartApp {
     public void start() throws Exception {
         Backend backend = TestBackend.backend();
         backend.answer("/", "{}");
+        AppProcess.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
