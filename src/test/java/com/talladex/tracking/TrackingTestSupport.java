@@ -25,10 +25,6 @@ final class TrackingTestSupport {
 
     /** Drops the tracking engine's singletons (they hold the previous test's application). */
     static void freshEngine() throws Exception {
-        freshEngine(false);
-    }
-
-    static void freshEngine(boolean runWork) throws Exception {
         String[][] singletons = {
                 {"com.talladex.tracking.TrackeringManager", "trackerManager"},
                 {"com.talladex.tracking.TrackeringManager", "staticcontext"},

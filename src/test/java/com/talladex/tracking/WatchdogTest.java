@@ -52,7 +52,7 @@ public class WatchdogTest {
     public void setUp() throws Exception {
         processName = Application.getProcessName();
         ShadowApplication.setProcessName(RuntimeEnvironment.getApplication().getPackageName());
-        TrackingTestSupport.freshEngine(true);
+        TrackingTestSupport.freshEngine();
         app = TrackingTestSupport.signIn();
         shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
     }

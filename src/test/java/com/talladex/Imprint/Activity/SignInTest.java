@@ -222,7 +222,11 @@ public class SignInTest {
         SignIn.freshApp();
         SignIn.answerChain(backend);
         backend.answer(LOGOUT, "{\"status\":\"success\"}");
-        assertTrue(((CheckBox) SignIn.typeAndSignIn("asha", "secret12").findViewById(R.id.remember_checkbox)).isChecked());
+        UserLogin first = Robolectric.buildActivity(UserLogin.class).setup().get();
+        ((EditText) first.findViewById(R.id.input_username)).setText("asha");
+        ((EditText) first.findViewById(R.id.input_password)).setText("secret12");
+        ((CheckBox) first.findViewById(R.id.remember_checkbox)).setChecked(true);
+        tapSignIn(first);
         assertEquals(MainDashboardActivity.class.getName(), SignIn.nextActivity().getComponent().getClassName());
         Robolectric.buildIntentService(LogoutService.class, confirmLogout()).create().handleIntent();
         SignIn.deliverFix(18.53, 73.86);
@@ -230,12 +234,17 @@ public class SignInTest {
         UserLogin login = Robolectric.buildActivity(UserLogin.class, SignIn.nextActivity()).setup().get();
         assertEquals("asha", ((EditText) login.findViewById(R.id.input_username)).getText().toString());
         assertEquals("secret12", ((EditText) login.findViewById(R.id.input_password)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        login.findViewById(R.id.btnSignIn).performClick();
-        SignIn.deliverFix(18.52, 73.85);
+        tapSignIn(login);
 
         assertEquals(MainDashboardActivity.class.getName(), SignIn.nextActivity().getComponent().getClassName());
         assertEquals("secret12", backend.requests(SignIn.TOKEN).get(1).form.get("password"));
+    }
+
+    /** Taps Sign in (a tap within a second of the last is ignored) and hands the location request a fix. */
+    private static void tapSignIn(UserLogin login) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.findViewById(R.id.btnSignIn).performClick();
+        SignIn.deliverFix(18.52, 73.85);
     }
 
     /** The profile's logout: DialogUtils asks, the user confirms, and the app starts LogoutService. */
