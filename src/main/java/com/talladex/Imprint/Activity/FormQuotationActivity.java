@@ -68,6 +68,11 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
      * against this value rather than RESULT_OK.
      */
     public static final int FORM_QUERY_SUBMITTED = 243;
+    /**
+     * Extra: false for a form that goes up without quotation rows (its quotation is off, or
+     * answered No).
+     */
+    public static final String WITH_QUOTATION = "with_quotation";
 
     @Override
     public void backPressed() {
@@ -113,9 +118,11 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
         // Read once at creation; a later change in access rights does not affect this screen until
         // it is reopened.
         isRequiredToTakeSignature = AccessManager.getAccessManager().isReqSignatureToCloseForm();
+        boolean withQuotation = getIntent().getBooleanExtra(WITH_QUOTATION, true);
         save_query_form_btn.setOnClickListener(v -> {
             // Validation fills formQueryList; nothing below runs if any row has an empty field.
-            if (onSaveQueryForm()) {
+            // Without quotation there are no rows: formQueryList stays null and goes up as none.
+            if (!withQuotation || onSaveQueryForm()) {
                 if (preferenceHelper.isRequiredCameraForm() || preferenceHelper.isRequiredGalleryForm()) {
                     Config config = new Config();
                     // Minimum of zero lets the picker return with no images; whether images are
@@ -144,6 +151,14 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
                 }
             }
         });
+        if (!withQuotation) {
+            // No rows to fill: the form goes straight on to the photo, signature and upload steps.
+            queryFormLayout.setVisibility(View.GONE);
+            add_query_form_btn.setVisibility(View.GONE);
+            if (savedInstanceState == null) {
+                save_query_form_btn.performClick();
+            }
+        }
     }
 
 

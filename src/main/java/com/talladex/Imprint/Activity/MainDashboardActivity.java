@@ -29,6 +29,7 @@ import com.talladex.Imprint.Fragment.DashBoardOverViewFragment;
 import com.talladex.Imprint.Fragment.FormHistroryFragment;
 import com.talladex.Imprint.Fragment.FormSummaryFragment;
 import com.talladex.Imprint.Fragment.InventoryManageFragment;
+import com.talladex.Imprint.Fragment.JobFormDetailFragment;
 import com.talladex.Imprint.Fragment.JobListFragment;
 import com.talladex.Imprint.Fragment.KilometerTravelled;
 import com.talladex.Imprint.Fragment.LeaveFragment;
@@ -151,8 +152,21 @@ public class MainDashboardActivity extends BaseActivity implements ViewsListeer,
         setDrawerView();
 
         if (savedInstanceState == null) {
-            openScreen(Const.Params.FRAGMENTHOME);
-            handleIntentExtras(getIntent());
+            // FormQuotationActivity restarts this screen once a job's form is filled, with the job
+            // (form_details) and its form still in the session: the job's form list opens again,
+            // over the screen it was opened from, so the fill is saved there.
+            if (SessionManager.isKeyAvailable("job_form_detail") && SessionManager.isKeyAvailable("form_details")) {
+                SessionManager.RemoveData("job_form_detail");
+                openScreen(Boolean.TRUE.equals(SessionManager.RetrieveData("from_over_view_job")) ? Const.Params.FRAGMENTHOME : Const.Params.JOBWORK);
+                JobFormDetailFragment jobForms = new JobFormDetailFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("selectedJobId", preferenceHelper.getCurrentJobId());
+                jobForms.setArguments(arguments);
+                callFragment(jobForms, "Job Forms Detail", "Job Forms Detail");
+            } else {
+                openScreen(Const.Params.FRAGMENTHOME);
+                handleIntentExtras(getIntent());
+            }
         }
         VideoConfManager.getVideoConfManager().checkToJoinMeetConfFromLink(this, getIntent());
     }

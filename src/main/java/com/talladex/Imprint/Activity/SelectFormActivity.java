@@ -114,13 +114,23 @@ public class SelectFormActivity extends BaseActivity {
                 FormSessionManager.clear();
                 selectForm(forms.get(position));
             });
-            selectForm(forms.get(0));
+            // After the device turns, the form chosen before stays chosen (the list shows it again).
+            selectForm(forms.get(savedInstanceState == null ? 0 : savedInstanceState.getInt("form_position")));
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("form_position", binding.formList.getSelectedIndex());
     }
 
     private void selectForm(FormModel form) {
         formModel = form;
         setTitle(form.getFormName());
+        // A form whose quotation is on asks whether a quotation goes with it.
+        binding.quotationLl.setVisibility(form.getQuotationEnabled() == 1 ? View.VISIBLE : View.GONE);
+        binding.radioGroup.clearCheck();
         showForm(form.getFormData());
     }
 
@@ -174,7 +184,7 @@ public class SelectFormActivity extends BaseActivity {
 
     /**
      * Shows each required field left empty under it; a complete form goes on to the quotation
-     * screen.
+     * screen, with quotation rows for a job's form or when the quotation is answered Yes.
      */
     private void saveForm() {
         PerFieldValidationErrorDisplay errorDisplay = new PerFieldValidationErrorDisplay(this, formController);
@@ -182,6 +192,11 @@ public class SelectFormActivity extends BaseActivity {
         List<ValidationError> errors = formController.validateInput();
         if (!errors.isEmpty()) {
             errorDisplay.showErrors(errors);
+            return;
+        }
+        boolean quotationAsked = binding.quotationLl.getVisibility() == View.VISIBLE;
+        if (quotationAsked && binding.radioGroup.getCheckedRadioButtonId() == View.NO_ID) {
+            Commonutils.showToast(getString(R.string.select_form_quotation_answer), this);
             return;
         }
         JSONArray filled = new JSONArray();
@@ -212,7 +227,8 @@ public class SelectFormActivity extends BaseActivity {
             preferenceHelper.setRequiredFormCamera(formModel.getCameraMand() == 1);
             preferenceHelper.setRequiredFormGallery(formModel.getGalleryMand() == 1);
         }
-        quotationLauncher.launch(new Intent(this, FormQuotationActivity.class));
+        quotationLauncher.launch(new Intent(this, FormQuotationActivity.class)
+                .putExtra(FormQuotationActivity.WITH_QUOTATION, formModel == null || quotationAsked && binding.radioButtonYes.isChecked()));
     }
 
     @Override

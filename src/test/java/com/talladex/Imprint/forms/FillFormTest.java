@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import example.backend.Backend;
@@ -34,6 +35,7 @@ import example.backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class FillFormTest {
     static final String FORMS = FormHistoryTest.FORM + "getformformobileV2";
+    static final String SENT = FormHistoryTest.FORM + "addformdataV2WithSignature";
     static final String METER = "[{\"type\":\"text\",\"label\":\"Meter reading\",\"name\":\"meter\",\"required\":true},"
             + "{\"type\":\"date\",\"label\":\"Visit date\",\"name\":\"visit\"},{\"type\":\"time\",\"label\":\"Start time\",\"name\":\"start\"},"
             + "{\"type\":\"checkbox-group\",\"label\":\"Checks\",\"name\":\"checks\",\"values\":[{\"label\":\"Clean\"},{\"label\":\"Sealed\"}]}]";
@@ -42,35 +44,44 @@ public class FillFormTest {
         return "{\"form_id\":\"" + id + "\",\"formName\":\"" + name + "\",\"formData\":\"" + data.replace("\"", "\\\"") + "\"}";
     }
 
+    /** Signs in through the sign-in screen as an employee with the given modules (38 Forms, 40 Jobs); the company has these forms. */
+    static MainDashboardActivity signIn(Backend b, String modules, String forms) throws Exception {
+        SignIn.freshApp();
+        SignIn.answerChain(b);
+        b.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
+                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
+                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
+                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
+                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\",\"access\":" + modules + "}}");
+        b.answer(FORMS, "{\"status\":\"success\",\"formDatails\":[" + forms + "]}");
+        b.answer(SENT, "{\"sucess\":true,\"status\":\"Success\"}");
+        SignIn.typeAndSignIn("asha", "secret12");
+        return Robolectric.buildActivity(MainDashboardActivity.class, SignIn.nextActivity()).setup().get();
+    }
+
+    /** The company's forms: "Site check" (no fields, quotation off) and "Meter reading" (quotation on). */
+    static final String TWO_FORMS = form("6", "Site check", "[]") + "," + form("7", "Meter reading", METER).replaceFirst("\\}$", ",\"quotationenabled\":true}");
+
     static View field(SelectFormActivity form, int position) {
         ViewGroup element = (ViewGroup) ((ViewGroup) form.findViewById(R.id.form_elements_container)).getChildAt(position);
         return ((ViewGroup) element.findViewById(R.id.field_container)).getChildAt(0);
     }
 
     @Test
-    public void aFormFromTheServerIsFilledFromTheDrawerAndUploaded() throws Exception {
+    public void aFormFromTheServerIsFilledFromTheDrawerAndUploadedWithItsQuotationIfAsked() throws Exception {
         Backend b = TestBackend.backend();
-        SignIn.freshApp();
-        SignIn.answerChain(b);
-        // The employee may fill forms (module 38); the company has two.
-        b.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
-                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
-                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
-                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
-                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\",\"access\":[{\"moduleId\":38}]}}");
-        b.answer(FORMS, "{\"status\":\"success\",\"formDatails\":[" + form("6", "Site check", "[]") + "," + form("7", "Meter reading", METER) + "]}");
-        b.answer(FormHistoryTest.FORM + "addformdataV2WithSignature", "{\"sucess\":true,\"status\":\"Success\"}");
-        SignIn.typeAndSignIn("asha", "secret12");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class, SignIn.nextActivity()).setup().get();
+        MainDashboardActivity home = signIn(b, "[{\"moduleId\":38}]", TWO_FORMS);
         Screens.waitFor(() -> DataBaseProcessors.getDataBaseProcessors().getListMapForMapPair().size() == 2);
 
         home.viewsListen("Forms");
         SelectFormActivity form = Robolectric.buildActivity(SelectFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         MaterialSpinner list = form.findViewById(R.id.form_list);
         assertEquals("Site check", list.getText().toString());
+        assertEquals(View.GONE, form.findViewById(R.id.quotationLl).getVisibility());
         list.expand();
         list.getListView().performItemClick(null, 0, 0);
         assertEquals("Meter reading", list.getText().toString());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.quotationLl).getVisibility());
 
         form.findViewById(R.id.submit).performClick();
         TextView error = ((ViewGroup) form.findViewById(R.id.form_elements_container)).getChildAt(0).findViewById(R.id.field_error);
@@ -85,16 +96,60 @@ public class FillFormTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> !picker.isShowing());
         form.findViewById(R.id.submit).performClick();
+        assertNull(shadowOf(form).getNextStartedActivity());
+        form.findViewById(R.id.radio_button_yes).performClick();
+        form.findViewById(R.id.submit).performClick();
         FormQuotationActivity quotation = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         FormQuotationTest.fill((ViewGroup) ((ViewGroup) quotation.findViewById(R.id.query_form_layout)).getChildAt(0), "P1");
         quotation.findViewById(R.id.save_query_form_btn).performClick();
 
-        Screens.waitFor(() -> b.requests(FormHistoryTest.FORM + "addformdataV2WithSignature").size() == 1);
-        Backend.Request sent = b.requests(FormHistoryTest.FORM + "addformdataV2WithSignature").get(0);
+        Screens.waitFor(() -> b.requests(SENT).size() == 1);
+        Backend.Request sent = b.requests(SENT).get(0);
         assertEquals("7", sent.form.get("form_id"));
         JSONArray filled = new JSONArray(sent.form.get("form_data"));
         assertEquals("M7", filled.getJSONObject(0).getJSONArray("userData").getString(0));
         assertEquals("14-12-2026", filled.getJSONObject(1).getJSONArray("userData").getString(0));
         assertFalse(filled.getJSONObject(2).has("userData"));
+        assertEquals("P1", new JSONArray(sent.form.get("quotation")).getJSONObject(0).getString("partNo"));
+
+        // A form with quotation off goes up without quotation rows.
+        home.viewsListen("Forms");
+        SelectFormActivity site = Robolectric.buildActivity(SelectFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        site.findViewById(R.id.submit).performClick();
+        Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(site).getNextStartedActivity()).setup();
+        Screens.waitFor(() -> b.requests(SENT).size() == 2);
+        assertEquals("6", b.requests(SENT).get(1).form.get("form_id"));
+        assertEquals("", b.requests(SENT).get(1).form.get("quotation"));
+    }
+
+    @Test
+    public void theChosenFormStaysChosenWhenTheDeviceTurns() throws Exception {
+        Backend b = TestBackend.backend();
+        MainDashboardActivity home = signIn(b, "[{\"moduleId\":38}]", TWO_FORMS);
+        Screens.waitFor(() -> DataBaseProcessors.getDataBaseProcessors().getListMapForMapPair().size() == 2);
+        home.viewsListen("Forms");
+        ActivityController<SelectFormActivity> screen = Robolectric.buildActivity(SelectFormActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        MaterialSpinner list = screen.get().findViewById(R.id.form_list);
+        list.expand();
+        list.getListView().performItemClick(null, 0, 0);
+        ((ViewGroup) field(screen.get(), 3)).getChildAt(1).performClick();
+        field(screen.get(), 1).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> !picker.isShowing());
+        screen.recreate();
+        SelectFormActivity form = screen.get();
+        assertEquals("Meter reading", ((MaterialSpinner) form.findViewById(R.id.form_list)).getText().toString());
+        assertEquals("14-12-2026", ((TextView) field(form, 1)).getText().toString());
+        ((EditText) field(form, 0)).setText("M8");
+        form.findViewById(R.id.radio_button_no).performClick();
+        form.findViewById(R.id.submit).performClick();
+        Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(form).getNextStartedActivity()).setup();
+        Screens.waitFor(() -> b.requests(SENT).size() == 1);
+        JSONArray filled = new JSONArray(b.requests(SENT).get(0).form.get("form_data"));
+        assertEquals("M8", filled.getJSONObject(0).getJSONArray("userData").getString(0));
+        assertEquals("14-12-2026", filled.getJSONObject(1).getJSONArray("userData").getString(0));
+        assertEquals("[\"Sealed\"]", filled.getJSONObject(3).getJSONArray("userData").toString());
     }
 }

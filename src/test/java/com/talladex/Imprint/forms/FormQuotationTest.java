@@ -1,14 +1,13 @@
 package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -17,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talladex.Imprint.Activity.FormQuotationActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.SelectFormActivity;
-import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.R;
-import com.talladex.Imprint.testing.SignIn;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.testing.TestBackend;
 
 import org.json.JSONArray;
@@ -34,9 +32,11 @@ import java.util.ArrayList;
 
 import example.backend.Backend;
 
-/** A job's form filled through the form and quotation screens: rows are checked, images picked, and the job's stored form marked filled. */
+/** A job's two forms filled through the form and quotation screens, each time back on the job's form list, and sent with the job. */
 @RunWith(RobolectricTestRunner.class)
 public class FormQuotationTest {
+    static final String SUBMIT = "/mobileservicesV4/jobs/submitjobs";
+
     static void fill(ViewGroup row, String part) {
         ((EditText) row.findViewById(R.id.part_no_et)).setText(part);
         ((EditText) row.findViewById(R.id.model_desc_et)).setText("M-" + part);
@@ -44,29 +44,14 @@ public class FormQuotationTest {
         ((EditText) row.findViewById(R.id.remark_discount_et)).setText("5%");
     }
 
-    @Test
-    public void aJobsFormIsFilledAndStoredWithTheJob() throws Exception {
-        Backend b = TestBackend.backend();
-        SignIn.freshApp();
-        SignIn.signedIn().putBranch_ID("B1");
-        b.answer(JobPlannerTest.PATH, "{\"status\":\"Success\",\"extendedJobDetails\":[" + JobPlannerTest.job(11, "Install", "Meera", "Active") + ","
-                + JobPlannerTest.job(12, "Repair", "Ravi", "Active") + "]}");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
-                new Intent().putExtra("fromSplashScreen", true)).setup().get();
-        home.gotoJobList();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.findViewById(R.id.tv_new_jobs).performClick();
-        RecyclerView jobs = home.findViewById(R.id.recycler_job_list);
-        Screens.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 2);
-        Screens.row(jobs, 1).itemView.findViewById(R.id.lin_job_detail).performClick();
-        Screens.waitFor(() -> home.findViewById(R.id.list_job_forms) != null);
-        Screens.row(home.findViewById(R.id.list_job_forms), 0).itemView.findViewById(R.id.lin_jo_form_detail).performClick();
+    /** Opens the job's form at {@code position} from its form list, types {@code answer}, fills the quotation rows and picks no image; returns the screen the app goes back to. */
+    static MainDashboardActivity fillForm(MainDashboardActivity home, int position, String answer) throws Exception {
+        Screens.row(home.findViewById(R.id.list_job_forms), position).itemView.findViewById(R.id.lin_jo_form_detail).performClick();
         SelectFormActivity jobForm = Robolectric.buildActivity(SelectFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ViewGroup meter = (ViewGroup) ((ViewGroup) jobForm.findViewById(R.id.form_elements_container)).getChildAt(0);
-        ((EditText) ((ViewGroup) meter.findViewById(R.id.field_container)).getChildAt(0)).setText("M7");
+        ViewGroup field = (ViewGroup) ((ViewGroup) jobForm.findViewById(R.id.form_elements_container)).getChildAt(0);
+        ((EditText) ((ViewGroup) field.findViewById(R.id.field_container)).getChildAt(0)).setText(answer);
         jobForm.findViewById(R.id.submit).performClick();
         FormQuotationActivity form = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(jobForm).getNextStartedActivity()).setup().get();
-
         ViewGroup rows = form.findViewById(R.id.query_form_layout);
         form.findViewById(R.id.add_query_form_btn).performClick();
         form.findViewById(R.id.add_query_form_btn).performClick();
@@ -78,18 +63,42 @@ public class FormQuotationTest {
         assertEquals(2, rows.getChildCount());
         form.findViewById(R.id.save_query_form_btn).performClick();
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
-        ArrayList<Uri> images = new ArrayList<>();
-        images.add(Uri.parse("file:///sdcard/site.jpg"));
-        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("image_uris", images));
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("image_uris", new ArrayList<Uri>()));
+        MainDashboardActivity back = Robolectric.buildActivity(MainDashboardActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        Screens.waitFor(() -> back.findViewById(R.id.list_job_forms) != null);
+        return back;
+    }
 
-        assertEquals(MainDashboardActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        try (Cursor job = form.getContentResolver().query(MyContentProvider.CONTENT_URL_JOB_FORMS, null, "job_id=11", null, null)) {
-            assertTrue(job.moveToFirst());
-            JSONArray forms = new JSONArray(job.getString(job.getColumnIndexOrThrow("job_detail")));
-            assertEquals("true", forms.getJSONObject(0).getString("isFilled"));
-            JSONArray filled = new JSONArray(forms.getJSONObject(0).getString("formData"));
-            assertEquals("M7", filled.getJSONObject(0).getJSONArray("userData").getString(0));
-            assertTrue(job.getString(job.getColumnIndexOrThrow("job_images")).contains("/image-F11-"));
-        }
+    @Test
+    public void aJobsTwoFormsAreFilledAndSentFromItsFormList() throws Exception {
+        Backend b = TestBackend.backend();
+        String seal = "{\"form_id\":\"G11\",\"formData\":\"[{\\\"type\\\":\\\"text\\\",\\\"label\\\":\\\"Seal\\\",\\\"name\\\":\\\"seal\\\"}]\","
+                + "\"formName\":\"Seal check\",\"version\":\"1\",\"isFilled\":\"false\"}";
+        b.answer(JobPlannerTest.PATH, "{\"status\":\"Success\",\"extendedJobDetails\":["
+                + JobPlannerTest.job(11, "Install", "Meera", "Active").replace("\"isFilled\":\"false\"}]", "\"isFilled\":\"false\"}," + seal + "]") + ","
+                + JobPlannerTest.job(12, "Repair", "Ravi", "Active") + "]}");
+        b.answer(SUBMIT, "{\"status\":\"Success\",\"sucess\":true}");
+        MainDashboardActivity home = FillFormTest.signIn(b, "[{\"moduleId\":38},{\"moduleId\":40}]", "");
+        home.viewsListen(Const.Params.JOBWORK);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.findViewById(R.id.tv_new_jobs).performClick();
+        RecyclerView jobs = home.findViewById(R.id.recycler_job_list);
+        Screens.waitFor(() -> jobs.getAdapter() != null && jobs.getAdapter().getItemCount() == 2);
+        Screens.row(jobs, 1).itemView.findViewById(R.id.lin_job_detail).performClick();
+        Screens.waitFor(() -> home.findViewById(R.id.list_job_forms) != null);
+
+        MainDashboardActivity afterFirst = fillForm(home, 0, "M7");
+        RecyclerView.ViewHolder first = Screens.row(afterFirst.findViewById(R.id.list_job_forms), 0);
+        assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.im_tick).getVisibility());
+        MainDashboardActivity afterBoth = fillForm(afterFirst, 1, "S2");
+        afterBoth.findViewById(R.id.im_jobs_submit).performClick();
+
+        Screens.waitFor(() -> b.requests(SUBMIT).size() == 1);
+        Backend.Request sent = b.requests(SUBMIT).get(0);
+        assertEquals("11", sent.form.get("job_id"));
+        JSONArray forms = new JSONArray(sent.form.get("data"));
+        assertEquals("true", forms.getJSONObject(0).getString("isFilled"));
+        assertEquals("M7", new JSONArray(forms.getJSONObject(0).getString("formData")).getJSONObject(0).getJSONArray("userData").getString(0));
+        assertEquals("S2", new JSONArray(forms.getJSONObject(1).getString("formData")).getJSONObject(0).getJSONArray("userData").getString(0));
     }
 }
