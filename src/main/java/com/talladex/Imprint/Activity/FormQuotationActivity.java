@@ -54,9 +54,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Collects one or more query rows (part, model, quantity, remark) into a list, optionally gathers
- * images and a signature, then either uploads the form or writes it back into the current job's
- * stored form list.
+ * Collects one or more query rows (part, model, quantity, remark) into a list (none for a form
+ * sent without quotation), optionally gathers images and a signature, then either uploads the
+ * form or writes it back into the current job's stored form list.
  */
 public class FormQuotationActivity extends BaseActivity implements SuccessfullyUploadedFormListener {
     FloatingActionButton add_query_form_btn;

@@ -72,6 +72,8 @@ public class SelectFormActivity extends BaseActivity {
 
     @Override
     public void backPressed() {
+        // Left unfilled: the next start of the home screen is no return from a filled job form.
+        SessionManager.RemoveData("job_form_detail");
         finish();
     }
 
@@ -91,7 +93,7 @@ public class SelectFormActivity extends BaseActivity {
         if (savedInstanceState == null) {
             FormSessionManager.clear();
         }
-        binding.cancel.setOnClickListener(v -> finish());
+        binding.cancel.setOnClickListener(v -> backPressed());
         binding.submit.setOnClickListener(v -> saveForm());
         // The drawer's Forms item drops the job's form from the session before opening this screen.
         if (SessionManager.isKeyAvailable("job_form_detail")) {
