@@ -225,7 +225,7 @@ public class SignInTest {
         UserLogin first = Robolectric.buildActivity(UserLogin.class).setup().get();
         ((EditText) first.findViewById(R.id.input_username)).setText("asha");
         ((EditText) first.findViewById(R.id.input_password)).setText("secret12");
-        ((CheckBox) first.findViewById(R.id.remember_checkbox)).setChecked(true);
+        assertTrue(((CheckBox) first.findViewById(R.id.remember_checkbox)).isChecked()); // the user leaves it ticked
         tapSignIn(first);
         assertEquals(MainDashboardActivity.class.getName(), SignIn.nextActivity().getComponent().getClassName());
         Robolectric.buildIntentService(LogoutService.class, confirmLogout()).create().handleIntent();
@@ -234,10 +234,18 @@ public class SignInTest {
         UserLogin login = Robolectric.buildActivity(UserLogin.class, SignIn.nextActivity()).setup().get();
         assertEquals("asha", ((EditText) login.findViewById(R.id.input_username)).getText().toString());
         assertEquals("secret12", ((EditText) login.findViewById(R.id.input_password)).getText().toString());
+        CheckBox remember = login.findViewById(R.id.remember_checkbox);
+        assertTrue(remember.isChecked());
+        remember.performClick(); // unticked this time: nothing is remembered
         tapSignIn(login);
 
         assertEquals(MainDashboardActivity.class.getName(), SignIn.nextActivity().getComponent().getClassName());
         assertEquals("secret12", backend.requests(SignIn.TOKEN).get(1).form.get("password"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        Robolectric.buildIntentService(LogoutService.class, confirmLogout()).create().handleIntent();
+        SignIn.deliverFix(18.53, 73.86);
+        UserLogin next = Robolectric.buildActivity(UserLogin.class, SignIn.nextActivity()).setup().get();
+        assertEquals("", ((EditText) next.findViewById(R.id.input_username)).getText().toString());
     }
 
     /** Taps Sign in (a tap within a second of the last is ignored) and hands the location request a fix. */

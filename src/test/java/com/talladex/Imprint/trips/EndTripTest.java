@@ -22,6 +22,8 @@ import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.Fragment.DashBoardOverViewFragment;
 import com.talladex.Imprint.Fragment.KilometerTravelled;
 import com.talladex.Imprint.R;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.reimbursement.ReimbursementTabsTest;
 import com.talladex.Imprint.testing.BlankMap;
@@ -47,7 +49,7 @@ import example.backend.Backend;
 
 /** Start Trip starts a trip at the user's current position; the running trip shows its distance; ending it takes the end point and address, TripSyncManager uploads it and home shows again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = EndTripTest.DeviceGeocoder.class)
+@Config(shadows = {EndTripTest.DeviceGeocoder.class, EndTripTest.PlayServicesMap.class})
 public class EndTripTest {
     static final String API = "/mobileservicesV4/trips/";
 
@@ -67,6 +69,17 @@ public class EndTripTest {
         }
     }
 
+    /** Play services' side of the trip screen's map fragment: it keeps each callback the app registers, to hand the map to. */
+    @Implements(SupportMapFragment.class)
+    public static class PlayServicesMap {
+        static final List<OnMapReadyCallback> waiting = new ArrayList<>();
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            waiting.add(callback);
+        }
+    }
+
     @Test
     public void runningTripIsEndedAndUploaded() throws Exception {
         Backend b = TestBackend.backend();
@@ -81,8 +94,9 @@ public class EndTripTest {
         assertTrue(pref.getTripRunning());
         pref.putTripDistance(2500);
         shadowOf(Looper.getMainLooper()).idle();
-        KilometerTravelled trip = (KilometerTravelled) home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
-        trip.onMapReady(BlankMap.map(new ArrayList<>()));
+        // The trip screen's map is up: it takes the trip's start point and address.
+        PlayServicesMap.waiting.stream().filter(c -> c instanceof KilometerTravelled).findFirst().orElseThrow(AssertionError::new)
+                .onMapReady(BlankMap.map(new ArrayList<>()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2.50" + home.getString(R.string.kilomters), ((TextView) home.findViewById(R.id.totalDistance)).getText().toString());
 
