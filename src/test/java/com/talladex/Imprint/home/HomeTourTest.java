@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -16,13 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import example.backend.Backend;
 
-/** Home tour: after sign-in the home screen shows it; once seen, a later visit does not. */
+/** Home tour: after sign-in the home screen shows it, on the phone's screen; once seen, a later visit does not. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTourTest {
 
     @Test
@@ -30,12 +33,24 @@ public class HomeTourTest {
         Backend backend = TestBackend.backend();
         SignIn.freshApp();
         SignIn.answerChain(backend);
+        // An employee with the trip module: the tour's second step points at the trip's Start label.
+        backend.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
+                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
+                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
+                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
+                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\","
+                + "\"access\":\"[{\\\"moduleId\\\":51},{\\\"moduleId\\\":35},{\\\"moduleId\\\":54},{\\\"moduleId\\\":162}]\"}}");
         SignIn.typeAndSignIn("asha", "secret12");
         Intent home = SignIn.nextActivity();
 
         MainDashboardActivity first = Robolectric.buildActivity(MainDashboardActivity.class, home).setup().get();
         SignIn.waitWithClock(() -> gotIt(first) != null && gotIt(first).isShown());
-        gotIt(first).performClick();
+        Screen.onScreen(gotIt(first)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        SignIn.waitWithClock(() -> gotIt(first) != null && gotIt(first).isShown());
+        Screen.onScreen(first.findViewById(R.id.tv_trip_label));
+        Screen.onScreen(gotIt(first)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(gotIt(first));
 
         MainDashboardActivity second = Robolectric.buildActivity(MainDashboardActivity.class, home).setup().get();

@@ -18,6 +18,7 @@ import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.SearchActivity;
 import com.talladex.Imprint.Fragment.MyLeadFragment;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -94,7 +95,7 @@ public class LeadListTest {
         assertEquals(LeadInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(2, info.getIntExtra("LeadId", 0));
 
-        ((TabLayout) view.requireView().findViewById(R.id.lead_tabs)).getTabAt(1).select();
+        Screen.onScreen(((TabLayout) view.requireView().findViewById(R.id.lead_tabs)).getTabAt(1).view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list(view.getChildFragmentManager().findFragmentById(R.id.frame_container), 1);
 

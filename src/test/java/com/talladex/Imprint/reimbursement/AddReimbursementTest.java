@@ -26,6 +26,7 @@ import com.talladex.Imprint.Activity.AddReimbursementWithTripActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.ilibraries.mediapicker.MediaItem;
 import com.talladex.ilibraries.mediapicker.activities.MediaPickerActivity;
@@ -64,7 +65,7 @@ public class AddReimbursementTest {
         MainDashboardActivity home = ReimbursementTabsTest.home();
         home.gotoReimbursement();
         shadowOf(Looper.getMainLooper()).idle();
-        ((TabLayout) home.findViewById(R.id.tabsnew)).getTabAt(4).select();
+        Screen.onScreen(((TabLayout) home.findViewById(R.id.tabsnew)).getTabAt(4).view).performClick();
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
         AddReimbursementWithTripActivity add = Robolectric.buildActivity(AddReimbursementWithTripActivity.class, open).setup().get();
         ((ViewPager2) add.findViewById(R.id.viewPager2)).setCurrentItem(1, false);

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -64,7 +65,7 @@ public class ReimbursementTabsTest {
         int[] lists = {R.id.approvedList, R.id.queryList, R.id.rejectedList};
         String[] statuses = {"3", "4", "2"};
         for (int tab = 1; tab <= 3; tab++) {
-            tabs.getTabAt(tab).select();
+            Screen.onScreen(tabs.getTabAt(tab).view).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             ListView shown = home.findViewById(lists[tab - 1]);
             waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getCount() == 2);
