@@ -109,8 +109,8 @@ public class DialTmMeetConfigActivity extends BaseFragmentActivity
 
     @Override
     public void onDestroy() {
-        // finish() also calls leave(), so a finished activity runs leave() twice.
-        leave();
+        // finish() already left the meeting; only a screen destroyed without finish() leaves here.
+        if (!isFinishing()) leave();
         super.onDestroy();
     }
 

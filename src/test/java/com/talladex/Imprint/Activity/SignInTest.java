@@ -22,6 +22,7 @@ import com.talladex.Imprint.Dialog.AppTrialExpireDialog;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Dialog.DialogUtils;
 import com.talladex.Imprint.Service.LogoutService;
+import com.talladex.Imprint.Service.SyncService;
 import com.talladex.Imprint.Utils.Const;
 import androidx.fragment.app.FragmentActivity;
 import okhttp3.mockwebserver.MockResponse;
@@ -74,6 +75,12 @@ public class SignInTest {
         assertEquals("C1", backend.requests(SignIn.MODULES).get(0).form.get("companyId"));
         assertTrue(PreferenceHelper.getInstance().getIsLogin());
         assertEquals("asha", PreferenceHelper.getInstance().getUserNameKey());
+        // The app is in the foreground: the sign-in starts the sync pass, and the battery push sends the device details.
+        SignIn.nextService(SyncService.class);
+        Robolectric.buildService(FirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage.Builder("imprint")
+                .addData("message", "{\"type\":\"batteryInfo\",\"message\":\"m\"}").build());
+        waitFor(() -> !backend.requests("/mobileservicesV4/salesemployee/saveGCM").isEmpty());
+        assertEquals("fcm-token-1", backend.requests("/mobileservicesV4/salesemployee/saveGCM").get(0).form.get(Const.Params.GCMID));
     }
 
     @Test
@@ -248,13 +255,11 @@ public class SignInTest {
     }
 
     /** The profile's logout: DialogUtils asks, the user confirms, and the app starts LogoutService. */
-    private static Intent confirmLogout() {
+    private static Intent confirmLogout() throws InterruptedException {
         FragmentActivity profile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         DialogUtils.getDialogManager().gotoLogout(profile, null);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(LogoutService.class.getName(), started.getComponent().getClassName());
-        return started;
+        return SignIn.nextService(LogoutService.class);
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -69,14 +70,18 @@ public class JoinMeetingTest {
         String uuid = start.getStringExtra("MeetId");
         Robolectric.buildActivity(StartActivity.class, start).setup();
         Intent conf = SignIn.nextActivity();
-        DialTmMeetConfigActivity meeting = Robolectric.buildActivity(DialTmMeetConfigActivity.class, conf).setup().get();
+        ActivityController<DialTmMeetConfigActivity> controller = Robolectric.buildActivity(DialTmMeetConfigActivity.class, conf).setup();
+        DialTmMeetConfigActivity meeting = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(DialTmMeetConfigActivity.isRunningVideoConfig());
         ViewGroup view = (ViewGroup) meeting.findViewById(R.id.DialtmFragment).getRootView();
         Button end = findButton(view);
         end.performClick();
         SignIn.waitWithClock(() -> b.requests(MEET + "saveCalllog").size() == 1);
+        // The finished meeting screen is destroyed, as Android does after finish(): the call log is not sent again.
+        controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1000);
         assertEquals(1, b.requests(MEET + "saveCalllog").size());
         Backend.Request log = b.requests(MEET + "saveCalllog").get(0);
         assertEquals(uuid, log.form.get("roomId"));

@@ -5,6 +5,8 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,6 +24,12 @@ public final class AppProcess {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
             field.set(null, null);
+        }
+        // A new process's ProcessLifecycleOwner has seen no activity yet (its initializer attaches it to this app again).
+        for (Object[] state : new Object[][]{{"startedCounter", 0}, {"resumedCounter", 0}, {"pauseSent", true}, {"stopSent", true}}) {
+            Field field = ProcessLifecycleOwner.class.getDeclaredField((String) state[0]);
+            field.setAccessible(true);
+            field.set(ProcessLifecycleOwner.get(), state[1]);
         }
         Application app = RuntimeEnvironment.getApplication();
         // Android's package manager names the process after the package where the manifest names none (Robolectric leaves it

@@ -110,6 +110,14 @@ public final class SignIn {
         return next[0];
     }
 
+    /** The next start of {@code service} (other services the app starts meanwhile passed over), running the main looper and its clock until it comes. */
+    public static Intent nextService(Class<?> service) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitWithClock(() -> (next[0] = shadowOf(app).getNextStartedService()) != null && service.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
     /** Runs the main looper and its clock until {@code condition} holds; fails after 20 s of app time. */
     public static void waitWithClock(BooleanSupplier condition) throws InterruptedException {
         for (int step = 0; step < 200; step++) {
