@@ -88,7 +88,7 @@ public class AddReimbursementTest {
         ((EditText) add.findViewById(R.id.reimbursementComment)).setText("Cab to client");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         add.findViewById(R.id.submitReimbursement).performClick();
-        assertEquals("Attach billcopy", ShadowToast.getTextOfLatestToast());
+        assertEquals("Attach a copy of the bill", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         add.findViewById(R.id.reiumbursementFileTv).performClick();
