@@ -131,12 +131,11 @@ public class LeadInfoActivity extends BaseActivity {
             showDetailfrag();
         });
 
-        // This uses add rather than replace, so the new fragment is stacked over whatever is
-        // already in the container instead of removing it.
+        // Each tab replaces the fragment in the container, so no two tabs' views lie on one another.
         massign.setOnClickListener(view -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             AssignFragment assignActivity = new AssignFragment();
-            fragmentTransaction.add(R.id.main_fragment, assignActivity);
+            fragmentTransaction.replace(R.id.main_fragment, assignActivity);
             fragmentTransaction.commit();
         });
 
@@ -172,7 +171,7 @@ public class LeadInfoActivity extends BaseActivity {
         mlost.setOnClickListener(view -> {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             LostFragment lostFragment = new LostFragment();
-            fragmentTransaction.add(R.id.main_fragment,lostFragment);
+            fragmentTransaction.replace(R.id.main_fragment,lostFragment);
             fragmentTransaction.commit();
         });
 
@@ -196,7 +195,7 @@ public class LeadInfoActivity extends BaseActivity {
     private void showDetailfrag() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         DetailFragment activityFragment = new DetailFragment();
-        fragmentTransaction.add(R.id.main_fragment,activityFragment);
+        fragmentTransaction.replace(R.id.main_fragment,activityFragment);
         fragmentTransaction.commit();
     }
 

@@ -2,6 +2,7 @@ package com.talladex.Imprint.leads;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,5 +91,10 @@ public class LeadDetailTest {
         list(info, R.id.fuhistory_recycle, 2);
         assertEquals("2", b.requests(FOLLOWUPS).get(1).form.get("j_value"));
         assertEquals("1", b.requests(FOLLOWUPS).get(1).form.get("leadId"));
+
+        // Back to Detail: the follow-up tab's view goes, rather than staying under the details.
+        LeadInfoActivity.mdetail.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(info.findViewById(R.id.fuhistory_recycle));
     }
 }

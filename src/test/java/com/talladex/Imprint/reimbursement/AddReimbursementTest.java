@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -68,7 +67,8 @@ public class AddReimbursementTest {
         Screen.onScreen(((TabLayout) home.findViewById(R.id.tabsnew)).getTabAt(4).view).performClick();
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
         AddReimbursementWithTripActivity add = Robolectric.buildActivity(AddReimbursementWithTripActivity.class, open).setup().get();
-        ((ViewPager2) add.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.onScreen(((TabLayout) add.findViewById(R.id.tabLayout2)).getTabAt(1).view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         add.findViewById(R.id.reiumbursementTypeTextview).performClick();
