@@ -13,9 +13,9 @@ import com.talladex.Imprint.Activity.AddMOM;
 import com.talladex.Imprint.Common.SessionManager;
 import com.talladex.Imprint.DataProcessors.EventDataProcessor;
 import com.talladex.Imprint.Database.MyContentProvider;
-import com.talladex.Imprint.Managers.AccessManager;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.tracking.Utils.DateTimeUtility;
@@ -67,10 +67,17 @@ public class AppointmentVisitTest {
 
     @Test
     public void otpVerifiedVisitStartsAndEndsThenTheAppointmentClosesWithItsMom() throws Exception {
-        Application app = SignIn.freshApp();
-        SignIn.signedIn();
-        AccessManager.clientVisitAccessEnabled = true;
         Backend b = TestBackend.backend();
+        Application app = SignIn.freshApp();
+        SignIn.answerChain(b);
+        // An employee with the client-visit module (41).
+        b.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
+                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
+                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
+                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
+                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\",\"access\":\"[{\\\"moduleId\\\":41}]\"}}");
+        SignIn.typeAndSignIn("asha", "secret12");
+        SignIn.nextActivity();
         new Parse(app).isSuccessSaveAppointmentData(appointments());
         b.answer(PATH + "clientVisit/generateandSendOTP", "{\"status\":\"Success\",\"sucess\":true}");
         b.answer(PATH + "clientVisit/verifyOTP", "{\"status\":\"Success\",\"sucess\":true}");
@@ -80,7 +87,7 @@ public class AppointmentVisitTest {
         SessionManager.SaveData("scheduleAppointment", EventDataProcessor.getEventDataProcessor().getScheduleAppointment("A1"));
         AddMOM mom = Robolectric.buildActivity(AddMOM.class).setup().get();
 
-        mom.findViewById(R.id.tv_start_appointment_visit).performClick();
+        Screen.onScreen(mom.findViewById(R.id.tv_start_appointment_visit)).performClick();
         waitFor(() -> mom.getSupportFragmentManager().findFragmentByTag("VerifyClientVisitDialog") != null);
         assertEquals("C9", b.requests(PATH + "clientVisit/generateandSendOTP").get(0).form.get("customer_id"));
         DialogFragment sheet = (DialogFragment) mom.getSupportFragmentManager().findFragmentByTag("VerifyClientVisitDialog");
