@@ -71,11 +71,7 @@ public class AppointmentVisitTest {
         Application app = SignIn.freshApp();
         SignIn.answerChain(b);
         // An employee with the client-visit module (41).
-        b.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
-                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
-                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
-                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
-                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\",\"access\":\"[{\\\"moduleId\\\":41}]\"}}");
+        SignIn.answerLogin(b, ",\"access\":\"[{\\\"moduleId\\\":41}]\"");
         SignIn.typeAndSignIn("asha", "secret12");
         SignIn.nextActivity();
         new Parse(app).isSuccessSaveAppointmentData(appointments());

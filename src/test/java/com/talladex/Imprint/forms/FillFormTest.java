@@ -48,11 +48,7 @@ public class FillFormTest {
     static MainDashboardActivity signIn(Backend b, String modules, String forms) throws Exception {
         SignIn.freshApp();
         SignIn.answerChain(b);
-        b.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
-                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
-                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
-                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
-                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\",\"access\":" + modules + "}}");
+        SignIn.answerLogin(b, ",\"access\":" + modules);
         b.answer(FORMS, "{\"status\":\"success\",\"formDatails\":[" + forms + "]}");
         b.answer(SENT, "{\"sucess\":true,\"status\":\"Success\"}");
         SignIn.typeAndSignIn("asha", "secret12");

@@ -34,12 +34,7 @@ public class HomeTourTest {
         SignIn.freshApp();
         SignIn.answerChain(backend);
         // An employee with the trip module: the tour's second step points at the trip's Start label.
-        backend.answer(SignIn.LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
-                + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
-                + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
-                + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
-                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\","
-                + "\"access\":\"[{\\\"moduleId\\\":51},{\\\"moduleId\\\":35},{\\\"moduleId\\\":54},{\\\"moduleId\\\":162}]\"}}");
+        SignIn.answerLogin(backend, ",\"access\":\"[{\\\"moduleId\\\":51},{\\\"moduleId\\\":35},{\\\"moduleId\\\":54},{\\\"moduleId\\\":162}]\"");
         SignIn.typeAndSignIn("asha", "secret12");
         Intent home = SignIn.nextActivity();
 

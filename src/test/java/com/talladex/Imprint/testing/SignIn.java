@@ -66,14 +66,19 @@ public final class SignIn {
     public static void answerChain(Backend backend) {
         backend.answer(TOKEN, "{\"access_token\":\"AT1\",\"refresh_token\":\"RT1\",\"expires_in\":\"3600\","
                 + "\"isTrialExpired\":false,\"UserType\":1,\"considerManualAttendance\":false}");
+        answerLogin(backend, "");
+        backend.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":"
+                + System.currentTimeMillis() + ",\"timezone\":\"Asia/Kolkata\"}");
+        backend.answer(MODULES, "{\"messsage\":\"success\",\"sucees\":true,\"all\":\"[]\"}");
+    }
+
+    /** The loginV5 reply of answerChain's user; {@code more} adds fields to its employee details (such as its module access). */
+    public static void answerLogin(Backend backend, String more) {
         backend.answer(LOGIN, "{\"status\":\"success\",\"message\":\"Login Successfully\",\"employeeDetails\":{"
                 + "\"deleted\":false,\"emp_id\":\"E100\",\"companyID\":\"C1\",\"managerId\":\"M1\",\"image\":\"\","
                 + "\"role_description\":\"Field\",\"department_description\":\"Sales\",\"branch_location\":\"Pune\","
                 + "\"smsrequired\":false,\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"managerFirstName\":\"Ravi\","
-                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\"}}");
-        backend.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":"
-                + System.currentTimeMillis() + ",\"timezone\":\"Asia/Kolkata\"}");
-        backend.answer(MODULES, "{\"messsage\":\"success\",\"sucees\":true,\"all\":\"[]\"}");
+                + "\"managerLastName\":\"Iyer\",\"branchId\":\"B1\"" + more + "}}");
     }
 
     /** Starts UserLogin, types the credentials, taps Sign in and hands the app's location request one fix. */
