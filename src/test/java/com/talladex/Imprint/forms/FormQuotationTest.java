@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.SelectFormActivity;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Const;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 
 import org.json.JSONArray;
@@ -57,7 +60,14 @@ public class FormQuotationTest {
         form.findViewById(R.id.add_query_form_btn).performClick();
         fill((ViewGroup) rows.getChildAt(0), "P1");
         fill((ViewGroup) rows.getChildAt(2), "P3");
-        form.findViewById(R.id.save_query_form_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = rows.getChildAt(0).findViewById(R.id.query_form_title);
+        assertEquals("#1 Add query form details", title.getText().toString());
+        assertEquals(0, title.getTop()); // the title heads its row
+        View save = form.findViewById(R.id.save_query_form_btn); // three rows push it below the screen: scrolled to
+        save.requestRectangleOnScreen(new Rect(0, 0, save.getWidth(), save.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.onScreen(save).performClick();
         assertEquals("Part is required", ShadowToast.getTextOfLatestToast());
         rows.getChildAt(1).findViewById(R.id.delete_query_form).performClick();
         assertEquals(2, rows.getChildCount());
