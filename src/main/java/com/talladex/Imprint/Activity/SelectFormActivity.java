@@ -165,7 +165,7 @@ public class SelectFormActivity extends BaseActivity {
         String name = field.optString("name", "field" + position);
         String label = field.optString("label", name);
         boolean required = field.optBoolean("required");
-        // Pickers and check boxes keep their values by position for a rebuilt screen.
+        // Each field keeps its value by position for a rebuilt screen.
         String posIndex = String.valueOf(position);
         switch (field.optString("type")) {
             case "date":
@@ -180,7 +180,7 @@ public class SelectFormActivity extends BaseActivity {
                 }
                 return new CustomCheckBox(this, name, label, required, items, true, posIndex);
             default:
-                return new EditTextController(this, name, label, required);
+                return new EditTextController(this, name, label, required, posIndex);
         }
     }
 

@@ -119,7 +119,7 @@ public class FillFormTest {
     }
 
     @Test
-    public void theChosenFormStaysChosenWhenTheDeviceTurns() throws Exception {
+    public void theChosenFormAndItsAnswersStayWhenTheDeviceTurns() throws Exception {
         Backend b = TestBackend.backend();
         MainDashboardActivity home = signIn(b, "[{\"moduleId\":38}]", TWO_FORMS);
         Screens.waitFor(() -> DataBaseProcessors.getDataBaseProcessors().getListMapForMapPair().size() == 2);
@@ -134,11 +134,12 @@ public class FillFormTest {
         picker.updateDate(2026, 11, 14);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.waitFor(() -> !picker.isShowing());
+        ((EditText) field(screen.get(), 0)).setText("M8");
         screen.recreate();
         SelectFormActivity form = screen.get();
         assertEquals("Meter reading", ((MaterialSpinner) form.findViewById(R.id.form_list)).getText().toString());
         assertEquals("14-12-2026", ((TextView) field(form, 1)).getText().toString());
-        ((EditText) field(form, 0)).setText("M8");
+        assertEquals("M8", ((EditText) field(form, 0)).getText().toString());
         form.findViewById(R.id.radio_button_no).performClick();
         form.findViewById(R.id.submit).performClick();
         Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(form).getNextStartedActivity()).setup();

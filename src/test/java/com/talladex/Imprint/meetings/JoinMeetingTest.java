@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
@@ -33,7 +34,7 @@ import java.util.Locale;
 
 import example.backend.Backend;
 
-/** A participant joins today's meet from the Meets list; ending the meeting saves its call log. */
+/** A participant joins today's meet from the Meets list and turns the phone; ending the meeting saves its call log once. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinMeetingTest {
     static final String MEET = "/mobileservicesV4/meet/";
@@ -47,7 +48,7 @@ public class JoinMeetingTest {
     }
 
     @Test
-    public void joiningAndEndingAMeetSavesTheCallLog() throws Exception {
+    public void joiningTurningThePhoneAndEndingAMeetSavesTheCallLogOnce() throws Exception {
         SignIn.freshApp();
         SignIn.signedIn().putBranch_ID("B1");
         Backend b = TestBackend.backend();
@@ -74,6 +75,14 @@ public class JoinMeetingTest {
         DialTmMeetConfigActivity meeting = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(DialTmMeetConfigActivity.isRunningVideoConfig());
+        // Turning the phone keeps the meeting going: no call log yet.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(1000);
+        assertTrue(b.requests(MEET + "saveCalllog").isEmpty());
+        assertTrue(DialTmMeetConfigActivity.isRunningVideoConfig());
+        meeting = controller.get();
         ViewGroup view = (ViewGroup) meeting.findViewById(R.id.DialtmFragment).getRootView();
         Button end = findButton(view);
         end.performClick();

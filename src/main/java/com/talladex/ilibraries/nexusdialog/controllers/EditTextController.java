@@ -6,23 +6,27 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import com.talladex.ilibraries.nexusdialog.FormSessionManager;
 import com.talladex.ilibraries.nexusdialog.validations.InputValidator;
 
 import java.util.Set;
 
 /**
- * A labeled text field; what is typed goes straight into the form model.
+ * A labeled text field; what is typed goes straight into the form model, and under posIndex into
+ * FormSessionManager, so a rebuilt field shows it again.
  */
 public class EditTextController extends LabeledFieldController {
 
     private EditText editText;
+    private String posIndex;
 
     public EditTextController(Context context, String name, String labelText, Set<InputValidator> validators) {
         super(context, name, labelText, validators);
     }
 
-    public EditTextController(Context context, String name, String labelText, boolean isRequired) {
+    public EditTextController(Context context, String name, String labelText, boolean isRequired, String posIndex) {
         super(context, name, labelText, isRequired);
+        this.posIndex = posIndex;
     }
 
     /**
@@ -36,6 +40,9 @@ public class EditTextController extends LabeledFieldController {
     protected View createFieldView() {
         editText = new EditText(getContext());
         editText.setSingleLine(true);
+        if (FormSessionManager.isKeyAvailable(posIndex)) {
+            getModel().setValue(getName(), FormSessionManager.RetrieveData(posIndex));
+        }
         refresh();
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -49,6 +56,7 @@ public class EditTextController extends LabeledFieldController {
             @Override
             public void afterTextChanged(Editable s) {
                 getModel().setValue(getName(), s.toString());
+                FormSessionManager.SaveData(posIndex, s.toString());
             }
         });
         return editText;
