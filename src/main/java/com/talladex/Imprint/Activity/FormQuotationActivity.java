@@ -440,10 +440,8 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
                             return false;
                         }
                     } else {
-                        Commonutils.showToast("Description is required", this);
-                        // The check above is on the quantity field, although the message names the
-                        // description.
-                        quantityEt.setError("Description is required");
+                        Commonutils.showToast("Quantity is required", this);
+                        quantityEt.setError("Quantity is required");
                         return false;
                     }
                 } else {

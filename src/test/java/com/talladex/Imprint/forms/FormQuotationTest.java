@@ -69,6 +69,10 @@ public class FormQuotationTest {
         shadowOf(Looper.getMainLooper()).idle();
         Screen.onScreen(save).performClick();
         assertEquals("Part is required", ShadowToast.getTextOfLatestToast());
+        fill((ViewGroup) rows.getChildAt(1), "P2");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.quantity_et)).setText("");
+        save.performClick();
+        assertEquals("Quantity is required", String.valueOf(((EditText) rows.getChildAt(1).findViewById(R.id.quantity_et)).getError()));
         rows.getChildAt(1).findViewById(R.id.delete_query_form).performClick();
         assertEquals(2, rows.getChildCount());
         form.findViewById(R.id.save_query_form_btn).performClick();
