@@ -1,6 +1,7 @@
 package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +92,8 @@ public class FormQuotationTest {
         MainDashboardActivity afterFirst = fillForm(home, 0, "M7");
         RecyclerView.ViewHolder first = Screens.row(afterFirst.findViewById(R.id.list_job_forms), 0);
         assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.im_tick).getVisibility());
+        assertNotNull(((ImageView) first.itemView.findViewById(R.id.im_tick)).getDrawable());
+        assertEquals(View.INVISIBLE, Screens.row(afterFirst.findViewById(R.id.list_job_forms), 1).itemView.findViewById(R.id.im_tick).getVisibility());
         MainDashboardActivity afterBoth = fillForm(afterFirst, 1, "S2");
         afterBoth.findViewById(R.id.im_jobs_submit).performClick();
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talladex.Imprint.Activity.ApplyForLeaveActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
@@ -48,6 +49,10 @@ public class ApplyLeaveTest {
         home.findViewById(R.id.apply_for_leave).performClick();
         Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
         ApplyForLeaveActivity apply = Robolectric.buildActivity(ApplyForLeaveActivity.class, open).setup().get();
+        apply.findViewById(R.id.apply_leave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = apply.findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals("Select the from and to dates", String.valueOf(message.getText()));
 
         pick(apply, R.id.leave_from_date, 10);
         pick(apply, R.id.leave_to_date, 11);
@@ -64,6 +69,7 @@ public class ApplyLeaveTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(apply::isFinishing);
 
+        assertEquals(1, b.requests(APPLY).size()); // nothing went up for the tap without dates
         Backend.Request sent = b.requests(APPLY).get(0);
         assertEquals("2026-12-10", sent.form.get("fromDate"));
         assertEquals("2026-12-11", sent.form.get("toDate"));
