@@ -1,9 +1,11 @@
 package com.talladex.ilibraries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -12,11 +14,15 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.tabs.TabLayout;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.ilibraries.mediapicker.tedpicker.Config;
 import com.talladex.ilibraries.mediapicker.tedpicker.ImagePickerActivity;
 
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,11 +41,12 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
- * A form's photo step as the app configures it: a gallery photo is picked, a signature is drawn
- * and saved, and both go back to the calling screen.
+ * A form's photo step as the app configures it, on a 360x640 dp phone with the photo permissions
+ * granted: the toolbar with its title and Done, the tabs and the selected strip are on screen, a
+ * gallery photo is picked, a signature is drawn and saved, and both go back to the calling screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
+@org.robolectric.annotation.Config(application = Application.class, qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImagePickerSignatureTest {
 
@@ -56,12 +64,17 @@ public class ImagePickerSignatureTest {
         config.setRequiredFromCamera(false);
         config.setRequiredFromGallery(true);
         config.takeSignature(true);
+        config.setToolbarTitleRes(R.string.custom_title);
+        config.setSelectedBottomHeight(R.dimen.bottom_height);
         ImagePickerActivity.setConfig(config);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(picker);
+        assertFalse(picker.findViewById(R.id.store_permission_dialog).isShown());
+        assertFalse(picker.findViewById(R.id.btnAllowPermission).isShown());
 
         TabLayout tabs = picker.findViewById(R.id.tab_layout);
-        tabs.getTabAt(0).select();
+        Screen.onScreen(tabs.getTabAt(0).view).performClick();
         ShadowActivity.IntentForResult gallery = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         File photoFile = new File(picker.getCacheDir(), "photo.png");
@@ -71,8 +84,16 @@ public class ImagePickerSignatureTest {
         Uri photo = Uri.fromFile(photoFile);
         shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(1, picker.getSelectedImages().size());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Select images", ((TextView) Screen.onScreen(picker.findViewById(R.id.title))).getText().toString());
+        Screen.onScreen(picker.findViewById(R.id.toolbar));
+        Screen.onScreen(tabs);
+        assertEquals("1 selected", ((TextView) Screen.onScreen(picker.findViewById(R.id.tv_selected_title))).getText().toString());
+        Screen.onScreen(((RecyclerView) picker.findViewById(R.id.rc_selected_photos)).getChildAt(0));
 
-        picker.findViewById(R.id.action_done).performClick();
+        View done = Screen.onScreen(picker.findViewById(R.id.action_done));
+        assertEquals("Done", done.getContentDescription().toString());
+        done.performClick();
         ShadowLooper.idleMainLooper();
         SignaturePad pad = picker.getSupportFragmentManager().findFragmentByTag("signature").getView().findViewById(R.id.signature_pad);
         pad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
