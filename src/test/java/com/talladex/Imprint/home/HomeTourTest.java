@@ -63,14 +63,14 @@ public class HomeTourTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(gotIt(first));
 
-        // Top to bottom: time sheet, trip, then appointments (header, count, the rows the server gave), then meetings.
+        // Top to bottom: time sheet, trip, then appointments (header, count, the overview row's title over the rows the server gave), then meetings.
         TextView count = first.findViewById(R.id.tv_no_of_appointments);
         SignIn.waitWithClock(() -> "3".contentEquals(count.getText()) && text(first, "Install") != null);
         int lastTop = -1;
         for (View view : new View[]{text(first, first.getString(R.string.l2_time_sheet)), first.findViewById(R.id.login_time_stamp),
                 text(first, first.getString(R.string.l2_trip_map)), first.findViewById(R.id.map_trip_fragment),
                 text(first, first.getString(R.string.l2_start_trip)), first.findViewById(R.id.tv_trip_label),
-                text(first, first.getString(R.string.l2_appointments)), count, text(first, "Demo"), text(first, "Install"),
+                text(first, first.getString(R.string.l2_appointments)), count, text(first, "Appointment"), text(first, "Demo"), text(first, "Install"),
                 text(first, first.getString(R.string.l2_meetings))}) {
             int[] at = new int[2];
             view.getLocationOnScreen(at);
