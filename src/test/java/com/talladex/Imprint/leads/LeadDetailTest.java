@@ -2,7 +2,9 @@ package com.talladex.Imprint.leads;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,8 +75,12 @@ public class LeadDetailTest {
     public void detailsTimelineAndFollowUpsOfOneLead() throws Exception {
         Backend b = TestBackend.backend();
         LeadInfoActivity info = open(b, LeadListTest.lead(1, "Acme", false));
-        list(info, R.id.detail_recycle, 2);
+        View contact = list(info, R.id.detail_recycle, 2).getChildAt(0);
         assertEquals("1", b.requests(DETAIL).get(0).form.get("lead_id"));
+        assertFalse(info.findViewById(R.id.landmark_desc_tv).isShown()); // the lead has no landmark: no blank row
+        assertFalse(contact.findViewById(R.id.email_desc_tv).isShown()); // a contact's details open on a tap
+        contact.performClick();
+        assertTrue(contact.findViewById(R.id.email_desc_tv).isShown());
         assertEquals("Acme", text(info.findViewById(R.id.main_fragment), R.id.company_name_tv));
         assertEquals("Pune HQ", text(info.findViewById(R.id.main_fragment), R.id.branch_name_desc));
         assertEquals(View.GONE, LeadInfoActivity.mpayment.getVisibility());
