@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -66,10 +65,8 @@ public class FormQuotationTest {
         TextView title = rows.getChildAt(0).findViewById(R.id.query_form_title);
         assertEquals("#1 Add query form details", title.getText().toString());
         assertEquals(0, title.getTop()); // the title heads its row
-        View save = form.findViewById(R.id.save_query_form_btn); // three rows push it below the screen: scrolled to
-        save.requestRectangleOnScreen(new Rect(0, 0, save.getWidth(), save.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Screen.onScreen(save).performClick();
+        View save = Screen.reach(form.findViewById(R.id.save_query_form_btn)); // three rows push it below the screen
+        save.performClick();
         assertEquals("Part is required", ShadowToast.getTextOfLatestToast());
         fill((ViewGroup) rows.getChildAt(1), "P2");
         ((EditText) rows.getChildAt(1).findViewById(R.id.quantity_et)).setText("");

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -157,13 +155,6 @@ public class FollowUpSheetsTest {
         waitFor(() -> b.requests(LeadDetailTest.DETAIL).size() >= 2);
     }
 
-    /** A control as the user gets at it: scrolled into view, then shown whole. */
-    static View reach(View control) {
-        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        return Screen.onScreen(control);
-    }
-
     static void pickDate(android.app.Dialog sheet, int field, int year, int month, int day) {
         sheet.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -188,21 +179,21 @@ public class FollowUpSheetsTest {
         // Dragged up, the sheet is a scroll list: each field and Submit, the last control, can be scrolled to.
         BottomSheetBehavior.from(sheet.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        android.widget.AutoCompleteTextView status = (android.widget.AutoCompleteTextView) reach(sheet.findViewById(R.id.followupstatus_spinner));
+        android.widget.AutoCompleteTextView status = (android.widget.AutoCompleteTextView) Screen.reach(sheet.findViewById(R.id.followupstatus_spinner));
         android.widget.ListView dropDown = new android.widget.ListView(info);
         dropDown.setAdapter(status.getAdapter());
         status.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
-        ((CheckBox) reach(sheet.findViewById(R.id.assign_to_own_checkbox))).setChecked(true);
-        reach(sheet.findViewById(R.id.textmeeting_date));
+        ((CheckBox) Screen.reach(sheet.findViewById(R.id.assign_to_own_checkbox))).setChecked(true);
+        Screen.reach(sheet.findViewById(R.id.textmeeting_date));
         pickDate(sheet, R.id.textmeeting_date, 2026, 11, 18);
-        reach(sheet.findViewById(R.id.text_expecteddate_btn));
+        Screen.reach(sheet.findViewById(R.id.text_expecteddate_btn));
         pickDate(sheet, R.id.text_expecteddate_btn, 2027, 0, 15);
-        ((TextView) reach(sheet.findViewById(R.id.revenue_prospect_edit))).setText("500000");
+        ((TextView) Screen.reach(sheet.findViewById(R.id.revenue_prospect_edit))).setText("500000");
         sheet.findViewById(R.id.submit_btn).performClick(); // no requirement
         assertEquals("Required", ((TextView) sheet.findViewById(R.id.requirement_Speci_edit)).getError().toString());
-        ((TextView) reach(sheet.findViewById(R.id.requirement_Speci_edit))).setText("50 trackers");
+        ((TextView) Screen.reach(sheet.findViewById(R.id.requirement_Speci_edit))).setText("50 trackers");
         b.answer(LeadDetailTest.DETAIL, LeadDetailTest.detail(LeadListTest.lead(1, "Acme", false).replace("FollowUp", "Meeting")));
-        reach(sheet.findViewById(R.id.submit_btn)).performClick();
+        Screen.reach(sheet.findViewById(R.id.submit_btn)).performClick();
 
         waitFor(() -> b.requests("/mobileservicesV4/GenrateLead/interestedLevelData").size() == 1);
         org.json.JSONObject details = new org.json.JSONObject(b.requests("/mobileservicesV4/GenrateLead/interestedLevelData").get(0).form.get("RequirementDetails"));

@@ -1,8 +1,10 @@
 package com.talladex.Imprint.testing;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 
 /** What a user can see and tap. */
@@ -13,5 +15,12 @@ public class Screen {
         assertTrue("not on screen: " + view, view.isShown() && view.getHeight() > 0
                 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight());
         return view;
+    }
+
+    /** A control as the user gets at it: scrolled into view, then shown whole. */
+    public static View reach(View control) {
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return onScreen(control);
     }
 }
