@@ -78,6 +78,9 @@ public class CustomCheckBox extends LabeledFieldController {
             CheckBox checkBox = new CheckBox(getContext());
             checkBox.setText(items.get(i));
             checkBox.setId(CHECKBOX_ID + i);
+            // Every group uses these ids, so a box keeps no saved view state (the last group's
+            // would land on all after a turn); its tick comes back from FormSessionManager.
+            checkBox.setSaveEnabled(false);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -3,12 +3,14 @@ package com.talladex.Imprint.forms;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,7 +40,8 @@ public class FillFormTest {
     static final String SENT = FormHistoryTest.FORM + "addformdataV2WithSignature";
     static final String METER = "[{\"type\":\"text\",\"label\":\"Meter reading\",\"name\":\"meter\",\"required\":true},"
             + "{\"type\":\"date\",\"label\":\"Visit date\",\"name\":\"visit\"},{\"type\":\"time\",\"label\":\"Start time\",\"name\":\"start\"},"
-            + "{\"type\":\"checkbox-group\",\"label\":\"Checks\",\"name\":\"checks\",\"values\":[{\"label\":\"Clean\"},{\"label\":\"Sealed\"}]}]";
+            + "{\"type\":\"checkbox-group\",\"label\":\"Checks\",\"name\":\"checks\",\"values\":[{\"label\":\"Clean\"},{\"label\":\"Sealed\"}]},"
+            + "{\"type\":\"checkbox-group\",\"label\":\"Parts\",\"name\":\"parts\",\"values\":[{\"label\":\"Fan\"},{\"label\":\"Pump\"}]}]";
 
     static String form(String id, String name, String data) {
         return "{\"form_id\":\"" + id + "\",\"formName\":\"" + name + "\",\"formData\":\"" + data.replace("\"", "\\\"") + "\"}";
@@ -129,6 +132,7 @@ public class FillFormTest {
         list.expand();
         list.getListView().performItemClick(null, 0, 0);
         ((ViewGroup) field(screen.get(), 3)).getChildAt(1).performClick();
+        ((ViewGroup) field(screen.get(), 4)).getChildAt(0).performClick();
         field(screen.get(), 1).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 14);
@@ -140,6 +144,10 @@ public class FillFormTest {
         assertEquals("Meter reading", ((MaterialSpinner) form.findViewById(R.id.form_list)).getText().toString());
         assertEquals("14-12-2026", ((TextView) field(form, 1)).getText().toString());
         assertEquals("M8", ((EditText) field(form, 0)).getText().toString());
+        // Each check-box group keeps its own ticks.
+        assertFalse(((CheckBox) ((ViewGroup) field(form, 3)).getChildAt(0)).isChecked());
+        assertTrue(((CheckBox) ((ViewGroup) field(form, 3)).getChildAt(1)).isChecked());
+        assertTrue(((CheckBox) ((ViewGroup) field(form, 4)).getChildAt(0)).isChecked());
         form.findViewById(R.id.radio_button_no).performClick();
         form.findViewById(R.id.submit).performClick();
         Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(form).getNextStartedActivity()).setup();
@@ -148,5 +156,6 @@ public class FillFormTest {
         assertEquals("M8", filled.getJSONObject(0).getJSONArray("userData").getString(0));
         assertEquals("14-12-2026", filled.getJSONObject(1).getJSONArray("userData").getString(0));
         assertEquals("[\"Sealed\"]", filled.getJSONObject(3).getJSONArray("userData").toString());
+        assertEquals("[\"Fan\"]", filled.getJSONObject(4).getJSONArray("userData").toString());
     }
 }

@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -48,19 +50,28 @@ public class FormQuotationTest {
         ((EditText) row.findViewById(R.id.remark_discount_et)).setText("5%");
     }
 
-    /** Opens the job's form at {@code position} from its form list, types {@code answer}, fills the quotation rows and picks no image; returns the screen the app goes back to. */
+    /** Opens the job's form at {@code position} from its form list, types {@code answer}, fills the quotation rows, turns the phone and picks no image; returns the screen the app goes back to. */
     static MainDashboardActivity fillForm(MainDashboardActivity home, int position, String answer) throws Exception {
         Screens.row(home.findViewById(R.id.list_job_forms), position).itemView.findViewById(R.id.lin_jo_form_detail).performClick();
         SelectFormActivity jobForm = Robolectric.buildActivity(SelectFormActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewGroup field = (ViewGroup) ((ViewGroup) jobForm.findViewById(R.id.form_elements_container)).getChildAt(0);
         ((EditText) ((ViewGroup) field.findViewById(R.id.field_container)).getChildAt(0)).setText(answer);
         jobForm.findViewById(R.id.submit).performClick();
-        FormQuotationActivity form = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(jobForm).getNextStartedActivity()).setup().get();
+        ActivityController<FormQuotationActivity> screen = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(jobForm).getNextStartedActivity()).setup();
+        FormQuotationActivity form = screen.get();
         ViewGroup rows = form.findViewById(R.id.query_form_layout);
         form.findViewById(R.id.add_query_form_btn).performClick();
         form.findViewById(R.id.add_query_form_btn).performClick();
         fill((ViewGroup) rows.getChildAt(0), "P1");
         fill((ViewGroup) rows.getChildAt(2), "P3");
+        // A turn keeps the rows and what is typed in them.
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        form = screen.get();
+        rows = form.findViewById(R.id.query_form_layout);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("P1", ((EditText) rows.getChildAt(0).findViewById(R.id.part_no_et)).getText().toString());
+        assertEquals("P3", ((EditText) rows.getChildAt(2).findViewById(R.id.part_no_et)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = rows.getChildAt(0).findViewById(R.id.query_form_title);
         assertEquals("#1 Add query form details", title.getText().toString());
