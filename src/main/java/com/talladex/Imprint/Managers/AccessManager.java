@@ -74,24 +74,7 @@ public class AccessManager {
      * Rebuilds accessModules and every flag from the stored module list.
      */
     public void extractMobileModules() {
-        accessModules = new LinkedHashMap<>();
-        String modulesJson = PreferenceHelper.getInstance().getAppModulesFromPreferences();
-        if (Commonutils.isValidString(modulesJson)) {
-            try {
-                Type type = new TypeToken<List<AccessModule>>() {
-                }.getType();
-                List<AccessModule> modules = new Gson().fromJson(modulesJson, type);
-                if (modules != null) {
-                    for (AccessModule module : modules) {
-                        if (module != null && module.getModuleId() != null) {
-                            accessModules.put(module.getModuleId(), module);
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        accessModules = storedModules();
         formAccessEnabled = has(Const.AccessModuleIds.Mobile_Form);
         formHistoryAccessEnabled = has(Const.AccessModuleIds.Mobile_Form_History);
         jobsModuleAccessEnabled = has(Const.AccessModuleIds.Mobile_Jobs);
@@ -118,18 +101,42 @@ public class AccessManager {
         myTeamAccessEnabled = has(Const.AccessModuleIds.MY_TEAM);
     }
 
+    /**
+     * The stored module list keyed by module id: the sign-in's, or the DMS permissions reply once
+     * parseAccessModulePermissions stored it.
+     */
+    private LinkedHashMap<Integer, AccessModule> storedModules() {
+        LinkedHashMap<Integer, AccessModule> modulesById = new LinkedHashMap<>();
+        String modulesJson = PreferenceHelper.getInstance().getAppModulesFromPreferences();
+        if (Commonutils.isValidString(modulesJson)) {
+            try {
+                Type type = new TypeToken<List<AccessModule>>() {
+                }.getType();
+                List<AccessModule> modules = new Gson().fromJson(modulesJson, type);
+                if (modules != null) {
+                    for (AccessModule module : modules) {
+                        if (module != null && module.getModuleId() != null) {
+                            modulesById.put(module.getModuleId(), module);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return modulesById;
+    }
+
     private boolean has(Integer moduleId) {
         return accessModules.containsKey(moduleId);
     }
 
     /**
-     * The stored module with this id, or null when the employee has none.
+     * The module with this id in the stored list as it is now (after the DMS permissions reply,
+     * that reply's), or null when the employee has none. The flags keep the sign-in's list.
      */
     public AccessModule geAccessModule(Integer moduleId) {
-        if (accessModules.isEmpty()) {
-            extractMobileModules();
-        }
-        return accessModules.get(moduleId);
+        return storedModules().get(moduleId);
     }
 
     private RoleBaseAccessModule getRoleBaseAccessModule(Integer moduleId) {

@@ -12,9 +12,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Managers.AccessManager;
+import com.talladex.Imprint.Model.AccessModule;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
+import java.util.List;
 
 import example.backend.Backend;
 
@@ -43,10 +48,12 @@ public class DocumentsTest {
     public void filesAreListedWithTheRolesActionsAndOneIsDeleted() throws Exception {
         SignIn.freshApp();
         SignIn.signedIn().putBranch_ID("B1");
-        // The sign-in stored the app's modules (the permissions call is made only then).
-        com.talladex.Imprint.Utils.PreferenceHelper.getInstance().saveAppModules(Collections.emptyList());
+        // The sign-in stored the app's modules (the permissions call is made only then): appointments,
+        // documents, and the DMS role module without add, update or delete.
+        com.talladex.Imprint.Utils.PreferenceHelper.getInstance().saveAppModules(new Gson().fromJson(
+                "[{\"moduleId\":50},{\"moduleId\":48},{\"moduleId\":2}]", new TypeToken<List<AccessModule>>() { }.getType()));
         Backend b = TestBackend.backend();
-        b.answer(PERMS, "{\"roleAccess\":\"[{\\\"moduleId\\\":2,\\\"add\\\":true,\\\"delete\\\":true,\\\"update\\\":false}]\"}");
+        b.answer(PERMS, "{\"roleAccess\":\"[{\\\"moduleId\\\":2,\\\"add\\\":true,\\\"delete\\\":true,\\\"update\\\":true}]\"}");
         b.answer(FILES, "[" + file(7, "Invoice", "inv.pdf") + "," + file(8, "Contract", "con.pdf") + "]");
         b.answer(DMS + "filedelete/8", "{\"status\":200,\"msg\":\"File deleted\"}");
         MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
@@ -59,7 +66,10 @@ public class DocumentsTest {
         assertTrue(home.findViewById(R.id.add_dms).isShown());
         View row = Screens.row(list, 1).itemView;
         assertEquals("Contract", ((TextView) row.findViewById(R.id.textView51)).getText().toString());
-        assertEquals(View.GONE, row.findViewById(R.id.textView76).getVisibility());
+        assertTrue(row.findViewById(R.id.textView76).isShown());
+        assertTrue(row.findViewById(R.id.textView77).isShown());
+        // The DMS reply leaves the other modules as the sign-in gave them.
+        assertTrue(AccessManager.appointmentModuleAccessEnabled);
 
         row.findViewById(R.id.textView77).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
