@@ -1,6 +1,7 @@
 package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -41,13 +43,14 @@ public class SupportAndFaqTest {
         assertEquals("C1", b.requests(API + "GetSupportInfoV2").get(0).query.get("companyId"));
         TextView mail = home.findViewById(R.id.supportMailTv);
         Screens.waitFor(() -> home.findViewById(R.id.contactSupportLl).getVisibility() == View.VISIBLE);
-        assertEquals("help@imprint.example\nops@imprint.example", mail.getText().toString());
+        assertEquals("help@imprint.example\nops@imprint.example", ((TextView) Screen.onScreen(mail)).getText().toString());
         assertEquals("1800-200", ((TextView) home.findViewById(R.id.supportNoTv)).getText().toString());
 
         View faqTab = ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).view;
         faqTab.performClick();
         TextView none = home.findViewById(R.id.textView105);
         Screens.waitFor(() -> "FAQ Info not available".equals(none.getText().toString()));
+        assertFalse(mail.isShown());
         b.answer(API + "GetFaqInfoV2", "{\"faqInfoResponse\":[{\"questionTitle\":\"How to apply leave?\",\"answerLink\":\"Open Leaves\"},"
                 + "{\"questionTitle\":\"How to add a job?\",\"answerLink\":\"Open Job planner\"}]}");
         faqTab.performClick();
