@@ -96,7 +96,7 @@ public class DailyStatusDetailsActivity extends BaseActivity implements AsyncTas
         setText(R.id.assigned_by_tv, task.getEmpName());
         setText(R.id.assign_to_tv, task.getAssignTo());
         setText(R.id.hold_reason_tv, task.getHoldReason());
-        // The layout is flat, so each row's views are shown or hidden together.
+        // Each row is shown or hidden with its container and the values inside it.
         show(Commonutils.isValidString(task.getHoldReason()), R.id.holdReasonLl, R.id.hold_reason_tv);
         show(Commonutils.isValidString(task.getThirdPartyCompanyName()), R.id.third_party_ll, R.id.third_party_cmpy_tv,
                 R.id.third_party_name_tv, R.id.third_party_cont_tv, R.id.third_party_email_tv);

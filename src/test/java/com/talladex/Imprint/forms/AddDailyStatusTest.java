@@ -1,11 +1,13 @@
 package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talladex.Imprint.Activity.AddDailyStatusActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -74,6 +77,17 @@ public class AddDailyStatusTest {
         Screens.waitFor(() -> projects.getItems() != null && projects.getItems().size() == 2
                 && ((MaterialSpinner) add.findViewById(R.id.category_spinner)).getItems() != null
                 && ((MaterialSpinner) add.findViewById(R.id.job_priority_spinner)).getItems() != null);
+
+        // The third-party and recurring fields stay hidden until their box is ticked.
+        View thirdPartyName = add.findViewById(R.id.third_party_name_et), schedule = add.findViewById(R.id.schedule_daily_spinner);
+        assertFalse(thirdPartyName.isShown() || schedule.isShown());
+        Screen.reach(add.findViewById(R.id.third_party_task_cb)).performClick();
+        Screen.reach(thirdPartyName);
+        Screen.reach(add.findViewById(R.id.third_party_task_cb)).performClick();
+        Screen.reach(add.findViewById(R.id.recurring_task_cb)).performClick();
+        Screen.reach(schedule);
+        Screen.reach(add.findViewById(R.id.recurring_task_cb)).performClick();
+        assertFalse(thirdPartyName.isShown() || schedule.isShown());
 
         tap(add, R.id.add_daily_task_View);
         assertEquals("Please enter your task name", ShadowToast.getTextOfLatestToast());
