@@ -3,6 +3,7 @@ package com.talladex.Imprint.collections;
 import static com.talladex.Imprint.orders.OrderListTest.row;
 import static com.talladex.Imprint.orders.OrderListTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +74,8 @@ public class CollectedCollectionTest {
         row(list[0], 1).itemView.findViewById(R.id.cust_details_sb_cv).performClick();
         Activity second = Robolectric.buildActivity(CollectedCollectionActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, second.findViewById(R.id.collected_received_by).getVisibility());
-        assertEquals(View.GONE, second.findViewById(R.id.discard_ll).getVisibility());
-        assertEquals(View.GONE, second.findViewById(R.id.remarkLl).getVisibility());
+        assertFalse(second.findViewById(R.id.collection_discard_reason).isShown());
+        assertFalse(second.findViewById(R.id.collection_received_remarks).isShown());
         assertEquals("NA", text(second, R.id.collected_reference_no));
         second.findViewById(R.id.navigateLocationLl).performClick();
         assertEquals("Collected location not available", ShadowToast.getTextOfLatestToast());
