@@ -2,10 +2,12 @@ package com.talladex.Imprint.Appointments;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.database.Cursor;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -32,7 +34,7 @@ import java.util.Calendar;
 
 import example.backend.Backend;
 
-/** AddMOM as Schedule opens it: OTP-verified visit start and end (local row and sync), then close with the MOM. */
+/** AddMOM as Schedule opens it: OTP-verified visit start and end (local row and sync), then close with the MOM, which the completed appointment then shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentVisitTest {
     static final String PATH = "/mobileservicesV4/";
@@ -82,6 +84,8 @@ public class AppointmentVisitTest {
         b.answer(PATH + "appointment/closeAppointmentWithImageWithSignature", "{\"sucess\":true,\"status\":\"Success\"}");
         SessionManager.SaveData("scheduleAppointment", EventDataProcessor.getEventDataProcessor().getScheduleAppointment("A1"));
         AddMOM mom = Robolectric.buildActivity(AddMOM.class).setup().get();
+        // The stored MOM shows only once the appointment is completed.
+        assertFalse(mom.findViewById(R.id.momcomment).isShown());
 
         Screen.onScreen(mom.findViewById(R.id.tv_start_appointment_visit)).performClick();
         waitFor(() -> mom.getSupportFragmentManager().findFragmentByTag("VerifyClientVisitDialog") != null);
@@ -108,5 +112,11 @@ public class AppointmentVisitTest {
         waitFor(mom::isFinishing);
         assertEquals("Agreed on a demo", b.requests(PATH + "appointment/closeAppointmentWithImageWithSignature").get(0).form.get("mom"));
         assertEquals("Completed", EventDataProcessor.getEventDataProcessor().getScheduleAppointment("A1").getStatusdescription());
+
+        b.answer(PATH + "appointment/MOMWithImageV2", "{}");
+        SessionManager.SaveData("scheduleAppointment", EventDataProcessor.getEventDataProcessor().getScheduleAppointment("A1"));
+        AddMOM closed = Robolectric.buildActivity(AddMOM.class).setup().get();
+        assertEquals("Agreed on a demo", ((TextView) Screen.reach(closed.findViewById(R.id.momcomment))).getText().toString());
+        assertFalse(closed.findViewById(R.id.momText).isShown());
     }
 }
