@@ -3,18 +3,21 @@ package com.talladex.Imprint.customers;
 import static com.talladex.Imprint.customers.AddCustomerTest.row;
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.AddAndEditCustomerActivity;
 import com.talladex.Imprint.Activity.CompanySearchPaginationActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 
 import org.junit.Test;
@@ -58,6 +61,7 @@ public class CompanySearchTest {
         CompanySearchPaginationActivity companies = Robolectric.buildActivity(CompanySearchPaginationActivity.class, search).setup().get();
         RecyclerView list = companies.findViewById(R.id.customer_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3); // two and "ReadMore"
+        assertFalse(companies.findViewById(R.id.appointment_tv_customers).isShown()); // "Searching for company" goes with its box
         assertEquals("1", b.requests(COMPANIES).get(0).query.get("index_no"));
 
         dragToEnd(list);
@@ -78,5 +82,15 @@ public class CompanySearchTest {
         row(branchList, 1).findViewById(R.id.cust_details_sb_cv).performClick();
         shadowOf(add).receiveResult(search, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
         assertEquals("Acme Goa", ((EditText) add.findViewById(R.id.et_cust_branch)).getText().toString());
+
+        // A company without branches: the list gives way to the "not available" box and its words.
+        b.answer(BRANCHES, "{\"status\":\"Failure\"}");
+        add.findViewById(R.id.et_cust_branch).performClick();
+        CompanySearchPaginationActivity none = Robolectric.buildActivity(CompanySearchPaginationActivity.class, SignIn.nextActivity()).setup().get();
+        TextView message = none.findViewById(R.id.appointment_tv_customers);
+        waitFor(() -> message.getText().toString().equals("branch list not available"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.onScreen(message);
+        assertFalse(none.findViewById(R.id.customer_recycler_view).isShown());
     }
 }
