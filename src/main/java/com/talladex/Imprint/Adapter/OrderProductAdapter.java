@@ -67,8 +67,9 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                 position)));
         holder.deliveredTv.setOnClickListener(v -> objectViewClickListener.sendObject(new Pair<>("DELIVERED",
                 position)));
-        // All four actions are reset before the status decides which to show, because holders are
-        // reused.
+        // The actions and their container are reset before the status decides which to show,
+        // because holders are reused.
+        holder.actionViewsLl.setVisibility(View.VISIBLE);
         holder.cancelTv.setVisibility(View.GONE);
         holder.updateTv.setVisibility(View.GONE);
         holder.returnTv.setVisibility(View.GONE);
@@ -86,9 +87,6 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             } else if ("DELIVERED".equalsIgnoreCase(product.getProductStatus())) {
                 holder.returnTv.setVisibility(View.VISIBLE);
             } else if ("RETURNING".equalsIgnoreCase(product.getProductStatus())) {
-                // These branches hide the whole action container, and nothing in this method makes
-                // it visible again. A recycled holder that once hid it keeps it hidden for a later
-                // PLACED or DELIVERED product.
                 holder.actionViewsLl.setVisibility(View.GONE);
             } else {
                 holder.actionViewsLl.setVisibility(View.GONE);
