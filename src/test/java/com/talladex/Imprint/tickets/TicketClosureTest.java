@@ -65,7 +65,7 @@ public class TicketClosureTest {
         view.performClick();
     }
 
-    /** Takes a photo for the slot: the camera writes where the app asked, and the upload is answered with this path. */
+    /** Takes a photo for the slot: the camera writes a 1200 by 1600 picture where the app asked, and the upload is answered with this path. */
     static void photo(Backend b, Activity install, ViewGroup slot, String path) throws Exception {
         b.answer(IMAGE, OK + ",\"data\":\"" + path + "\"}");
         int sent = b.requests(IMAGE).size();
@@ -73,7 +73,8 @@ public class TicketClosureTest {
         Intent camera = shadowOf(install).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri shot = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(FileUtils.getExternalPicturesDirectory(install), shot.getLastPathSegment()).toPath(), "jpeg".getBytes());
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1200, 1600, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg",
+                new File(FileUtils.getExternalPicturesDirectory(install), shot.getLastPathSegment()));
         shadowOf(install).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor(() -> b.requests(IMAGE).size() == sent + 1 && slot.findViewById(R.id.fileProgressHor).getVisibility() == View.GONE);
     }

@@ -13,11 +13,13 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Activity.TicketDetailActivity;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import example.backend.Backend;
 
@@ -56,30 +60,36 @@ public class TicketPendingProblematicTest {
     public void pendingSendsTheReasonAndThePhotoAndClosesTheDetail() throws Exception {
         Backend b = TestBackend.backend();
         b.answer("/", "{}");
-        b.answer(API + "getImagesTypeBasedOnTsmTicketTypes", "{\"imageTypeBasedOnTsmTicketTypes\":[{\"id\":41,\"imageType\":\"Shop closed\"}]}");
+        b.answer(API + "getImagesTypeBasedOnTsmTicketTypes", "{\"imageTypeBasedOnTsmTicketTypes\":[{\"id\":41,\"imageType\":\"Shop closed\"},{\"id\":42,\"imageType\":\"Board\"}]}");
         b.answer(API + "reasons/byTypeAndTicketStatus/3/3", "{\"reasons\":[{\"reason\":\"Parts awaited\",\"ticketStatusId\":\"3\"},{\"reason\":\"Merchant busy\",\"ticketStatusId\":\"3\"}]}");
         b.answer(API + "tickets/submit/pending", TicketClosureTest.OK + "}");
         TicketDetailActivity detail = detail();
         detail.findViewById(R.id.pendingBtn).performClick();
         View sheet = TicketClosureTest.sheet(detail, "TickePendingBottomDialog");
         ViewGroup photos = sheet.findViewById(R.id.photo_ll);
-        waitFor(() -> photos.getChildCount() == 1);
+        waitFor(() -> photos.getChildCount() == 2);
 
         sheet.findViewById(R.id.submitbtn).performClick();
         assertEquals("Please select reason", ShadowToast.getTextOfLatestToast());
-        pickReason(detail, sheet);
-        sheet.findViewById(R.id.submitbtn).performClick();
-        assertEquals("Required to add Image data", ShadowToast.getTextOfLatestToast());
         TicketClosureTest.photo(b, detail, (ViewGroup) photos.getChildAt(0), "tickets/12/closed.jpg");
-        sheet.findViewById(R.id.submitbtn).performClick();
+        // Dragged up, the sheet shows all it holds: the photos, Reason and Submit.
+        BottomSheetBehavior.from((View) sheet.getParent()).setState(BottomSheetBehavior.STATE_EXPANDED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.reach(sheet.findViewById(R.id.reasonTextIpEt));
+        pickReason(detail, sheet);
+        Screen.reach(sheet.findViewById(R.id.submitbtn)).performClick();
+        assertEquals("Required to add Image data", ShadowToast.getTextOfLatestToast());
+        TicketClosureTest.photo(b, detail, (ViewGroup) photos.getChildAt(1), "tickets/12/board.jpg");
+        Screen.reach(sheet.findViewById(R.id.reasonTextIpEt));
+        Screen.reach(sheet.findViewById(R.id.submitbtn)).performClick();
 
         waitFor(detail::isFinishing);
         assertEquals(TicketDetailActivity.UPDATE_TICKET_RESULT, shadowOf(detail).getResultCode());
         JSONObject sent = b.requests(API + "tickets/submit/pending").get(0).json();
         assertEquals("Merchant busy", sent.getString("reason"));
         assertEquals(9012, sent.getLong("ticketnumber"));
-        assertEquals("tickets/12/closed.jpg", sent.getJSONArray("images").getString(0));
-        assertEquals("41", b.requests(API + "ticket-image/insert-ticket-image").get(0).form.get("imageType"));
+        assertEquals("[\"tickets/12/closed.jpg\",\"tickets/12/board.jpg\"]", sent.getJSONArray("images").toString().replace("\\/", "/"));
+        assertEquals("42", b.requests(API + "ticket-image/insert-ticket-image").get(1).form.get("imageType"));
         assertEquals(0, TicketStatusSheetsTest.visits());
     }
 
