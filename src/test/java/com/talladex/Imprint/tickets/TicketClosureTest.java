@@ -2,6 +2,7 @@ package com.talladex.Imprint.tickets;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.talladex.Imprint.Activity.TicketDetailActivity;
 import com.talladex.Imprint.Activity.TicketInstallationServiceActivity;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.ilibraries.mediapicker.MaterialSpinner;
@@ -104,7 +106,8 @@ public class TicketClosureTest {
         MaterialSpinner closure = install.findViewById(R.id.closerTypeSpinner);
         waitFor(() -> photos.getChildCount() == 2 && closure.getAdapter() != null);
 
-        install.findViewById(R.id.submitBtn).performClick();
+        assertFalse(install.findViewById(R.id.submitBtn).isShown()); // closure type, remark and Submit come with the OTP
+        install.findViewById(R.id.otpValidationBtn).performClick();
         assertEquals("Required to add images data", ShadowToast.getTextOfLatestToast());
         photo(b, install, (ViewGroup) photos.getChildAt(0), "tickets/11/front.jpg");
         photo(b, install, (ViewGroup) photos.getChildAt(1), "tickets/11/device.jpg");
@@ -127,6 +130,7 @@ public class TicketClosureTest {
         assertEquals(1, items.getJSONArray("checkRequestModel").length());
         assertEquals(2, items.getJSONArray("checkRequestModel").getJSONObject(0).getInt("masterCheckListId"));
 
+        Thread.sleep(1100); // the OTP button ignores a tap within a second (wall clock) of the last
         install.findViewById(R.id.otpValidationBtn).performClick();
         View otp = sheet(install, "TicketOTPValidationBottomDialog");
         otp.findViewById(R.id.getOtpTv).performClick();
@@ -150,8 +154,7 @@ public class TicketClosureTest {
         shadowOf(install).receiveResult(pick, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Thread.sleep(1100); // the button ignores a tap within a second (wall clock) of the last
-        install.findViewById(R.id.submitBtn).performClick();
+        Screen.reach(install.findViewById(R.id.submitBtn)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(install::isFinishing);
         JSONObject sent = b.requests(CLOSE).get(0).json();
