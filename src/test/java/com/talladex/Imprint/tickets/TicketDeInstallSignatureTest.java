@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,10 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Activity.TicketDeInstallationServiceActivity;
 import com.talladex.Imprint.Activity.TicketDetailActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.ilibraries.mediapicker.MaterialSpinner;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Map;
 
 import example.backend.Backend;
@@ -81,7 +85,9 @@ public class TicketDeInstallSignatureTest {
         stroke(pad, MotionEvent.ACTION_DOWN, 20, 20);
         stroke(pad, MotionEvent.ACTION_MOVE, 150, 90);
         stroke(pad, MotionEvent.ACTION_UP, 300, 160);
-        sheet.findViewById(R.id.submitOTPBtn).performClick();
+        BottomSheetBehavior.from((View) sheet.getParent()).setState(BottomSheetBehavior.STATE_EXPANDED); // dragged up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.reach(sheet.findViewById(R.id.submitOTPBtn)).performClick();
         waitFor(() -> "Closed".contentEquals(((TextView) de.findViewById(R.id.ticketStatusSpinner)).getText()));
         Backend.Request signed = b.requests(SIGNATURE).get(0);
         Map<String, String> q = signed.query;
