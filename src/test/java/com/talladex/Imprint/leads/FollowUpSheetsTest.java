@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talladex.Imprint.Activity.EmployeeListActivity;
 import com.talladex.Imprint.Activity.LeadInfoActivity;
 import com.talladex.Imprint.R;
@@ -27,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import example.backend.Backend;
@@ -177,8 +175,7 @@ public class FollowUpSheetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         // Dragged up, the sheet is a scroll list: each field and Submit, the last control, can be scrolled to.
-        BottomSheetBehavior.from(sheet.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.dragUp(sheet.findViewById(R.id.design_bottom_sheet));
         android.widget.AutoCompleteTextView status = (android.widget.AutoCompleteTextView) Screen.reach(sheet.findViewById(R.id.followupstatus_spinner));
         android.widget.ListView dropDown = new android.widget.ListView(info);
         dropDown.setAdapter(status.getAdapter());

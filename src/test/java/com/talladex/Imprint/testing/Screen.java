@@ -7,6 +7,10 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.time.Duration;
+
 /** What a user can see and tap. */
 public class Screen {
     /** The view, after checking that it is shown whole on the screen (not clipped, scrolled away or of no height). */
@@ -22,5 +26,11 @@ public class Screen {
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         return onScreen(control);
+    }
+
+    /** A bottom sheet as the user drags it up: fully open, once it has settled. */
+    public static void dragUp(View bottomSheet) {
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

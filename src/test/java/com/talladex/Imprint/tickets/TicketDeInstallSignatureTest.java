@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Activity.TicketDeInstallationServiceActivity;
 import com.talladex.Imprint.Activity.TicketDetailActivity;
@@ -36,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Map;
 
 import example.backend.Backend;
@@ -85,8 +82,7 @@ public class TicketDeInstallSignatureTest {
         stroke(pad, MotionEvent.ACTION_DOWN, 20, 20);
         stroke(pad, MotionEvent.ACTION_MOVE, 150, 90);
         stroke(pad, MotionEvent.ACTION_UP, 300, 160);
-        BottomSheetBehavior.from((View) sheet.getParent()).setState(BottomSheetBehavior.STATE_EXPANDED); // dragged up
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.dragUp((View) sheet.getParent());
         Screen.reach(sheet.findViewById(R.id.submitOTPBtn)).performClick();
         waitFor(() -> "Closed".contentEquals(((TextView) de.findViewById(R.id.ticketStatusSpinner)).getText()));
         Backend.Request signed = b.requests(SIGNATURE).get(0);

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Activity.TicketDetailActivity;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import example.backend.Backend;
 
@@ -73,8 +71,7 @@ public class TicketPendingProblematicTest {
         assertEquals("Please select reason", ShadowToast.getTextOfLatestToast());
         TicketClosureTest.photo(b, detail, (ViewGroup) photos.getChildAt(0), "tickets/12/closed.jpg");
         // Dragged up, the sheet shows all it holds: the photos, Reason and Submit.
-        BottomSheetBehavior.from((View) sheet.getParent()).setState(BottomSheetBehavior.STATE_EXPANDED);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.dragUp((View) sheet.getParent());
         Screen.reach(sheet.findViewById(R.id.reasonTextIpEt));
         pickReason(detail, sheet);
         Screen.reach(sheet.findViewById(R.id.submitbtn)).performClick();
