@@ -95,13 +95,13 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.ViewHold
         // Every branch sets each view it uses, because holders are recycled and a value set for
         // one row would otherwise remain on another.
         if (listType == 1) {
-            holder.im_sync.setImageResource(R.drawable.green_circle_check);
+            holder.im_sync.setImageResource(R.drawable.button_submitted);
             holder.im_cust.setVisibility(View.GONE);
             holder.tv_priority.setVisibility(View.GONE);
             holder.client_visit_status.setVisibility(View.GONE);
         } else if (listType == 2) {
             holder.tv_priority.setVisibility(View.VISIBLE);
-            holder.im_sync.setImageResource(R.drawable.waiting);
+            holder.im_sync.setImageResource(R.drawable.button_new);
             holder.im_cust.setVisibility(View.VISIBLE);
             // The showcase tooltip is attached only to the first row's sync icon, so that it is
             // offered once per list and not once for every row.

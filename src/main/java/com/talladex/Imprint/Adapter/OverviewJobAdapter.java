@@ -76,9 +76,9 @@ public class OverviewJobAdapter extends RecyclerView.Adapter<OverviewJobAdapter.
         // A job with no valid job detail gets the green check icon; one with detail is shown as
         // waiting and has its client visit status worked out.
         if (!Commonutils.isValidString(jobListModule.getJobDeatil())) {
-            viewHolder.im_sync.setImageResource(R.drawable.green_circle_check);
+            viewHolder.im_sync.setImageResource(R.drawable.button_submitted);
         } else {
-            viewHolder.im_sync.setImageResource(R.drawable.waiting);
+            viewHolder.im_sync.setImageResource(R.drawable.button_new);
             initClientVisit(viewHolder, position);
         }
         viewHolder.lin_job_detail.setOnClickListener(new View.OnClickListener() {
