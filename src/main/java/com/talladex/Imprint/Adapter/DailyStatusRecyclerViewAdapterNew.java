@@ -158,7 +158,7 @@ public class DailyStatusRecyclerViewAdapterNew extends RecyclerView.Adapter<Dail
             holder.task_comment_ly.setVisibility(View.VISIBLE);
             holder.assigned_ly.setVisibility(View.VISIBLE);
             holder.verticalH2.setVisibility(View.VISIBLE);
-            holder.showHideImageV.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up);
+            holder.showHideImageV.setImageResource(R.drawable.button_hide);
             holder.showHideImageV.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.icon_color)));
             // show maximum lines
             holder.task_title_ada_tv_sub.setMaxLines(Integer.MAX_VALUE);
@@ -180,7 +180,7 @@ public class DailyStatusRecyclerViewAdapterNew extends RecyclerView.Adapter<Dail
             holder.task_comment_ly.setVisibility(View.GONE);
             holder.assigned_ly.setVisibility(View.GONE);
             holder.verticalH2.setVisibility(View.GONE);
-            holder.showHideImageV.setImageResource(R.drawable.ic_baseline_keyboard_arrow_down);
+            holder.showHideImageV.setImageResource(R.drawable.button_show);
             holder.showHideImageV.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.icon_color)));
             // Collapsed cards show one line of description and comment and two lines of title,
             // each ending in an ellipsis. These must be reset here because holders are recycled

@@ -67,14 +67,14 @@ public class SupportFAQAdapter extends RecyclerView.Adapter<SupportFAQAdapter.Vi
         if (isExpanded) {
 
             holder.answerTv.setVisibility(View.VISIBLE);
-            holder.show_hide_icon.setImageResource(R.drawable.ic_baseline_keyboard_arrow_up);
+            holder.show_hide_icon.setImageResource(R.drawable.button_hide);
             // Focus and the accessibility event run only for the expanded row, so a screen reader
             // announces the entry that just opened.
             holder.itemView.requestFocus();
             holder.itemView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         } else {
             holder.answerTv.setVisibility(View.GONE);
-            holder.show_hide_icon.setImageResource(R.drawable.ic_arrow_drop_down_black_24dp);
+            holder.show_hide_icon.setImageResource(R.drawable.button_show);
         }
 
         // Tapping the question or the icon toggles this row: an open row closes (-1), a closed row
