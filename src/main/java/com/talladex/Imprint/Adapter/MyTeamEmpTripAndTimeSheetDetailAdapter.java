@@ -89,7 +89,7 @@ public class MyTeamEmpTripAndTimeSheetDetailAdapter extends RecyclerView.Adapter
             holder.travel_from_tag.setText("Unplanned Stop");
             holder.kms_travelled_tag.setText(isValidOrNAString(details.getTime_sheet_duration()));
             Log.d("MyTag", "Time_sheet_duration: " + details.getTime_sheet_duration());
-            holder.travel_img_tag.setImageResource(R.drawable.stop);
+            holder.travel_img_tag.setImageResource(R.drawable.button_stop);
             holder.travel_location_icon.setImageResource(R.drawable.baseline_radio_button_unchecked_red_color);
         }
 
@@ -119,7 +119,7 @@ public class MyTeamEmpTripAndTimeSheetDetailAdapter extends RecyclerView.Adapter
             holder.travel_from_tag.setText("Travel from");
             // A missing duration shows as "(00.00min's)".
             holder.travel_time_tag.setText("("+ isValidOrDefinedValue(details.getTrip_duration(), "00.00") + "min's)");
-            holder.travel_img_tag.setImageResource(R.drawable.location);
+            holder.travel_img_tag.setImageResource(R.drawable.button_route);
             holder.travel_location_icon.setImageResource(R.drawable.baseline_radio_button_unchecked_blue_color);
         }
 
