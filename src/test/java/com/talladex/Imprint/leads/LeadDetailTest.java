@@ -62,8 +62,7 @@ public class LeadDetailTest {
     static RecyclerView list(LeadInfoActivity info, int id, int count) {
         RecyclerView list = info.findViewById(id);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // a frame: the screen lays out as on a device
         return list;
     }
 
@@ -79,6 +78,10 @@ public class LeadDetailTest {
         assertEquals("1", b.requests(DETAIL).get(0).form.get("lead_id"));
         assertFalse(info.findViewById(R.id.landmark_desc_tv).isShown()); // the lead has no landmark: no blank row
         assertFalse(contact.findViewById(R.id.email_desc_tv).isShown()); // a contact's details open on a tap
+        int[] row = new int[2], last = new int[2];
+        contact.getLocationInWindow(row);
+        info.findViewById(R.id.hide2).getLocationInWindow(last);
+        assertTrue(row[1] >= last[1] + info.findViewById(R.id.hide2).getHeight()); // the contacts come after the lead's details
         contact.performClick();
         assertTrue(contact.findViewById(R.id.email_desc_tv).isShown());
         assertEquals("Acme", text(info.findViewById(R.id.main_fragment), R.id.company_name_tv));
