@@ -69,11 +69,11 @@ public class DetailFragmentPocAdapter extends RecyclerView.Adapter<DetailFragmen
                 // The expanded state lives only in the view's visibility and is not kept per item.
                 if (holder.expandableRelativeLayout.getVisibility() == RelativeLayout.VISIBLE) {
                     holder.expandableRelativeLayout.setVisibility(RelativeLayout.GONE);
-                    holder.showmore_btn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_down,
+                    holder.showmore_btn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.button_show,
                             0, 0, 0);
                 } else {
                     holder.expandableRelativeLayout.setVisibility(RelativeLayout.VISIBLE);
-                    holder.showmore_btn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_up,
+                    holder.showmore_btn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.button_hide,
                             0, 0, 0);
                 }
             }

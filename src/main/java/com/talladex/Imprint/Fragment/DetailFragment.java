@@ -132,11 +132,11 @@ public class DetailFragment extends Fragment {
         if(expandableRelativeLayout1.getVisibility()==View.VISIBLE && expandableRelativeLayout2.getVisibility()==View.VISIBLE) {
             expandableRelativeLayout1.setVisibility(View.GONE);
             expandableRelativeLayout2.setVisibility(View.GONE);
-            hideView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_down, 0, 0, 0);
+            hideView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.button_show, 0, 0, 0);
         } else{
             expandableRelativeLayout1.setVisibility(View.VISIBLE);
             expandableRelativeLayout2.setVisibility(View.VISIBLE);
-            hideView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_baseline_keyboard_arrow_up, 0, 0, 0);
+            hideView2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.button_hide, 0, 0, 0);
         }
     }
 
