@@ -73,8 +73,8 @@ public class OverviewJobAdapter extends RecyclerView.Adapter<OverviewJobAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
         final JobListModule jobListModule = this.job_list.get(position);
-        // A job with no valid job detail gets the green check icon; one with detail is shown as
-        // waiting and has its client visit status worked out.
+        // A job with no valid job detail shows Submitted; one with detail shows New and has its
+        // client visit status worked out.
         if (!Commonutils.isValidString(jobListModule.getJobDeatil())) {
             viewHolder.im_sync.setImageResource(R.drawable.button_submitted);
         } else {
