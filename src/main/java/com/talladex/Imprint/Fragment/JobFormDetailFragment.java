@@ -1051,6 +1051,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
                         ClientNearCustomerDetails customerNearDetail = new ClientNearCustomerDetails();
                         customerNearDetail.setCustomerId(c.getString(c.getColumnIndexOrThrow("job_customer_id")));
                         customerNearDetail.setFirstName(c.getString(c.getColumnIndexOrThrow("job_customer_name")));
+                        customerNearDetail.setFullName(c.getString(c.getColumnIndexOrThrow("job_customer_name")));
                         // The job id doubles as the appointment id, which is how this job's visit
                         // is matched against the running visit and rows in ClientVisits.
                         customerNearDetail.setAppointmentID(c.getString(c.getColumnIndexOrThrow("job_id")));
@@ -1077,7 +1078,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
                         customerNearDetail.setVisitType("2");
                         customerNearDetail.setOld(true);
 
-                        // Values from the customer detail JSON override the name taken from the
+                        // Values from the customer detail JSON override the first name taken from the
                         // job columns above. Keys that fail the check keep the earlier value or
                         // stay unset.
                         if (Commonutils.isJSONValid(appointmentCustomerData)) {

@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +51,8 @@ public class JobDetailTest {
         Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         Screens.row(list, 1).itemView.findViewById(R.id.lin_job_detail).performClick();
         Screens.waitFor(() -> home.findViewById(R.id.im_jobs_submit) != null);
+        // The customer's name the server gave (first and last) shows, as in the job list.
+        assertEquals("Meera K", ((TextView) home.findViewById(R.id.tv_cust_name)).getText().toString());
 
         home.findViewById(R.id.im_jobs_submit).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
