@@ -86,6 +86,11 @@ public class LeadDetailTest {
         assertTrue(contact.findViewById(R.id.email_desc_tv).isShown());
         assertEquals("Acme", text(info.findViewById(R.id.main_fragment), R.id.company_name_tv));
         assertEquals("Pune HQ", text(info.findViewById(R.id.main_fragment), R.id.branch_name_desc));
+        View company = info.findViewById(R.id.company_name_tv), branch = info.findViewById(R.id.branch_name_desc);
+        info.findViewById(R.id.parent_relative_ly).performClick(); // a tap on Hide (hide2) lands on its row
+        assertFalse(company.isShown() || branch.isShown()); // the company's and the branch's details fold
+        info.findViewById(R.id.parent_relative_ly).performClick(); // Show
+        assertTrue(company.isShown() && branch.isShown());
         assertEquals(View.GONE, LeadInfoActivity.mpayment.getVisibility());
         assertEquals(View.GONE, LeadInfoActivity.minterested.getVisibility()); // still at follow-up
 
