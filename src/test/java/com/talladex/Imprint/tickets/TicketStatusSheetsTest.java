@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,9 @@ public class TicketStatusSheetsTest {
         Ticket ticket = new com.google.gson.Gson().fromJson(TicketListTest.ticket(12, "Service", 3), Ticket.class);
         TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class,
                 new Intent().putExtra("ticket_data", ticket)).setup().get();
+        ActionBar bar = detail.getSupportActionBar(); // the ticket number heads the screen, with Up
+        assertTrue(bar != null && bar.isShowing() && (bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertEquals("9012", String.valueOf(bar.getTitle()));
 
         detail.findViewById(R.id.revisitBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
