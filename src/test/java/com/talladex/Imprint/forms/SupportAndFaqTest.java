@@ -2,6 +2,7 @@ package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -59,5 +60,11 @@ public class SupportAndFaqTest {
         assertEquals(2, b.requests(API + "GetFaqInfoV2").size());
         assertEquals(View.GONE, home.findViewById(R.id.contactSupportLl).getVisibility());
         assertEquals("How to add a job?", ((TextView) Screens.row(faqs, 1).itemView.findViewById(R.id.textView106)).getText().toString());
+        // Opened, the second answer stands under its own question and Show/Hide, not under the first question.
+        faqs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textView106).performClick();
+        Screens.waitFor(() -> faqs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.answerTv).getHeight() > 0);
+        View row = faqs.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(row.findViewById(R.id.answerTv).getTop() >= row.findViewById(R.id.show_hide_icon).getBottom());
+        assertTrue(row.findViewById(R.id.show_hide_icon).getTop() >= row.findViewById(R.id.textView106).getBottom());
     }
 }

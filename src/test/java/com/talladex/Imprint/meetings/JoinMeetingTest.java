@@ -62,6 +62,11 @@ public class JoinMeetingTest {
         SignIn.waitWithClock(() -> b.requests(MEET + "getConferencesForParticipant").size() == 1);
         RecyclerView list = home.findViewById(R.id.meet_recycler);
         SignIn.waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // Laid out on screen, a meeting's Share and Join stand after its own title, not above it (under the previous meeting's).
+        SignIn.waitWithClock(() -> list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(first.findViewById(R.id.imageView5).getTop() >= first.findViewById(R.id.textView6).getBottom());
+        assertTrue(first.findViewById(R.id.imageView6).getTop() >= first.findViewById(R.id.textView6).getBottom());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
