@@ -29,6 +29,7 @@ import okhttp3.mockwebserver.MockResponse;
 import com.talladex.Imprint.Service.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -288,6 +289,7 @@ public class SignInTest {
         EzeTapAttendanceActivity screen = Robolectric.buildActivity(EzeTapAttendanceActivity.class, attendance).setup().get();
 
         screen.findViewById(R.id.IAmAbsentBtn).performClick();
+        Screen.readable(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.waitWithClock(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && !backend.requests(ABSENT).isEmpty());

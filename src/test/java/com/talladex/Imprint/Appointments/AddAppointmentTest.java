@@ -24,6 +24,7 @@ import com.talladex.Imprint.Fragment.AddAppointment3rd;
 import com.talladex.Imprint.Fragment.Schedule;
 import com.talladex.Imprint.Model.AppointmentCustdetails;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.tracking.Utils.DateTimeUtility;
@@ -103,6 +104,7 @@ public class AddAppointmentTest {
         tomorrow.add(Calendar.DATE, 1);
         form.findViewById(R.id.appointmentDate).performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Screen.readable(date.getButton(DialogInterface.BUTTON_POSITIVE));
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.Button;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -26,6 +30,13 @@ public class Screen {
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         return onScreen(control);
+    }
+
+    /** A dialog's button whose words stand out from the dialog's background (contrast as body text needs, 4.5:1). */
+    public static void readable(Button button) {
+        TypedValue background = new TypedValue();
+        button.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        assertTrue("unreadable: " + button.getText(), ColorUtils.calculateContrast(button.getCurrentTextColor(), background.data) >= 4.5);
     }
 
     /** A bottom sheet as the user drags it up: fully open, once it has settled. */
