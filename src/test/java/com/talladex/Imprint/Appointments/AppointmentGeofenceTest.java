@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,9 +48,16 @@ public class AppointmentGeofenceTest {
 
     @Test
     public void enteringLateAndLeavingEarlyAreEachRecordedOnceAndSent() throws Exception {
-        Application app = SignIn.freshApp();
-        SignIn.signedIn();
         Backend b = TestBackend.backend();
+        Application app = SignIn.freshApp();
+        SignIn.answerChain(b);
+        // The server's clock, which the app keeps from sign-in: 10:30 IST, so the appointment
+        // (09:30 to 11:30) stands within one day whenever the test runs.
+        b.answer(SignIn.TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":"
+                + ZonedDateTime.of(2026, 6, 10, 10, 30, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli()
+                + ",\"timezone\":\"Asia/Kolkata\"}");
+        SignIn.typeAndSignIn("asha", "secret12");
+        SignIn.nextActivity();
         String path = AppointmentVisitTest.PATH + "appointment/saveGioFancing";
         b.answer(path, "{\"status\":\"success\"}");
         new Parse(app).isSuccessSaveAppointmentData(AppointmentVisitTest.appointments());
