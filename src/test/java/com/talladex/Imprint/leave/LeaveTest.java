@@ -45,10 +45,12 @@ public class LeaveTest {
         String month = today.substring(0, 8);
         now.add(Calendar.MONTH, -1);
         String last = day.format(now.getTime());
+        // This month's holiday falls on a day other than today (on the 1st, the 2nd): today's list holds the two leaves.
+        String holiday = month + (today.endsWith("-01") ? "02" : "01");
         b.answer(SUMMARY, "{\"status\":\"success\",\"earnedLeaveCount\":4,\"casualLeaveCount\":2,\"leaveSummaries\":["
                 + leave("L1", month + "01", today, "1") + "," + leave("L2", today, today, "0") + ","
                 + leave("L3", last, last, "0") + "],\"holidayWeekDays\":[{\"id\":\"H1\",\"date\":\""
-                + month + "01\",\"description\":\"New year\",\"isOff\":\"0\",\"isRH\":\"0\"}],\"rh_Summaries\":[]}");
+                + holiday + "\",\"description\":\"New year\",\"isOff\":\"0\",\"isRH\":\"0\"}],\"rh_Summaries\":[]}");
         MainDashboardActivity home = ReimbursementTabsTest.home();
         home.gotoLeave();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
