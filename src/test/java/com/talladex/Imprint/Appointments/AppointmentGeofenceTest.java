@@ -53,9 +53,7 @@ public class AppointmentGeofenceTest {
         SignIn.answerChain(b);
         // The server's clock, which the app keeps from sign-in: 10:30 IST, so the appointment
         // (09:30 to 11:30) stands within one day whenever the test runs.
-        b.answer(SignIn.TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":"
-                + ZonedDateTime.of(2026, 6, 10, 10, 30, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli()
-                + ",\"timezone\":\"Asia/Kolkata\"}");
+        SignIn.answerTime(b, ZonedDateTime.of(2026, 6, 10, 10, 30, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli());
         SignIn.typeAndSignIn("asha", "secret12");
         SignIn.nextActivity();
         String path = AppointmentVisitTest.PATH + "appointment/saveGioFancing";

@@ -67,9 +67,14 @@ public final class SignIn {
         backend.answer(TOKEN, "{\"access_token\":\"AT1\",\"refresh_token\":\"RT1\",\"expires_in\":\"3600\","
                 + "\"isTrialExpired\":false,\"UserType\":1,\"considerManualAttendance\":false}");
         answerLogin(backend, "");
-        backend.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":"
-                + System.currentTimeMillis() + ",\"timezone\":\"Asia/Kolkata\"}");
+        answerTime(backend, System.currentTimeMillis());
         backend.answer(MODULES, "{\"messsage\":\"success\",\"sucees\":true,\"all\":\"[]\"}");
+    }
+
+    /** The server's clock in its timestamp reply (Asia/Kolkata), which the app keeps from sign-in. */
+    public static void answerTime(Backend backend, long millis) {
+        backend.answer(TIMESTAMP, "{\"message\":\"success\",\"sucess\":true,\"currentTimeStamp\":"
+                + millis + ",\"timezone\":\"Asia/Kolkata\"}");
     }
 
     /** The loginV5 reply of answerChain's user; {@code more} adds fields to its employee details (such as its module access). */
