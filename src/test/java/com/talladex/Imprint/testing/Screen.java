@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
@@ -37,6 +39,14 @@ public class Screen {
         TypedValue background = new TypedValue();
         button.getContext().getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         assertTrue("unreadable: " + button.getText(), ColorUtils.calculateContrast(button.getCurrentTextColor(), background.data) >= 4.5);
+    }
+
+    /** A user's tap: a touch down and up at the view's centre, then the main looper runs. */
+    public static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A bottom sheet as the user drags it up: fully open, once it has settled. */
