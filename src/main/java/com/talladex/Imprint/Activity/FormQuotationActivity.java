@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -492,6 +493,15 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
             TextView title = queryFormLayout.getChildAt(i).findViewById(R.id.query_form_title);
             title.setText(String.format(Locale.getDefault(), "#%d Add query form details", i + 1));
         }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            backPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

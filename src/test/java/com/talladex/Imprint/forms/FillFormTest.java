@@ -98,6 +98,10 @@ public class FillFormTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         form.findViewById(R.id.radio_button_yes).performClick();
         form.findViewById(R.id.submit).performClick();
+        FormQuotationActivity left = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        shadowOf(left).clickMenuItem(android.R.id.home); // Up goes back to the form, as Back does
+        assertTrue(left.isFinishing());
+        form.findViewById(R.id.submit).performClick();
         FormQuotationActivity quotation = Robolectric.buildActivity(FormQuotationActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         FormQuotationTest.fill((ViewGroup) ((ViewGroup) quotation.findViewById(R.id.query_form_layout)).getChildAt(0), "P1");
         quotation.findViewById(R.id.save_query_form_btn).performClick();
