@@ -53,7 +53,8 @@ public class FollowUpSheetsTest {
         assertEquals("Required", ((TextView) sheet.findViewById(R.id.date_btn)).getError().toString());
         assertEquals(0, b.requests(ADD).size());
 
-        sheet.findViewById(R.id.assignto_edit).performClick();
+        // One tap on a field that chooses opens its chooser (the employee list, the date picker).
+        Screen.tap(sheet.findViewById(R.id.assignto_edit));
         Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         EmployeeListActivity employees = Robolectric.buildActivity(EmployeeListActivity.class, pick).setup().get();
         RecyclerView list = employees.findViewById(R.id.empolyee_recycle);
@@ -64,7 +65,7 @@ public class FollowUpSheetsTest {
         shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
         assertEquals("Ravi Iyer", ((TextView) sheet.findViewById(R.id.assignto_edit)).getText().toString());
 
-        sheet.findViewById(R.id.date_btn).performClick();
+        Screen.tap(sheet.findViewById(R.id.date_btn));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -153,8 +154,9 @@ public class FollowUpSheetsTest {
         waitFor(() -> b.requests(LeadDetailTest.DETAIL).size() >= 2);
     }
 
+    /** A date picked as a user does: one tap on the field opens the picker. */
     static void pickDate(android.app.Dialog sheet, int field, int year, int month, int day) {
-        sheet.findViewById(field).performClick();
+        Screen.tap(sheet.findViewById(field));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
