@@ -17,6 +17,7 @@ import com.talladex.Imprint.Activity.DialTmMeetConfigActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.StartActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -54,19 +55,24 @@ public class JoinMeetingTest {
         Backend b = TestBackend.backend();
         b.answer(MEET + "getConferencesForManager", "{\"videoConferences\":[]}");
         b.answer(MEET + "getConferencesForParticipant", "{\"videoConferences\":[" + meet("ab12-cd34", "standup", "TK1")
-                + "," + meet("ef56-gh78", "review", "TK2") + "]}");
+                + "," + meet("ef56-gh78", "review", "TK2") + "," + meet("ij90-kl12", "retro", "TK3") + "]}");
         b.answer(MEET + "saveCalllog", "{\"status\":\"200\",\"message\":\"Call log record added successfully\"}");
         MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
         home.goToMeets();
         SignIn.waitWithClock(() -> b.requests(MEET + "getConferencesForParticipant").size() == 1);
         RecyclerView list = home.findViewById(R.id.meet_recycler);
-        SignIn.waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        SignIn.waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         // Laid out on screen, a meeting's Share and Join stand after its own title, not above it (under the previous meeting's).
         SignIn.waitWithClock(() -> list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(0).itemView.getHeight() > 0);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(first.findViewById(R.id.imageView5).getTop() >= first.findViewById(R.id.textView6).getBottom());
         assertTrue(first.findViewById(R.id.imageView6).getTop() >= first.findViewById(R.id.textView6).getBottom());
+        // The page scrolls as one: the third meeting's Share and Join can be scrolled to.
+        shadowOf(Looper.getMainLooper()).idle();
+        View third = list.findViewHolderForAdapterPosition(2).itemView;
+        Screen.reach(third.findViewById(R.id.imageView5));
+        Screen.reach(third.findViewById(R.id.imageView6));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);

@@ -1,8 +1,10 @@
 package com.talladex.Imprint.meetings;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.MeetDetailsActivity;
 import com.talladex.Imprint.Activity.StartActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -73,7 +76,11 @@ public class MeetDetailsTest {
         assertEquals(2, people.getChildCount());
         assertEquals("Ravi", ((TextView) people.getChildAt(1).findViewById(R.id.textView81)).getText().toString());
         assertEquals("ravi@x.example", ((TextView) people.getChildAt(1).findViewById(R.id.textView82)).getText().toString());
-        assertEquals(3, ((RecyclerView) screen.findViewById(R.id.shimmerRecyclerTimingsView)).getAdapter().getItemCount());
+        RecyclerView days = screen.findViewById(R.id.shimmerRecyclerTimingsView);
+        assertEquals(3, days.getAdapter().getItemCount());
+        // The page scrolls as one: the last day's row can be scrolled to.
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.reach(days.findViewHolderForAdapterPosition(2).itemView);
         screen.findViewById(R.id.imageView6).performClick();
         Intent start = SignIn.nextActivity();
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
