@@ -2,8 +2,10 @@ package com.talladex.Imprint.leads;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
@@ -15,9 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Activity.MapsActivity;
 import com.talladex.Imprint.Activity.MultiSelectProductItemsActivity;
+import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Fragment.ViewLeadFragment;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -28,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -86,6 +92,11 @@ public class AddLeadTest {
         waitFor(() -> b.requests(DROP + "getAllBranchForCompany").size() == 1);
         waitFor(() -> "Pune HQ".equals(((EditText) step.requireView().findViewById(R.id.branchTextIpEt)).getText().toString()));
         assertEquals("5", b.requests(DROP + "getAllBranchForCompany").get(0).form.get("companyId"));
+        // The address and the country code are chosen, each on one tap: the map, the country list.
+        Screen.tap(step.requireView().findViewById(R.id.companyAddressIpEt));
+        assertEquals(MapsActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Screen.tap(step.requireView().findViewById(R.id.companyCountryCodeEt));
+        assertEquals(SearchAndSelectItemActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
         home.findViewById(R.id.btnLeadNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -116,6 +127,9 @@ public class AddLeadTest {
         shadowOf(home).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         run.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(status.requireView().findViewById(R.id.empFollowUpDateEt)); // one tap opens the date picker
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        ShadowDialog.getLatestDialog().dismiss();
         pick(status, R.id.empNatureOfLeadSpinner, 0);
         pick(status, R.id.empSourceOfLeadIpSpinner, 1);
         pick(status, R.id.empPriorityIpSpinner, 1);

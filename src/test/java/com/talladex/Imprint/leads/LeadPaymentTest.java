@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.talladex.Imprint.Activity.BankNameListActivity;
 import com.talladex.Imprint.Activity.LeadInfoActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 
 import org.junit.Test;
@@ -64,7 +66,7 @@ public class LeadPaymentTest {
         type(pay, R.id.billing_name, "Acme Pvt Ltd");
         type(pay, R.id.billing_pan_no, "ABCDE1234F");
         type(pay, R.id.billing_gst_no, "27ABCDE1234F1Z5");
-        pay.findViewById(R.id.billing_upload_doc).performClick();
+        Screen.tap(pay.findViewById(R.id.billing_upload_doc)); // one tap opens the file chooser
         File po = File.createTempFile("order", ".pdf");
         Files.write(po.toPath(), "%PDF-1.4 order".getBytes());
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -72,6 +74,8 @@ public class LeadPaymentTest {
         pay.findViewById(R.id.next1_btn).performClick();
         assertEquals(View.VISIBLE, pay.findViewById(R.id.bank_detail_layout).getVisibility());
 
+        Screen.tap(pay.findViewById(R.id.bank_name)); // and the bank list
+        assertEquals(BankNameListActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
         type(pay, R.id.bank_name, "State Bank");
         type(pay, R.id.ifsc_no, "SBIN0000123");
         type(pay, R.id.payment_term, "30 days");

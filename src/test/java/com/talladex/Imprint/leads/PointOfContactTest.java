@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import com.talladex.Imprint.Activity.AddPOCActivity;
 import com.talladex.Imprint.Activity.LeadInfoActivity;
+import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 
 import org.json.JSONArray;
@@ -47,6 +49,8 @@ public class PointOfContactTest {
         add.findViewById(R.id.add_poc).performClick();
         ViewGroup rows = add.findViewById(R.id.parent_ly);
         assertEquals(2, rows.getChildCount());
+        Screen.tap(rows.getChildAt(1).findViewById(R.id.country_code_picker)); // one tap opens the country list
+        assertEquals(SearchAndSelectItemActivity.class.getName(), shadowOf(add).getNextStartedActivityForResult().intent.getComponent().getClassName());
         row(rows.getChildAt(0), "Ravi", "Iyer", "Manager", "9876543210");
         row(rows.getChildAt(1), "Meera", "Shah", "", "9123456780");
         add.findViewById(R.id.button).performClick();
