@@ -16,6 +16,7 @@ import com.talladex.Imprint.Activity.AddNewCompanyActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Model.LocationAddressModel;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 
 import org.junit.Test;
@@ -32,7 +33,7 @@ import example.backend.Backend;
 public class AddCustomerStepsTest {
 
     static void pickAddress(Activity screen, int field) throws Exception {
-        screen.findViewById(field).performClick();
+        Screen.tap(screen.findViewById(field)); // one tap, no typing
         shadowOf(screen).receiveResult(SignIn.nextActivity(), Activity.RESULT_OK, new Intent().putExtra("locationAddress",
                 new LocationAddressModel("Maharashtra", "India", "Pune", "Pune", "411014", "Viman Nagar, Pune", "", 18.56, 73.91)));
     }
@@ -64,7 +65,7 @@ public class AddCustomerStepsTest {
         assertEquals("Please enter company name.", ShadowToast.getTextOfLatestToast());
         type(company, R.id.et_company_name, "Orbit Labs");
         type(company, R.id.et_company_mail_id, "info@orbit.example");
-        company.findViewById(R.id.et_company_type).performClick();
+        Screen.tap(company.findViewById(R.id.et_company_type));
         Intent typeIntent = SignIn.nextActivity();
         SearchAndSelectItemActivity types = Robolectric.buildActivity(SearchAndSelectItemActivity.class, typeIntent).setup().get();
         row(types.findViewById(R.id.customer_recycler_view), 0).findViewById(R.id.cust_details_sb_cv).performClick();

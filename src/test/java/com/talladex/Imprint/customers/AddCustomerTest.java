@@ -19,6 +19,7 @@ import com.talladex.Imprint.Model.LocationAddressModel;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -102,7 +103,7 @@ public class AddCustomerTest {
         add.findViewById(R.id.check_to_add_direct_cust).performClick();
 
         // The customer type comes from the generic picker.
-        add.findViewById(R.id.et_cust_type).performClick();
+        Screen.tap(add.findViewById(R.id.et_cust_type)); // one tap, no typing
         Intent typeIntent = SignIn.nextActivity();
         SearchAndSelectItemActivity types = Robolectric.buildActivity(SearchAndSelectItemActivity.class, typeIntent).setup().get();
         RecyclerView typeList = types.findViewById(R.id.customer_recycler_view);
@@ -111,7 +112,7 @@ public class AddCustomerTest {
         assertTrue(types.isFinishing());
         shadowOf(add).receiveResult(typeIntent, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 
-        add.findViewById(R.id.autocomplete_places).performClick();
+        Screen.tap(add.findViewById(R.id.autocomplete_places));
         shadowOf(add).receiveResult(SignIn.nextActivity(), Activity.RESULT_OK, new Intent().putExtra("locationAddress",
                 new LocationAddressModel("Maharashtra", "India", "Pune", "Pune", "411001", "MG Road, Pune", "", 18.52, 73.85)));
         add.findViewById(R.id.next).performClick();

@@ -56,7 +56,7 @@ public class CompanySearchTest {
         b.answer(BRANCHES, "{\"status\":\"Success\",\"branchDetail\":[{\"branchId\":\"B7\",\"branchName\":\"Acme Pune\","
                 + "\"companyId\":\"C2\",\"branchAddress\":\"Baner\"},{\"branchId\":\"B8\",\"branchName\":\"Acme Goa\",\"companyId\":\"C2\"}]}");
         AddAndEditCustomerActivity add = Robolectric.buildActivity(AddAndEditCustomerActivity.class).setup().get();
-        add.findViewById(R.id.et_cust_company).performClick();
+        Screen.tap(add.findViewById(R.id.et_cust_company)); // one tap, no typing
         Intent search = SignIn.nextActivity();
         CompanySearchPaginationActivity companies = Robolectric.buildActivity(CompanySearchPaginationActivity.class, search).setup().get();
         RecyclerView list = companies.findViewById(R.id.customer_recycler_view);
@@ -73,7 +73,7 @@ public class CompanySearchTest {
         shadowOf(add).receiveResult(search, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
         assertEquals("Acme", ((EditText) add.findViewById(R.id.et_cust_company)).getText().toString());
 
-        add.findViewById(R.id.et_cust_branch).performClick();
+        Screen.tap(add.findViewById(R.id.et_cust_branch));
         search = SignIn.nextActivity();
         CompanySearchPaginationActivity branches = Robolectric.buildActivity(CompanySearchPaginationActivity.class, search).setup().get();
         RecyclerView branchList = branches.findViewById(R.id.customer_recycler_view);

@@ -17,6 +17,7 @@ import com.talladex.Imprint.Activity.AddNewJobActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Model.AppointmentCustdetails;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.tracking.Utils.DateTimeUtility;
@@ -74,7 +75,7 @@ public class AddJobTest {
         ((EditText) form.findViewById(R.id.job_title)).setText("Fit meter");
         types.setSelectedIndex(2);
         ((MaterialSpinner) form.findViewById(R.id.job_priority_spinner)).setSelectedIndex(1);
-        form.findViewById(R.id.et_contact_person).performClick();
+        Screen.tap(form.findViewById(R.id.et_contact_person)); // one tap, no typing
         AppointmentCustdetails customer = new AppointmentCustdetails();
         customer.setCustomerId("C9");
         customer.setFullName("Meera Shah");

@@ -18,6 +18,7 @@ import com.talladex.Imprint.Activity.AddOrderActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Model.AppointmentCustdetails;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -66,7 +67,7 @@ public class NewOrderTest {
         waitFor(() -> form.findViewById(R.id.appointmentContactPerson) != null);
         form.findViewById(R.id.next).performClick();
         assertEquals("Please select customer", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.appointmentContactPerson).performClick();
+        Screen.tap(form.findViewById(R.id.appointmentContactPerson)); // one tap, no typing
         AppointmentCustdetails customer = new AppointmentCustdetails();
         customer.setCustomerId("C9");
         customer.setFullName("Meera Shah");
