@@ -2,8 +2,10 @@ package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -88,6 +90,13 @@ public class AddDailyStatusTest {
         Screen.reach(schedule);
         Screen.reach(add.findViewById(R.id.recurring_task_cb)).performClick();
         assertFalse(thirdPartyName.isShown() || schedule.isShown());
+        View assigned = Screen.reach(add.findViewById(R.id.task_assign_date_et));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // (a tap within a second of the last is ignored)
+        Screen.tap(assigned); // one tap opens the date picker; the field takes no typing
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertFalse(assigned.hasFocus());
+        picker.dismiss();
 
         tap(add, R.id.add_daily_task_View);
         assertEquals("Please enter your task name", ShadowToast.getTextOfLatestToast());

@@ -1,22 +1,27 @@
 package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +39,12 @@ public class ReportDownloadTest {
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
         home.viewsListen("Leave Reports");
         Screens.waitFor(() -> home.findViewById(R.id.add_down_btn) != null);
+        View from = home.findViewById(R.id.fromDateEt);
+        Screen.tap(from); // one tap opens the date picker; the field takes no typing
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertFalse(from.hasFocus());
+        picker.dismiss();
         home.findViewById(R.id.add_down_btn).performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE));
         Screens.waitFor(() -> downloads.getRequestCount() == 1);

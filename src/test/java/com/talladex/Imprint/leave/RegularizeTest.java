@@ -2,8 +2,11 @@ package com.talladex.Imprint.leave;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -22,6 +25,7 @@ import com.talladex.Imprint.Activity.AddRegularizationActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.reimbursement.ReimbursementTabsTest;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.tracking.Utils.DateTimeUtility;
 
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -111,7 +116,13 @@ public class RegularizeTest {
         LinearLayout rows = add.findViewById(R.id.regularizeLl);
         waitFor(() -> rows.getChildCount() == 2);
         assertEquals("[\"" + d1 + "\",\"" + d2 + "\"]", b.requests(API + "get_first_signin_last_signout_dateBasis").get(0).form.get("dateToRegularize"));
-        assertEquals("09:40:00", ((EditText) rows.getChildAt(0).findViewById(R.id.editSignTime)).getText().toString());
+        EditText signIn = rows.getChildAt(0).findViewById(R.id.editSignTime);
+        assertEquals("09:40:00", signIn.getText().toString());
+        Screen.tap(signIn); // one tap opens the time picker; the field takes no typing
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(time.isShowing());
+        assertFalse(signIn.hasFocus());
+        time.dismiss();
         ((EditText) rows.getChildAt(0).findViewById(R.id.editReasonEt)).setText("Forgot to sign in");
         add.findViewById(R.id.addRegularizeBtn).performClick();
         assertEquals("Reason must be filled out.", ShadowToast.getTextOfLatestToast());

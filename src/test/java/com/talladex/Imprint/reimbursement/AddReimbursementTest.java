@@ -71,7 +71,7 @@ public class AddReimbursementTest {
         Screen.onScreen(((TabLayout) add.findViewById(R.id.tabLayout2)).getTabAt(1).view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        add.findViewById(R.id.reiumbursementTypeTextview).performClick();
+        Screen.tap(add.findViewById(R.id.reiumbursementTypeTextview)); // one tap each opens the list, the picker, the file dialog
         Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
         SearchAndSelectItemActivity types = Robolectric.buildActivity(SearchAndSelectItemActivity.class, search).setup().get();
         RecyclerView typeList = types.findViewById(R.id.customer_recycler_view);
@@ -81,7 +81,7 @@ public class AddReimbursementTest {
         typeList.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(add).receiveResult(search, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
 
-        add.findViewById(R.id.reimbursementDate).performClick();
+        Screen.tap(add.findViewById(R.id.reimbursementDate));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 0, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -92,7 +92,7 @@ public class AddReimbursementTest {
         assertEquals("Attach a copy of the bill", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        add.findViewById(R.id.reiumbursementFileTv).performClick();
+        Screen.tap(add.findViewById(R.id.reiumbursementFileTv));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Intent picker2 = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(MediaPickerActivity.class.getName(), picker2.getComponent().getClassName());

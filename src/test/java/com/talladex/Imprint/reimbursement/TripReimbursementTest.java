@@ -2,11 +2,14 @@ package com.talladex.Imprint.reimbursement;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.AddReimbursementWithTripActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -47,6 +52,12 @@ public class TripReimbursementTest {
         AddReimbursementWithTripActivity add = Robolectric.buildActivity(AddReimbursementWithTripActivity.class).setup().get();
         RecyclerView trips = add.findViewById(R.id.allTripReimbursementData);
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() == 2);
+        View start = add.findViewById(R.id.startDateTimeBtn);
+        Screen.tap(start); // one tap opens the date picker; the field takes no typing
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertFalse(start.hasFocus());
+        picker.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         add.findViewById(R.id.submitTripReimbursement).performClick();
         assertEquals("Please select trips", ShadowToast.getTextOfLatestToast());
