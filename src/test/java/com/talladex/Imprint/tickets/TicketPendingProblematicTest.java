@@ -45,7 +45,7 @@ public class TicketPendingProblematicTest {
 
     /** Picks the second reason the search screen lists. */
     static void pickReason(TicketDetailActivity detail, View sheet) throws Exception {
-        sheet.findViewById(R.id.reasonTextIpEt).performClick();
+        Screen.tap(sheet.findViewById(R.id.reasonTextIpEt)); // one tap opens the list
         Intent pick = SignIn.nextActivity();
         SearchAndSelectItemActivity reasons = Robolectric.buildActivity(SearchAndSelectItemActivity.class, pick).setup().get();
         RecyclerView list = reasons.findViewById(R.id.customer_recycler_view);
