@@ -73,8 +73,6 @@ public class JoinMeetingTest {
         View third = list.findViewHolderForAdapterPosition(2).itemView;
         Screen.reach(third.findViewById(R.id.imageView5));
         Screen.reach(third.findViewById(R.id.imageView6));
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         row.itemView.findViewById(R.id.imageView6).performClick();
         Intent start = SignIn.nextActivity();
