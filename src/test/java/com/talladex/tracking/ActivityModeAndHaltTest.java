@@ -2,7 +2,6 @@ package com.talladex.tracking;
 
 import static com.talladex.tracking.TrackingTestSupport.await;
 import static com.talladex.tracking.TrackingTestSupport.deliver;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.location.LocationManager;
@@ -40,8 +39,8 @@ public class ActivityModeAndHaltTest {
     @Test
     public void detectedActivitiesSwitchTheMode() throws Exception {
         deliver(Gms.locationUpdate(DetectedActivity.WALKING, Gms.fix(12.9700, 77.5900)));
-        await(() -> AutoTrackingService.getCURRENTMODE() == AutoTrackingService.STATUS.WALK);
-        assertEquals(StateManager.STATE_WALKING, StateManager.getStateManager().getCurrentState());
+        await(() -> AutoTrackingService.getCURRENTMODE() == AutoTrackingService.STATUS.WALK
+                && StateManager.getStateManager().getCurrentState() == StateManager.STATE_WALKING);
 
         deliver(Gms.locationUpdate(DetectedActivity.IN_VEHICLE, Gms.fix(12.9700, 77.5900)));
         await(() -> AutoTrackingService.getCURRENTMODE() == AutoTrackingService.STATUS.TRIP
