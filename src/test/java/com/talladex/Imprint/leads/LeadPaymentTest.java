@@ -14,14 +14,18 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talladex.Imprint.Activity.BankNameListActivity;
 import com.talladex.Imprint.Activity.LeadInfoActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.orders.OrderListTest;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +50,7 @@ public class LeadPaymentTest {
         b.answer(API + "saveDocument", "{\"attachmentPath\":[\"lead/5/po.pdf\"]}");
         b.answer(API + "submittPayment", "{\"status\":true,\"message\":\"Payment saved\"}");
         b.answer(API + "getPaymentData", "{}");
+        b.answer("/mobileservicesV4/loadDropdown/getBankDetails", "{\"bankDetails\":[{\"bankName\":\"HDFC Bank\"},{\"bankName\":\"State Bank\"}]}");
         LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(5, "Acme", false).replace("FollowUp", "Demonstration"));
         LeadDetailTest.list(info, R.id.detail_recycle, 2);
         assertEquals(View.VISIBLE, LeadInfoActivity.minterested.getVisibility());
@@ -74,9 +79,14 @@ public class LeadPaymentTest {
         pay.findViewById(R.id.next1_btn).performClick();
         assertEquals(View.VISIBLE, pay.findViewById(R.id.bank_detail_layout).getVisibility());
 
-        Screen.tap(pay.findViewById(R.id.bank_name)); // and the bank list
-        assertEquals(BankNameListActivity.class.getName(), shadowOf(info).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        type(pay, R.id.bank_name, "State Bank");
+        Screen.tap(pay.findViewById(R.id.bank_name)); // one tap opens the bank list, where the bank is picked
+        Intent banks = shadowOf(info).getNextStartedActivityForResult().intent;
+        BankNameListActivity picker = Robolectric.buildActivity(BankNameListActivity.class, banks).setup().get();
+        RecyclerView list = picker.findViewById(R.id.bank_recycle);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        OrderListTest.row(list, 1).itemView.performClick();
+        shadowOf(info).receiveResult(banks, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("State Bank", ((TextView) pay.findViewById(R.id.bank_name)).getText().toString());
         type(pay, R.id.ifsc_no, "SBIN0000123");
         type(pay, R.id.payment_term, "30 days");
         type(pay, R.id.cost_functional, "50000");
