@@ -2,7 +2,6 @@ package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -92,11 +91,7 @@ public class AddDailyStatusTest {
         assertFalse(thirdPartyName.isShown() || schedule.isShown());
         View assigned = Screen.reach(add.findViewById(R.id.task_assign_date_et));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // (a tap within a second of the last is ignored)
-        Screen.tap(assigned); // one tap opens the date picker; the field takes no typing
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
-        assertFalse(assigned.hasFocus());
-        picker.dismiss();
+        Screen.opensPicker(assigned, DatePickerDialog.class);
 
         tap(add, R.id.add_daily_task_View);
         assertEquals("Please enter your task name", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,6 @@
 package com.talladex.Imprint.forms;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.text.SimpleDateFormat;
@@ -39,12 +36,7 @@ public class ReportDownloadTest {
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
         home.viewsListen("Leave Reports");
         Screens.waitFor(() -> home.findViewById(R.id.add_down_btn) != null);
-        View from = home.findViewById(R.id.fromDateEt);
-        Screen.tap(from); // one tap opens the date picker; the field takes no typing
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
-        assertFalse(from.hasFocus());
-        picker.dismiss();
+        Screen.opensPicker(home.findViewById(R.id.fromDateEt), DatePickerDialog.class);
         home.findViewById(R.id.add_down_btn).performClick();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE));
         Screens.waitFor(() -> downloads.getRequestCount() == 1);

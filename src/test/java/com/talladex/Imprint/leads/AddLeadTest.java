@@ -2,7 +2,6 @@ package com.talladex.Imprint.leads;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -127,9 +125,7 @@ public class AddLeadTest {
         shadowOf(home).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         run.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        Screen.tap(status.requireView().findViewById(R.id.empFollowUpDateEt)); // one tap opens the date picker
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        Screen.opensPicker(status.requireView().findViewById(R.id.empFollowUpDateEt), DatePickerDialog.class);
         pick(status, R.id.empNatureOfLeadSpinner, 0);
         pick(status, R.id.empSourceOfLeadIpSpinner, 1);
         pick(status, R.id.empPriorityIpSpinner, 1);

@@ -2,8 +2,6 @@ package com.talladex.Imprint.leave;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -118,11 +115,7 @@ public class RegularizeTest {
         assertEquals("[\"" + d1 + "\",\"" + d2 + "\"]", b.requests(API + "get_first_signin_last_signout_dateBasis").get(0).form.get("dateToRegularize"));
         EditText signIn = rows.getChildAt(0).findViewById(R.id.editSignTime);
         assertEquals("09:40:00", signIn.getText().toString());
-        Screen.tap(signIn); // one tap opens the time picker; the field takes no typing
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(time.isShowing());
-        assertFalse(signIn.hasFocus());
-        time.dismiss();
+        Screen.opensPicker(signIn, TimePickerDialog.class);
         ((EditText) rows.getChildAt(0).findViewById(R.id.editReasonEt)).setText("Forgot to sign in");
         add.findViewById(R.id.addRegularizeBtn).performClick();
         assertEquals("Reason must be filled out.", ShadowToast.getTextOfLatestToast());

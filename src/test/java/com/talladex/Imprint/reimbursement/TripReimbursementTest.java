@@ -2,14 +2,12 @@ package com.talladex.Imprint.reimbursement;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -52,12 +49,7 @@ public class TripReimbursementTest {
         AddReimbursementWithTripActivity add = Robolectric.buildActivity(AddReimbursementWithTripActivity.class).setup().get();
         RecyclerView trips = add.findViewById(R.id.allTripReimbursementData);
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getItemCount() == 2);
-        View start = add.findViewById(R.id.startDateTimeBtn);
-        Screen.tap(start); // one tap opens the date picker; the field takes no typing
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
-        assertFalse(start.hasFocus());
-        picker.dismiss();
+        Screen.opensPicker(add.findViewById(R.id.startDateTimeBtn), DatePickerDialog.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         add.findViewById(R.id.submitTripReimbursement).performClick();
         assertEquals("Please select trips", ShadowToast.getTextOfLatestToast());

@@ -3,6 +3,7 @@ package com.talladex.Imprint.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,6 +15,8 @@ import android.widget.Button;
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -47,6 +50,15 @@ public class Screen {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A field that chooses: one tap opens its picker (a dialog of the given kind) and the field takes no focus, so no
+     *  keyboard shows and nothing can be typed; the picker is then closed. */
+    public static void opensPicker(View field, Class<? extends Dialog> kind) {
+        tap(field);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue("no picker: " + field, kind.isInstance(picker) && picker.isShowing() && !field.hasFocus());
+        picker.dismiss();
     }
 
     /** A bottom sheet as the user drags it up: fully open, once it has settled. */
