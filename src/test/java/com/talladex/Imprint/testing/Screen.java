@@ -37,6 +37,17 @@ public class Screen {
         return onScreen(control);
     }
 
+    /** Views as a user reads them, top to bottom: each one starts lower on the screen than the one before. */
+    public static void topToBottom(View... views) {
+        int[] at = new int[2];
+        int above = Integer.MIN_VALUE;
+        for (View view : views) {
+            view.getLocationOnScreen(at);
+            assertTrue("not below the view before it: " + view, at[1] > above);
+            above = at[1];
+        }
+    }
+
     /** A dialog's button whose words stand out from the dialog's background (contrast as body text needs, 4.5:1). */
     public static void readable(Button button) {
         TypedValue background = new TypedValue();
