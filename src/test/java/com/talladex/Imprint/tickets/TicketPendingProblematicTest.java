@@ -66,6 +66,9 @@ public class TicketPendingProblematicTest {
         View sheet = TicketClosureTest.sheet(detail, "TickePendingBottomDialog");
         ViewGroup photos = sheet.findViewById(R.id.photo_ll);
         waitFor(() -> photos.getChildCount() == 2);
+        // Close at the top beside the title, then Reason, the photos, Cancel and Submit.
+        Screen.topToBottom(sheet.findViewById(R.id.cross_close_btn), sheet.findViewById(R.id.reasonTextIpEt), photos,
+                sheet.findViewById(R.id.cancelbtn), sheet.findViewById(R.id.submitbtn));
 
         sheet.findViewById(R.id.submitbtn).performClick();
         assertEquals("Please select reason", ShadowToast.getTextOfLatestToast());
@@ -104,6 +107,8 @@ public class TicketPendingProblematicTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment problematic = detail.getSupportFragmentManager().findFragmentByTag("TicketProblamaticBottomDialog");
         View sheet = problematic.requireView();
+        Screen.topToBottom(sheet.findViewById(R.id.cross_close_btn), sheet.findViewById(R.id.reasonTextIpEt),
+                sheet.findViewById(R.id.cancelbtn), sheet.findViewById(R.id.submitbtn));
         sheet.findViewById(R.id.submitbtn).performClick();
         assertEquals("Please select reason", ShadowToast.getTextOfLatestToast());
         pickReason(detail, sheet);

@@ -20,6 +20,7 @@ import com.talladex.Imprint.Activity.TicketDetailActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -63,6 +64,8 @@ public class TicketStatusSheetsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, visits()); // the visit is recorded locally
         View sheet = ((Fragment) detail.getSupportFragmentManager().findFragmentByTag("TicketReviseBottomDialog")).requireView();
+        Screen.topToBottom(sheet.findViewById(R.id.cross_close_btn), sheet.findViewById(R.id.reasonTextIpEt),
+                sheet.findViewById(R.id.revise_dateEt), sheet.findViewById(R.id.cancelbtn), sheet.findViewById(R.id.submitbtn));
 
         sheet.findViewById(R.id.reasonTextIpEt).performClick();
         Intent pick = SignIn.nextActivity();
