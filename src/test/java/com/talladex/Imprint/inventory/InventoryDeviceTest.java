@@ -17,6 +17,7 @@ import com.talladex.Imprint.Activity.InventoryCustomerDetailActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Model.DeviceModel;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.Imprint.tickets.TicketListTest;
@@ -62,6 +63,9 @@ public class InventoryDeviceTest {
 
         detail.findViewById(R.id.update_status_tv).performClick();
         View sheet = InventoryAllocateTest.sheet(detail.getSupportFragmentManager());
+        // Close at the top, the device's details, Device status, Comment, and Update status last.
+        Screen.topToBottom(sheet.findViewById(R.id.close_btn), sheet.findViewById(R.id.deviceSerialTv), sheet.findViewById(R.id.deviceStatusTiEt),
+                sheet.findViewById(R.id.allocate_comment), sheet.findViewById(R.id.updatStatusTv));
         sheet.findViewById(R.id.updatStatusTv).performClick();
         assertEquals("Please select device status", ShadowToast.getTextOfLatestToast());
         sheet.findViewById(R.id.deviceStatusTiEt).performClick();
