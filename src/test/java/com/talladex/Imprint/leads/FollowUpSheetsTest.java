@@ -49,6 +49,8 @@ public class FollowUpSheetsTest {
         ((CheckBox) info.findViewById(R.id.schedule_checkbox)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        Screen.topToBottom(sheet.findViewById(R.id.cross_close_btn), sheet.findViewById(R.id.date_btn), sheet.findViewById(R.id.assignto_edit),
+                sheet.findViewById(R.id.cancel_btn), sheet.findViewById(R.id.submit_btn)); // Close at the top, the date, the assignee, then Cancel and Submit
         sheet.findViewById(R.id.submit_btn).performClick(); // no date yet
         assertEquals("Required", ((TextView) sheet.findViewById(R.id.date_btn)).getError().toString());
         assertEquals(0, b.requests(ADD).size());
@@ -137,6 +139,8 @@ public class FollowUpSheetsTest {
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         android.widget.AutoCompleteTextView status = sheet.findViewById(R.id.history_spinner);
         waitFor(() -> status.getAdapter() != null && status.getAdapter().getCount() == 1);
+        Screen.topToBottom(sheet.findViewById(R.id.follow_close_btn), status, sheet.findViewById(R.id.text_date), sheet.findViewById(R.id.edit_comment),
+                sheet.findViewById(R.id.history_cancel_btn), sheet.findViewById(R.id.history_submit)); // in the order Submit checks them
         ((TextView) sheet.findViewById(R.id.edit_comment)).setText("Met the buyer");
         sheet.findViewById(R.id.history_submit).performClick();
         assertEquals("Please select Lead status", ShadowToast.getTextOfLatestToast());

@@ -72,6 +72,8 @@ public class InterestedLeadTest {
         ((android.widget.CheckBox) info.findViewById(R.id.schedule_checkbox)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        com.talladex.Imprint.testing.Screen.topToBottom(sheet.findViewById(R.id.cross_close_btn), sheet.findViewById(R.id.text_date), sheet.findViewById(R.id.assign_emp),
+                sheet.findViewById(R.id.followupstatus_spinner), sheet.findViewById(R.id.cancel_btn), sheet.findViewById(R.id.submit_btn)); // in the order Submit checks them
         sheet.findViewById(R.id.submit_btn).performClick();
         assertEquals("Please select assign employee", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         sheet.findViewById(R.id.assign_emp).performClick();
