@@ -3,12 +3,11 @@ package com.github.florent37.parallax;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
- * A ScrollView that moves its content's first child at half the scroll speed, for a parallax
- * header effect.
+ * A plain ScrollView. The app's layouts name no parallax header and set no parallax attribute, so
+ * it moves none of its views itself: each stays where it is drawn as the page scrolls, and a tap
+ * on it reaches it.
  */
 public class ScrollView extends android.widget.ScrollView {
 
@@ -18,17 +17,5 @@ public class ScrollView extends android.widget.ScrollView {
 
     public ScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
-        super.onScrollChanged(l, t, oldl, oldt);
-        if (getChildCount() > 0 && getChildAt(0) instanceof ViewGroup) {
-            ViewGroup content = (ViewGroup) getChildAt(0);
-            if (content.getChildCount() > 0) {
-                View header = content.getChildAt(0);
-                header.setTranslationY(t / 2f);
-            }
-        }
     }
 }

@@ -2,11 +2,16 @@ package com.talladex.Imprint.leads;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -152,5 +157,32 @@ public class AddLeadTest {
         // Saved: the wizard gives way to the lead list, fetched anew.
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.containerfragment) instanceof ViewLeadFragment);
         waitFor(() -> b.requests(LeadListTest.MY).size() >= 1);
+    }
+
+    @Test
+    public void theBranchAddressStaysWhereItIsDrawnAsTheStepScrolls() throws Exception {
+        TestBackend.backend();
+        SignIn.freshApp();
+        SignIn.signedIn();
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class, new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.gotoAddLeadMangFragment(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment wizard = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        View page = wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container).requireView(), address = page.findViewById(R.id.branchAddressIpEt);
+        page.scrollTo(0, address.getTop() + address.getHeight() * 4 / 5); // the page scrolls until a fifth of the field shows
+        shadowOf(Looper.getMainLooper()).idle();
+        // A finger on the page, on what shows of the field: the page hands the touch to whatever is drawn there.
+        Rect shown = new Rect(), onPage = new Rect();
+        address.getGlobalVisibleRect(shown);
+        page.getGlobalVisibleRect(onPage);
+        shown.offset(-onPage.left, -onPage.top);
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertNotNull("the touch opened nothing", started);
+        assertEquals(MapsActivity.class.getName(), started.intent.getComponent().getClassName()); // the field's click opens the map
     }
 }
