@@ -172,6 +172,8 @@ public class AddLeadTest {
         View page = wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container).requireView(), address = page.findViewById(R.id.branchAddressIpEt);
         page.scrollTo(0, address.getTop() + address.getHeight() * 4 / 5); // the page scrolls until a fifth of the field shows
         shadowOf(Looper.getMainLooper()).idle();
+        Screen.topToBottom(page.findViewById(R.id.companyTextIpEt), page.findViewById(R.id.companyAddressIpEt), address,
+                page.findViewById(R.id.branchEmailTextIpEt)); // the page's first field too stays in its place
         // A finger on the page, on what shows of the field: the page hands the touch to whatever is drawn there.
         Rect shown = new Rect(), onPage = new Rect();
         address.getGlobalVisibleRect(shown);
