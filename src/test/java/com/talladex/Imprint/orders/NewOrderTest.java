@@ -65,6 +65,8 @@ public class NewOrderTest {
         form.findViewById(R.id.button_next).performClick();
 
         waitFor(() -> form.findViewById(R.id.appointmentContactPerson) != null);
+        Screen.topToBottom(form.findViewById(R.id.appointmentContactPerson), form.findViewById(R.id.emailEt),
+                form.findViewById(R.id.cancel), form.findViewById(R.id.next));
         form.findViewById(R.id.next).performClick();
         assertEquals("Please select customer", ShadowToast.getTextOfLatestToast());
         Screen.tap(form.findViewById(R.id.appointmentContactPerson)); // one tap, no typing
@@ -77,6 +79,8 @@ public class NewOrderTest {
         form.findViewById(R.id.next).performClick();
 
         waitFor(() -> form.findViewById(R.id.Address1Et) != null && b.requests("/mobileservicesV4/product/getCountry").size() == 1);
+        Screen.topToBottom(form.findViewById(R.id.Address1Et), form.findViewById(R.id.cityEt), form.findViewById(R.id.pinCodeEt),
+                form.findViewById(R.id.shippingFeeEt), form.findViewById(R.id.cancel), form.findViewById(R.id.next));
         ((EditText) form.findViewById(R.id.Address1Et)).setText("12 MG Road");
         ((EditText) form.findViewById(R.id.cityEt)).setText("Pune");
         ((EditText) form.findViewById(R.id.shippingFeeEt)).setText("10");
