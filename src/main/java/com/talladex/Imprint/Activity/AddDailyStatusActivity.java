@@ -115,6 +115,8 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
     SubTaskDetailModel subTaskDetailModel;
     private boolean isSelectedAssignDate;
     private boolean isSelectedSubTaskAssignDate;
+    /** True while the sub-task picker is open, false while the task's: setDate fills only that one's field. */
+    private boolean subTaskPickerOpen;
     UpdateDailyStatusModel updateDailyStatusModel;
     UpdateSubTaskDetailModel updateSubTaskDetailModel;
     /**
@@ -254,9 +256,10 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
     LinkedHashMap<java.lang.String, java.lang.Integer> priorityType = new LinkedHashMap<>();
     LinkedHashMap<java.lang.String, java.lang.Integer> projectNameType = new LinkedHashMap<>();
     /**
-     * One listener serves both date pickers. setDate reads isSelectedAssignDate and
-     * isSelectedSubTaskAssignDate to decide which field receives the picked date, so onClick must
-     * set those flags before it opens a picker.
+     * One listener serves both date pickers. setDate reads subTaskPickerOpen (set by the Open
+     * method that opened the picker), then isSelectedAssignDate or isSelectedSubTaskAssignDate, to
+     * decide which field receives the picked date, so onClick must set those flags before it opens
+     * a picker.
      */
     private final DatePickerDialog.OnDateSetListener dates = (view, year, monthOfYear, dayOfMonth) -> {
         mCalendar.set(Calendar.YEAR, year);
@@ -1725,6 +1728,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
      */
     private void OpenDatePicker() {
         Commonutils.hideKeyboard(this);
+        subTaskPickerOpen = false;
         if (isSelectedAssignDate && assignDate != null) {  // when assign date is already  selected
             mCalendar.setTimeInMillis(assignDate.getTime());// Setting up min assign date
         } else if (!isSelectedAssignDate && closureDate != null) { // when closure date is already available before selection
@@ -1745,6 +1749,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
      */
     private void OpenDatePickerForSubTask() {
         Commonutils.hideKeyboard(this);
+        subTaskPickerOpen = true;
         if (isSelectedSubTaskAssignDate && subTaskAssignDate != null) {  // when assign date is already  selected
             mCalendar.setTimeInMillis(subTaskAssignDate.getTime());// Setting up min assign date
         } else if (!isSelectedSubTaskAssignDate && subClosureDate != null) { // when closure date is already available before selection
@@ -1762,12 +1767,12 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
     }
 
     /**
-     * Applies a picked date. Moving the assign date past the closure date pulls the closure date
-     * forward to match, so that assign never ends up after closure. When sub-task rows exist, the
-     * sub-task flag also decides which sub-task field receives the same date.
+     * Applies a picked date to the one field whose picker is open: the task's assign or closure
+     * date, or the touched sub-task row's. Moving an assign date past its closure date pulls that
+     * closure date forward to match, so that assign never ends up after closure.
      */
     private void setDate(Calendar calendar) {
-        if (isSelectedAssignDate) {
+        if (!subTaskPickerOpen && isSelectedAssignDate) {
             assignDate = calendar.getTime();
             taskAssignDateEt.setText(ddMmYYYY.format(assignDate));
             if (closureDate != null && Commonutils.isValidString(Objects.requireNonNull(taskClosureDateEt.getText()).toString())) { // when closure date is already selected
@@ -1776,12 +1781,12 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                     taskClosureDateEt.setText(ddMmYYYY.format(closureDate));
                 }
             }
-        } else {
+        } else if (!subTaskPickerOpen) {
             closureDate = calendar.getTime();
             taskClosureDateEt.setText(ddMmYYYY.format(closureDate));
         }
 
-        if (parentSubTaskll.getChildCount() > 0) {
+        if (subTaskPickerOpen) {
             if (isSelectedSubTaskAssignDate) {
                 subTaskAssignDate = calendar.getTime();
                 if (selectedSubTaskAssignedDate != null) {

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import example.backend.Backend;
 
@@ -54,6 +55,16 @@ public class AddDailyStatusTest {
         // The add screen ignores a tap within a second of the last.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(id).performClick();
+    }
+
+    /** A date picked as a user does: a tap on the field, the day set on its picker, then OK. */
+    static void pick(View field, int year, int day) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // (a tap within a second of the last is ignored)
+        Screen.tap(Screen.reach(field));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, Calendar.DECEMBER, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -93,6 +104,16 @@ public class AddDailyStatusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // (a tap within a second of the last is ignored)
         Screen.opensPicker(assigned, DatePickerDialog.class);
 
+        // With a sub-task row, each picked date lands only in the field whose picker was opened.
+        Screen.reach(add.findViewById(R.id.add_sub_task_cb)).performClick();
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pick(add.findViewById(R.id.task_closure_date_et), year, 20);
+        pick(add.findViewById(R.id.sub_task_assign_date_et), year, 17);
+        pick(add.findViewById(R.id.sub_task_closure_date_et), year, 19);
+        assertEquals("20-12-" + year, ((EditText) add.findViewById(R.id.task_closure_date_et)).getText().toString());
+        assertEquals("19-12-" + year, ((EditText) add.findViewById(R.id.sub_task_closure_date_et)).getText().toString());
+        Screen.reach(add.findViewById(R.id.add_sub_task_cb)).performClick();
+
         tap(add, R.id.add_daily_task_View);
         assertEquals("Please enter your task name", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.task_name_et)).setText("Visit plant");
@@ -117,6 +138,7 @@ public class AddDailyStatusTest {
         assertEquals("Completed", task.getString("status"));
         assertEquals(100.0, task.getDouble("percentage"), 0);
         assertEquals(7, task.getInt("branchId"));
+        assertEquals(year + "-12-20", task.getString("closureDate"));
         Screens.waitFor(() -> "Task Added successfully".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
