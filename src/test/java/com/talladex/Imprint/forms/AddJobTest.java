@@ -68,6 +68,8 @@ public class AddJobTest {
         AddNewJobActivity form = Robolectric.buildActivity(AddNewJobActivity.class, open).setup().get();
         MaterialSpinner types = form.findViewById(R.id.job_type_spinner);
         Screens.waitFor(() -> types.getItems().size() == 3);
+        Screen.topToBottom(form.findViewById(R.id.job_title), types, form.findViewById(R.id.jobDate),
+                form.findViewById(R.id.startTime), form.findViewById(R.id.endTime), form.findViewById(R.id.add_job_btn));
         assertEquals("M1", b.requests(JOBS + "getAllJobType").get(0).form.get("manager_id"));
 
         form.findViewById(R.id.add_job_btn).performClick();
