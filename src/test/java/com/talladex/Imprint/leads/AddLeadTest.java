@@ -9,8 +9,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
@@ -179,10 +177,7 @@ public class AddLeadTest {
         address.getGlobalVisibleRect(shown);
         page.getGlobalVisibleRect(onPage);
         shown.offset(-onPage.left, -onPage.top);
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(page, shown.exactCenterX(), shown.exactCenterY());
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
         assertNotNull("the touch opened nothing", started);
         assertEquals(MapsActivity.class.getName(), started.intent.getComponent().getClassName()); // the field's click opens the map
