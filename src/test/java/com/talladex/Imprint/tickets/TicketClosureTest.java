@@ -105,6 +105,13 @@ public class TicketClosureTest {
         ViewGroup photos = install.findViewById(R.id.photo_ll);
         MaterialSpinner closure = install.findViewById(R.id.closerTypeSpinner);
         waitFor(() -> photos.getChildCount() == 2 && closure.getAdapter() != null);
+        // The ticket's number, "Type" over its value, date, TID, merchant, address and TAT; then the device and SIM,
+        // the photos, Service enrolled, the checklist and Validate OTP, in the order the visit goes.
+        Screen.topToBottom(install.findViewById(R.id.ticket_no_tv), install.findViewById(R.id.typeTitle), install.findViewById(R.id.installationTypeTv),
+                install.findViewById(R.id.ticketDate), install.findViewById(R.id.tid_no_tv), install.findViewById(R.id.merchantNameTv),
+                install.findViewById(R.id.customerAddressTv), install.findViewById(R.id.TATStatus), install.findViewById(R.id.deviceSerialIpEt),
+                install.findViewById(R.id.simNumberTextIpEt), photos, install.findViewById(R.id.serviceEnrolledBtn),
+                install.findViewById(R.id.checkListForFEBtn), install.findViewById(R.id.otpValidationBtn));
 
         assertFalse(install.findViewById(R.id.submitBtn).isShown()); // closure type, remark and Submit come with the OTP
         install.findViewById(R.id.otpValidationBtn).performClick();
