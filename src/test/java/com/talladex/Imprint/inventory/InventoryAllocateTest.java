@@ -22,6 +22,7 @@ import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.SelectInventoryCustomersActvity;
 import com.talladex.Imprint.Fragment.InventoryDevicesFragment;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.Imprint.tickets.TicketListTest;
@@ -67,6 +68,9 @@ public class InventoryAllocateTest {
         Fragment devices = (Fragment) TicketListTest.child(manage.getChildFragmentManager(), InventoryDevicesFragment.class);
         RecyclerView list = devices.requireView().findViewById(R.id.devices_recycle);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View allocated = TicketListTest.row(list, 0); // the device, then the customer it is allocated to
+        Screen.topToBottom(allocated.findViewById(R.id.model_name_tv), allocated.findViewById(R.id.deviceTypeTv), allocated.findViewById(R.id.imei_tv),
+                allocated.findViewById(R.id.simNoTv), allocated.findViewById(R.id.customerNameTv));
         TicketListTest.row(list, 1).performClick(); // allocated devices are listed first
 
         InventoryCustomerDetailActivity detail = Robolectric.buildActivity(InventoryCustomerDetailActivity.class, SignIn.nextActivity()).setup().get();
