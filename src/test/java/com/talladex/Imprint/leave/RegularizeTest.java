@@ -112,6 +112,7 @@ public class RegularizeTest {
         AddRegularizationActivity add = Robolectric.buildActivity(AddRegularizationActivity.class, open).setup().get();
         LinearLayout rows = add.findViewById(R.id.regularizeLl);
         waitFor(() -> rows.getChildCount() == 2);
+        Screen.topToBottom(rows.getChildAt(0), rows.getChildAt(1), add.findViewById(R.id.addRegularizeBtn)); // the days, then Submit
         assertEquals("[\"" + d1 + "\",\"" + d2 + "\"]", b.requests(API + "get_first_signin_last_signout_dateBasis").get(0).form.get("dateToRegularize"));
         EditText signIn = rows.getChildAt(0).findViewById(R.id.editSignTime);
         assertEquals("09:40:00", signIn.getText().toString());
