@@ -112,7 +112,9 @@ public class RegularizeTest {
         AddRegularizationActivity add = Robolectric.buildActivity(AddRegularizationActivity.class, open).setup().get();
         LinearLayout rows = add.findViewById(R.id.regularizeLl);
         waitFor(() -> rows.getChildCount() == 2);
-        Screen.topToBottom(rows.getChildAt(0), rows.getChildAt(1), add.findViewById(R.id.addRegularizeBtn)); // the days, then Submit
+        // The days scroll above Submit, which stays on the screen below them.
+        Screen.topToBottom(rows.getChildAt(0), rows.getChildAt(1));
+        Screen.topToBottom(rows, Screen.onScreen(add.findViewById(R.id.addRegularizeBtn)));
         assertEquals("[\"" + d1 + "\",\"" + d2 + "\"]", b.requests(API + "get_first_signin_last_signout_dateBasis").get(0).form.get("dateToRegularize"));
         EditText signIn = rows.getChildAt(0).findViewById(R.id.editSignTime);
         assertEquals("09:40:00", signIn.getText().toString());
@@ -120,7 +122,7 @@ public class RegularizeTest {
         ((EditText) rows.getChildAt(0).findViewById(R.id.editReasonEt)).setText("Forgot to sign in");
         add.findViewById(R.id.addRegularizeBtn).performClick();
         assertEquals("Reason must be filled out.", ShadowToast.getTextOfLatestToast());
-        ((EditText) rows.getChildAt(1).findViewById(R.id.editReasonEt)).setText("Client visit");
+        ((EditText) Screen.reach(rows.getChildAt(1).findViewById(R.id.editReasonEt))).setText("Client visit");
         add.findViewById(R.id.addRegularizeBtn).performClick();
         waitFor(add::isFinishing);
 
