@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.databinding.ActivityCreateNewMeetingBinding;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.ilibraries.mediapicker.spinner.MultiSpinner;
 
 import org.junit.Test;
@@ -39,6 +40,7 @@ public class MultiSpinnerTest {
         String[] names = activity.getResources().getStringArray(R.array.meet_days);
 
         days.performClick();
+        Screen.reach(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK)); // after all seven days (issue 52)
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerMultiSelection);
         RecyclerView rows = (RecyclerView) dialog;
         rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

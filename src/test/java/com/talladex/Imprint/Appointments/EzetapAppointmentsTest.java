@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,6 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.talladex.Imprint.Activity.NearAppointmentEztapmsActivity;
 import com.talladex.Imprint.Fragment.Schedule;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -68,5 +70,29 @@ public class EzetapAppointmentsTest {
         waitFor(() -> !b.requests(PATH + "getClientVisitByEmployeeEzetap").isEmpty() && list.getAdapter().getItemCount() == 2
                 && !(list.getAdapter() instanceof com.talladex.Imprint.Adapter.NearAppointmentDataAdapter));
         assertEquals("E100", b.requests(PATH + "getClientVisitByEmployeeEzetap").get(0).query.get("empid"));
+    }
+
+    /** However many appointments are near, the last one's arrival time and Navigate scroll into view (issue 52). */
+    @Test
+    public void theLastNearAppointmentsNavigateScrollsIntoView() throws Exception {
+        Application app = SignIn.freshApp();
+        SignIn.signedIn();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Backend b = TestBackend.backend();
+        StringBuilder near = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            near.append(i > 1 ? "," : "").append("{\"appointmentid\":\"E").append(i).append("\",\"appTitle\":\"Swap\",\"customername\":\"Kiran\",")
+                    .append("\"distance\":\"1.").append(i).append("\",\"index\":").append(i).append("}");
+        }
+        b.answer(PATH + "getAppointmentsForAppOtherThanLimitV2", "{\"status\":true,\"array\":[" + near + "]}");
+        NearAppointmentEztapmsActivity screen = Robolectric.buildActivity(NearAppointmentEztapmsActivity.class).setup().get();
+        SignIn.deliverFix(18.52, 73.85);
+        RecyclerView list = screen.findViewById(R.id.recycleViewData);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        list.scrollToPosition(7);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View last = list.findViewHolderForAdapterPosition(7).itemView;
+        Screen.reach(last.findViewById(R.id.visit_arrival_time));
+        Screen.reach(last.findViewById(R.id.navigate_location));
     }
 }

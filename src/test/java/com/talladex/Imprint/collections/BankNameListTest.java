@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talladex.Imprint.Activity.BankNameListActivity;
 import com.talladex.Imprint.Model.BankDetailModel;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -32,11 +34,21 @@ public class BankNameListTest {
         SignIn.freshApp();
         SignIn.signedIn();
         Backend b = TestBackend.backend();
+        StringBuilder more = new StringBuilder();
+        for (int i = 1; i <= 27; i++) {
+            more.append(",{\"bankName\":\"Bank ").append(i).append("\"}");
+        }
         b.answer("/mobileservicesV4/loadDropdown/getBankDetails", "{\"status\":true,\"bankDetails\":["
-                + "{\"bankName\":\"State Bank of India\"},{\"bankName\":\"HDFC Bank\"},{\"bankName\":\"Bank of Baroda\"}]}");
+                + "{\"bankName\":\"State Bank of India\"},{\"bankName\":\"HDFC Bank\"},{\"bankName\":\"Bank of Baroda\"}" + more + "]}");
         BankNameListActivity picker = Robolectric.buildActivity(BankNameListActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.bank_recycle);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        waitFor(() -> list.getAdapter().getItemCount() == 30);
+        // The search box stands above the long list, on the screen, and the last bank scrolls into view (issue 52).
+        list.scrollToPosition(29);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.reach(list.findViewHolderForAdapterPosition(29).itemView);
+        Screen.onScreen(picker.findViewById(R.id.bank_search_box));
+        Screen.topToBottom(picker.findViewById(R.id.bank_search_box), list);
         assertEquals("BearerAT1", b.requests("/mobileservicesV4/loadDropdown/getBankDetails").get(0).headers.get("Authorization"));
         ((EditText) picker.findViewById(R.id.bank_search_box)).setText("baroda");
         assertEquals(1, list.getAdapter().getItemCount());
@@ -45,7 +57,7 @@ public class BankNameListTest {
         assertEquals("Bank of Baroda", ((BankDetailModel) shadowOf(picker).getResultIntent().getSerializableExtra("SELECTED_BANK")).getBankName());
 
         BankNameListActivity again = Robolectric.buildActivity(BankNameListActivity.class).setup().get();
-        assertEquals(3, ((RecyclerView) again.findViewById(R.id.bank_recycle)).getAdapter().getItemCount());
+        assertEquals(30, ((RecyclerView) again.findViewById(R.id.bank_recycle)).getAdapter().getItemCount());
         assertEquals(1, b.requests("/mobileservicesV4/loadDropdown/getBankDetails").size());
     }
 }

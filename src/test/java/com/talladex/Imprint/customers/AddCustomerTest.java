@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -131,5 +132,18 @@ public class AddCustomerTest {
         int before = b.requests(LIST).size();
         pickerRun.pause().resume();
         waitFor(() -> b.requests(LIST).size() > before);
+    }
+
+    /** Customer Information: Add stands above the list, on the screen however many customers it holds (issue 52). */
+    @Test
+    public void addStaysOnScreenWithALongList() throws Exception {
+        Backend b = customersBackend();
+        b.answer(LIST, "{\"status\":\"Success\",\"customerdetails\":[" + customer(7, "ravi") + "," + customer(8, "meera") + ","
+                + customer(9, "anil") + "]}");
+        AppointmentCustomerActivity picker = Robolectric.buildActivity(AppointmentCustomerActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.reach(picker.findViewById(R.id.add_new_customer));
     }
 }

@@ -93,4 +93,22 @@ public class CompanySearchTest {
         Screen.onScreen(message);
         assertFalse(none.findViewById(R.id.customer_recycler_view).isShown());
     }
+
+    /** Many companies: Add company stays on the screen after the results (issue 52). */
+    @Test
+    public void addCompanyStaysOnScreenAfterManyResults() throws Exception {
+        Backend b = AddCustomerTest.customersBackend();
+        StringBuilder companies = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            companies.append(i > 1 ? "," : "").append("{\"companyId\":\"C").append(i).append("\",\"companyName\":\"Company ").append(i).append("\"}");
+        }
+        b.answer(COMPANIES, "{\"status\":\"Success\",\"companyDetail\":[" + companies + "]}");
+        AddAndEditCustomerActivity add = Robolectric.buildActivity(AddAndEditCustomerActivity.class).setup().get();
+        Screen.tap(add.findViewById(R.id.et_cust_company));
+        CompanySearchPaginationActivity search = Robolectric.buildActivity(CompanySearchPaginationActivity.class, SignIn.nextActivity()).setup().get();
+        RecyclerView list = search.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.reach(search.findViewById(R.id.add_new));
+    }
 }

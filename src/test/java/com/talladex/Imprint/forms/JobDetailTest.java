@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -29,7 +30,7 @@ import java.time.Duration;
 
 import example.backend.Backend;
 
-/** A job opened from the planner is submitted without its unfilled form, at the user's location. */
+/** A job opened from the planner is submitted without its unfilled forms, at the user's location. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailTest {
     static final String SUBMIT = "/mobileservicesV4/jobs/submitjobwithoutform";
@@ -39,7 +40,14 @@ public class JobDetailTest {
         SignIn.freshApp();
         SignIn.signedIn().putBranch_ID("B1");
         Backend b = TestBackend.backend();
-        b.answer(JobPlannerTest.PATH, "{\"status\":\"Success\",\"extendedJobDetails\":[" + JobPlannerTest.job(11, "Install", "Meera", "Active") + ","
+        // The job has many forms, and Submit stays in reach after them (issue 52).
+        String job = JobPlannerTest.job(11, "Install", "Meera", "Active");
+        String form = job.substring(job.indexOf("\"formDetails\":[") + 15, job.indexOf("],\"description\""));
+        StringBuilder forms = new StringBuilder(form);
+        for (int i = 1; i < 8; i++) {
+            forms.append(",").append(form.replace("\"F11\"", "\"F11" + i + "\""));
+        }
+        b.answer(JobPlannerTest.PATH, "{\"status\":\"Success\",\"extendedJobDetails\":[" + job.replace(form, forms) + ","
                 + JobPlannerTest.job(12, "Repair", "Ravi", "Active") + "]}");
         b.answer(SUBMIT, "{\"status\":\"success\",\"sucess\":true,\"message\":\"ok\"}");
         MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
@@ -54,7 +62,7 @@ public class JobDetailTest {
         // The customer's name the server gave (first and last) shows, as in the job list.
         assertEquals("Meera K", ((TextView) home.findViewById(R.id.tv_cust_name)).getText().toString());
 
-        home.findViewById(R.id.im_jobs_submit).performClick();
+        Screen.reach(home.findViewById(R.id.im_jobs_submit)).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The location request is made after the tap; Play services answers it once it is pending.
         Screens.waitFor(() -> {

@@ -18,6 +18,7 @@ import com.talladex.Imprint.Fragment.MyTeamClientVisitFragment;
 import com.talladex.Imprint.Fragment.MyTeamFormFragment;
 import com.talladex.Imprint.Fragment.MyTeamKMTravelledFragment;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -64,6 +65,30 @@ public class MyTeamTabsTest {
         assertEquals(2, list(screen, 1, MyTeamAppointmentFragment.class, R.id.recyclerview_schedulenew).getAdapter().getItemCount());
         assertEquals(2, list(screen, 2, MyTeamClientVisitFragment.class, R.id.customer_recycler_view2).getAdapter().getItemCount());
         assertEquals(2, list(screen, 3, MyTeamFormFragment.class, R.id.recyclerview_schedulenew).getAdapter().getItemCount());
+    }
+
+    /** A long day: the KM tab's last trip scrolls into view (issue 52). */
+    @Test
+    public void theLastTripOfALongDayScrollsIntoView() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn().putBranch_ID("B1");
+        Backend b = TestBackend.backend();
+        StringBuilder day = new StringBuilder();
+        for (int hour = 10; hour < 20; hour++) {
+            day.append(hour > 10 ? "," : "").append("{\"trip\":true,\"location\":\"Stop ").append(hour).append("\",\"distanceTravelled\":2.5,")
+                    .append("\"startTime\":\"2026-12-01 ").append(hour).append(":00:00\",\"endTime\":\"2026-12-01 ").append(hour).append(":30:00\"}");
+        }
+        b.answer(API + "employee/empReportSummaryV3", "{\"reporteeSummaryCount\":{},\"empActivityData\":[" + day + "]}");
+        MyTeamViewPageEmpDetailActivity screen = Robolectric.buildActivity(MyTeamViewPageEmpDetailActivity.class, new Intent()
+                .putExtra("selectedEmpId", "8").putExtra("selectedDate", "2026-12-01").putExtra("empName", "Lata")).setup().get();
+        RecyclerView km = fragment(screen, MyTeamKMTravelledFragment.class).requireView().findViewById(R.id.recycle);
+        SignIn.waitWithClock(() -> km.getAdapter().getItemCount() > 5);
+        int last = km.getAdapter().getItemCount() - 1;
+        km.scrollToPosition(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        View trip = km.findViewHolderForAdapterPosition(last).itemView;
+        Screen.reach(trip.findViewById(R.id.travel_to));
+        Screen.reach(trip.findViewById(R.id.travel_time));
     }
 
     static View row(RecyclerView list, int position) {
