@@ -21,6 +21,7 @@ import com.talladex.Imprint.Activity.AddOrUpdateDMSActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,7 @@ import example.backend.Backend;
 
 /** Documents: a file is uploaded, another's new version sent with a comment, and a file's change log shown. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the backgrounds behind texts are drawn to read them
 public class DmsUploadTest {
     static final String DMS = DocumentsTest.DMS;
     Backend b;
@@ -123,5 +126,9 @@ public class DmsUploadTest {
         Screens.waitFor(() -> rows.getChildCount() == 2);
         assertEquals("Invoice", ((TextView) chart.getDialog().findViewById(R.id.docNameTv)).getText().toString());
         assertEquals("Comment: Signed copy", ((TextView) rows.getChildAt(1).findViewById(R.id.commentTv)).getText().toString());
+        // The name and each entry read on the sheet's background.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screen.readableOnScreen(chart.getDialog().findViewById(R.id.docNameTv));
+        Screen.readableOnScreen(rows.getChildAt(1).findViewById(R.id.commentTv));
     }
 }

@@ -9,14 +9,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.talladex.Imprint.Activity.DeviceLogChartActivity;
 import com.talladex.Imprint.Activity.InventoryCustomerDetailActivity;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
+import com.talladex.Imprint.Fragment.InventoryDevicesFragment;
+import com.talladex.Imprint.Fragment.InventoryHistoryFragment;
 import com.talladex.Imprint.Model.DeviceModel;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.leads.LeadListTest;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
@@ -27,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -34,6 +40,7 @@ import java.util.Map;
 import example.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the backgrounds behind texts are drawn to read them
 public class InventoryDeviceTest {
     static final String API = "/mobileservicesV4/device/";
 
@@ -49,6 +56,22 @@ public class InventoryDeviceTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theStatusFiltersOfDevicesAndHistoryReadOverTheirLists() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(InventoryAllocateTest.DEVICES, "{\"devices\":[{\"deviceId\":41,\"serial\":\"SN-41\"},{\"deviceId\":42,\"serial\":\"SN-42\"}]}");
+        MainDashboardActivity home = TicketListTest.openFromDrawer("Inventory Management");
+        Fragment manage = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        Class<?>[] tabs = {InventoryDevicesFragment.class, InventoryHistoryFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            ((androidx.viewpager.widget.ViewPager) manage.requireView().findViewById(R.id.viewPager)).setCurrentItem(i, false);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Fragment list = TicketListTest.child(manage.getChildFragmentManager(), tabs[i]);
+            list.requireView().findViewById(R.id.filterIv).performClick();
+            LeadListTest.filterPopupReads(list).dismiss(); // Allocated, Deallocated, ... on the popup's own background
+        }
     }
 
     @Test

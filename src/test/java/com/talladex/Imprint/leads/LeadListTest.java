@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import example.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the backgrounds behind texts are drawn to read them
 public class LeadListTest {
     static final String MY = "/mobileservicesV4/GenrateLead/ViewLead";
     static final String WATCHED = "/mobileservicesV4/watchers/ViewLeadForWatcher";
@@ -60,6 +64,20 @@ public class LeadListTest {
         return list;
     }
 
+    /** A filter popup as the user sees it over the list: showing, and each of its options read on what it draws. */
+    public static PopupWindow filterPopupReads(Fragment list) throws Exception {
+        java.lang.reflect.Field field = list.getClass().getDeclaredField("filterListPopUpWindow");
+        field.setAccessible(true);
+        PopupWindow popup = (PopupWindow) field.get(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue(popup.isShowing());
+        ViewGroup options = (ViewGroup) popup.getContentView();
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (options.getChildAt(i) instanceof TextView) Screen.readableOnScreen((TextView) options.getChildAt(i));
+        }
+        return popup;
+    }
+
     @Test
     public void myAndWatchedLeadsAreListedFilteredAndOpened() throws Exception {
         Backend b = leadsBackend();
@@ -79,10 +97,13 @@ public class LeadListTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog history = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         waitFor(() -> "2026 | 2 Entries".equals(((TextView) history.findViewById(R.id.entries_info)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.readableOnScreen(history.findViewById(R.id.entries_info)); // on the sheet's background
         assertEquals("1", b.requests(LeadDetailTest.FOLLOWUPS).get(0).form.get("leadId"));
         history.dismiss();
 
         mine.requireView().findViewById(R.id.filterIv).performClick();
+        filterPopupReads(mine); // drawn on its own background, not over the rows beneath
         java.lang.reflect.Field converted = MyLeadFragment.class.getDeclaredField("converted");
         converted.setAccessible(true);
         ((View) converted.get(mine)).performClick();
@@ -97,7 +118,10 @@ public class LeadListTest {
 
         Screen.onScreen(((TabLayout) view.requireView().findViewById(R.id.lead_tabs)).getTabAt(1).view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        list(view.getChildFragmentManager().findFragmentById(R.id.frame_container), 1);
+        Fragment watched = view.getChildFragmentManager().findFragmentById(R.id.frame_container);
+        list(watched, 1);
+        watched.requireView().findViewById(R.id.filterIv).performClick();
+        filterPopupReads(watched);
 
         // The app-action link "View my leads" opens the same list on its own.
         SearchActivity link = Robolectric.buildActivity(SearchActivity.class,

@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import example.backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the backgrounds behind texts are drawn to read them
 public class PointOfContactTest {
     static final String ADD = "/mobileservicesV4/GenrateLead/addPoc";
 
@@ -81,6 +83,7 @@ public class PointOfContactTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("9123456780", ((TextView) sheet.findViewById(R.id.edit_contact_no)).getText().toString());
+        Screen.readableOnScreen(sheet.findViewById(R.id.edit_contact_no)); // on the sheet's background
         ((TextView) sheet.findViewById(R.id.edit_contact_no)).setText("98765");
         sheet.findViewById(R.id.update_btn).performClick();
         assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,8 @@ package com.talladex.Imprint.reimbursement;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,18 +17,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import example.backend.Backend;
 
 /** A queried reimbursement: its chat opens from the row, and a reply goes out for that row. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the backgrounds behind texts are drawn to read them
 public class QueryChatTest {
+
+    /** A message as the user sees it: its sender, words and time inside its bubble, read on it, and the bubble at the
+     *  start of the row (the manager's) or at its end (the user's own); the colour the sender's name stands on. */
+    static int inItsBubble(View row, boolean atEnd) {
+        View bubble = row.findViewById(R.id.sublinearlayout1_querychatrow);
+        TextView[] texts = {row.findViewById(R.id.query_chat_row_name_textview), row.findViewById(R.id.query_chat_row_xml_textview),
+                row.findViewById(R.id.query_chat_row_timestamp_textview)};
+        for (TextView text : texts) {
+            View holder = text;
+            while (holder != null && holder != bubble) holder = holder.getParent() instanceof View ? (View) holder.getParent() : null;
+            assertTrue("outside its bubble: " + text.getText(), holder == bubble);
+            Screen.readableOnScreen(text);
+        }
+        Screen.topToBottom(texts);
+        int[] at = new int[2], rowAt = new int[2];
+        bubble.getLocationOnScreen(at);
+        row.getLocationOnScreen(rowAt);
+        if (atEnd) assertEquals(rowAt[0] + row.getWidth() - row.getPaddingRight(), at[0] + bubble.getWidth());
+        else assertEquals(rowAt[0] + row.getPaddingLeft(), at[0]);
+        return Screen.drawnBehind(texts[0], 1, 1);
+    }
 
     @Test
     public void chatOpensAndReplyIsSent() throws Exception {
@@ -51,6 +77,11 @@ public class QueryChatTest {
         RecyclerView messages = chat.getDialog().findViewById(R.id.query_chat_recyclerview);
         waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() == 2);
         assertEquals("R2", b.requests("/mobileservicesV4/reimbursement/getchats").get(0).form.get("reimbursement_id"));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The manager's question at the start, the user's answer at the end, in bubbles told apart.
+        int manager = inItsBubble(messages.findViewHolderForAdapterPosition(0).itemView, false);
+        int mine = inItsBubble(messages.findViewHolderForAdapterPosition(1).itemView, true);
+        assertNotEquals(manager, mine);
         chat.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
 

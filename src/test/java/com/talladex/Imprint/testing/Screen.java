@@ -4,13 +4,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -19,6 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** What a user can see and tap. */
 public class Screen {
@@ -81,5 +89,56 @@ public class Screen {
     public static void dragUp(View bottomSheet) {
         BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A text whose letters stand out (contrast as body text needs, 4.5:1) from what its window draws behind them, at
+     *  the start, middle and end of its first line: the backgrounds of the text and of the views that hold it, nearest
+     *  first, down to the first opaque one. A window that draws nothing opaque behind the text lets whatever lies
+     *  beneath it show through, so that fails too. Needs native graphics (the backgrounds are drawn to read them). */
+    public static void readableOnScreen(TextView text) {
+        float x = text.getWidth() / 2f, y = text.getHeight() / 2f;
+        float[] xs = {x, x, x};
+        Layout layout = text.getLayout();
+        if (layout != null && text.length() > 0) {
+            float left = text.getTotalPaddingLeft() + layout.getLineLeft(0), right = text.getTotalPaddingLeft() + layout.getLineRight(0);
+            xs = new float[] {left + 1, (left + right) / 2, right - 1};
+            y = text.getTotalPaddingTop() + (layout.getLineTop(0) + layout.getLineBottom(0)) / 2f;
+        }
+        for (float at : xs) {
+            int behind = drawnBehind(text, at, y);
+            assertTrue("unreadable where shown: " + text.getText() + " (" + Integer.toHexString(text.getCurrentTextColor())
+                    + " on " + Integer.toHexString(behind) + ")", ColorUtils.calculateContrast(text.getCurrentTextColor(), behind) >= 4.5);
+        }
+    }
+
+    /** The colour the window draws at (x, y) of the view, beneath its content: its background and those of the views that
+     *  hold it, laid over each other down to the first opaque one. */
+    public static int drawnBehind(View view, float x, float y) {
+        List<Integer> layers = new ArrayList<>();
+        for (View v = view; ; ) {
+            Drawable background = v.getBackground();
+            if (background != null && v.getWidth() > 0 && v.getHeight() > 0
+                    && x >= 0 && y >= 0 && x < v.getWidth() && y < v.getHeight()) {
+                Bitmap drawn = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+                Rect bounds = background.copyBounds();
+                background.setBounds(0, 0, v.getWidth(), v.getHeight());
+                background.draw(new Canvas(drawn));
+                background.setBounds(bounds);
+                int colour = drawn.getPixel((int) x, (int) y);
+                drawn.recycle();
+                if (Color.alpha(colour) > 0) layers.add(colour);
+                if (Color.alpha(colour) == 255) break;
+            }
+            if (!(v.getParent() instanceof View)) {
+                throw new AssertionError("nothing opaque drawn behind " + (view instanceof TextView ? ((TextView) view).getText() : view)
+                        + ": what lies beneath the window shows through");
+            }
+            x += v.getLeft() + v.getTranslationX() - ((View) v.getParent()).getScrollX();
+            y += v.getTop() + v.getTranslationY() - ((View) v.getParent()).getScrollY();
+            v = (View) v.getParent();
+        }
+        int colour = layers.get(layers.size() - 1);
+        for (int i = layers.size() - 2; i >= 0; i--) colour = ColorUtils.compositeColors(layers.get(i), colour);
+        return colour;
     }
 }
