@@ -71,6 +71,7 @@ import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.text.MessageFormat;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1333,6 +1334,10 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
             projectSpinnerSubTask.setEnabled(false);
             subTaskAssignDateEt.setOnClickListener(this);
             subTaskClosureDateEt.setOnClickListener(this);
+            // The tag links each date field to the other date field of its own row, so that
+            // onClick can open and fill that row's dates.
+            subTaskAssignDateEt.setTag(subTaskClosureDateEt);
+            subTaskClosureDateEt.setTag(subTaskAssignDateEt);
             // The tag links each speech button to the text field in its own row, so that onClick
             // can route the result to the correct sub-task.
             subTaskDescSpeech.setTag(subTaskDescEt);
@@ -1745,11 +1750,13 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         dialog_date.show();
     }
     /**
-     * Same rules as OpenDatePicker, using the dates of the last sub-task row that was touched.
+     * Same rules as OpenDatePicker, using the dates the touched sub-task row shows.
      */
     private void OpenDatePickerForSubTask() {
         Commonutils.hideKeyboard(this);
         subTaskPickerOpen = true;
+        subTaskAssignDate = shownDate(selectedSubTaskAssignedDate);
+        subClosureDate = shownDate(selectedSubTaskClosureDate);
         if (isSelectedSubTaskAssignDate && subTaskAssignDate != null) {  // when assign date is already  selected
             mCalendar.setTimeInMillis(subTaskAssignDate.getTime());// Setting up min assign date
         } else if (!isSelectedSubTaskAssignDate && subClosureDate != null) { // when closure date is already available before selection
@@ -1806,6 +1813,11 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                 selectedSubTaskClosureDate.setText(ddMmYYYY.format(subClosureDate));
             }
         }
+    }
+
+    /** The date a sub-task date field shows, or null while it shows none. */
+    private Date shownDate(AppCompatEditText field) {
+        return ddMmYYYY.parse(Objects.requireNonNull(field.getText()).toString(), new ParsePosition(0));
     }
 
     @Override
@@ -1878,9 +1890,11 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         } else if (id == R.id.sub_task_assign_date_et) {
             isSelectedSubTaskAssignDate = true;
             selectedSubTaskAssignedDate = (AppCompatEditText) view;
+            selectedSubTaskClosureDate = (AppCompatEditText) view.getTag();
             OpenDatePickerForSubTask();
         } else if (id == R.id.sub_task_closure_date_et) {
             isSelectedSubTaskAssignDate = false;
+            selectedSubTaskAssignedDate = (AppCompatEditText) view.getTag();
             selectedSubTaskClosureDate = (AppCompatEditText) view;
             OpenDatePickerForSubTask();
         } else if (id == R.id.sub_task_desc_speech) {
@@ -2330,8 +2344,8 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                     flag = false;
                     return flag;
                 }
-                // These dates are the last ones picked or loaded for any row, not necessarily
-                // dates belonging to this row.
+                subTaskAssignDate = shownDate(subTaskAssignDateEt); // this row's own dates
+                subClosureDate = shownDate(subTaskClosureDateEt);
                 if (subTaskAssignDate.after(subClosureDate)) {
 
                     Commonutils.showToast("Closure date should not be less than assign date", this);

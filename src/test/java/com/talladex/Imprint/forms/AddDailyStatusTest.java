@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,10 +20,12 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talladex.Imprint.Activity.AddDailyStatusActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +40,7 @@ import java.util.Calendar;
 
 import example.backend.Backend;
 
-/** Daily status: a completed task is added on the add screen, listed, and the day's tasks submitted. */
+/** Daily status: a completed task with two sub-tasks is added on the add screen, listed, and the day's tasks submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDailyStatusTest {
     static final String TM = "/mobileservicesV4/tesk-Mangement/";
@@ -71,11 +74,13 @@ public class AddDailyStatusTest {
     public void aCompletedTaskIsAddedAndSubmitted() throws Exception {
         Backend b = TestBackend.backend();
         SignIn.freshApp();
-        SignIn.signedIn().putBranch_ID("7");
+        PreferenceHelper signedIn = SignIn.signedIn();
+        signedIn.putBranch_ID("7");
+        signedIn.putCOMPANY_ID("5"); // (numbers, as a sub-task carries them)
         b.answer(DailyStatusTest.PATH, "{\"listOfPDFTaskDetails\":[]}");
         b.answer(TM + "getProjectDetailByEmpId/E100", "{\"listOfEmp\":[{\"projId\":1,\"projName\":\"Imprint\"},{\"projId\":2,\"projName\":\"Survey\"}]}");
-        b.answer(TM + "getTMPriorityDetails/C1/0", "{\"listOfTMPriorityDetails\":[{\"priorityId\":1,\"priorityLevel\":\"High\"},{\"priorityId\":2,\"priorityLevel\":\"Low\"}]}");
-        b.answer(TM + "getTMCategoryTypeDetails/C1/0", "{\"listOfCategoryType\":[{\"categoryId\":3,\"categoryName\":\"Field\"},{\"categoryId\":4,\"categoryName\":\"Office\"}]}");
+        b.answer(TM + "getTMPriorityDetails/5/0", "{\"listOfTMPriorityDetails\":[{\"priorityId\":1,\"priorityLevel\":\"High\"},{\"priorityId\":2,\"priorityLevel\":\"Low\"}]}");
+        b.answer(TM + "getTMCategoryTypeDetails/5/0", "{\"listOfCategoryType\":[{\"categoryId\":3,\"categoryName\":\"Field\"},{\"categoryId\":4,\"categoryName\":\"Office\"}]}");
         b.answer(TM + "addTaskDetails", "{\"status\":\"success\"}");
         MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
@@ -103,19 +108,26 @@ public class AddDailyStatusTest {
         View assigned = Screen.reach(add.findViewById(R.id.task_assign_date_et));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // (a tap within a second of the last is ignored)
         Screen.opensPicker(assigned, DatePickerDialog.class);
-
-        // With a sub-task row, each picked date lands only in the field whose picker was opened.
-        Screen.reach(add.findViewById(R.id.add_sub_task_cb)).performClick();
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        pick(add.findViewById(R.id.task_closure_date_et), year, 20);
-        pick(add.findViewById(R.id.sub_task_assign_date_et), year, 17);
-        pick(add.findViewById(R.id.sub_task_closure_date_et), year, 19);
-        assertEquals("20-12-" + year, ((EditText) add.findViewById(R.id.task_closure_date_et)).getText().toString());
-        assertEquals("19-12-" + year, ((EditText) add.findViewById(R.id.sub_task_closure_date_et)).getText().toString());
-        Screen.reach(add.findViewById(R.id.add_sub_task_cb)).performClick();
-
         tap(add, R.id.add_daily_task_View);
         assertEquals("Please enter your task name", ShadowToast.getTextOfLatestToast());
+
+        // With sub-task rows, each picked date lands only in the field whose picker was opened, of its own row.
+        Screen.reach(add.findViewById(R.id.add_sub_task_cb)).performClick();
+        tap(add, R.id.add_sub_task_btn);
+        LinearLayout rows = add.findViewById(R.id.add_sub_task_parent_ly);
+        View row1 = rows.getChildAt(0), row2 = rows.getChildAt(1);
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pick(add.findViewById(R.id.task_closure_date_et), year, 20);
+        pick(row1.findViewById(R.id.sub_task_assign_date_et), year, 18);
+        pick(row1.findViewById(R.id.sub_task_closure_date_et), year, 19);
+        pick(row2.findViewById(R.id.sub_task_assign_date_et), year, 21); // past row 1's closure: row 1 keeps its own
+        assertEquals("20-12-" + year, ((EditText) add.findViewById(R.id.task_closure_date_et)).getText().toString());
+        assertEquals("19-12-" + year, ((EditText) row1.findViewById(R.id.sub_task_closure_date_et)).getText().toString());
+        pick(row2.findViewById(R.id.sub_task_assign_date_et), year, 16);
+        pick(row2.findViewById(R.id.sub_task_closure_date_et), year, 17);
+        ((EditText) row1.findViewById(R.id.sub_task_name_et)).setText("Check pumps");
+        ((EditText) row2.findViewById(R.id.sub_task_name_et)).setText("Check valves");
+
         ((EditText) add.findViewById(R.id.task_name_et)).setText("Visit plant");
         choose(projects, "Survey");
         choose(add.findViewById(R.id.category_spinner), "Office");
@@ -139,6 +151,15 @@ public class AddDailyStatusTest {
         assertEquals(100.0, task.getDouble("percentage"), 0);
         assertEquals(7, task.getInt("branchId"));
         assertEquals(year + "-12-20", task.getString("closureDate"));
+        JSONArray subTasks = task.getJSONArray("subTask");
+        assertEquals(2, subTasks.length());
+        assertEquals("Check pumps " + year + "-12-18 " + year + "-12-19", dates(subTasks.getJSONObject(0)));
+        assertEquals("Check valves " + year + "-12-16 " + year + "-12-17", dates(subTasks.getJSONObject(1)));
         Screens.waitFor(() -> "Task Added successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A sub-task as sent: its name, assign date and closure date. */
+    static String dates(JSONObject subTask) throws Exception {
+        return subTask.getString("taskName") + " " + subTask.getString("taskAssignDate") + " " + subTask.getString("closureDate");
     }
 }
