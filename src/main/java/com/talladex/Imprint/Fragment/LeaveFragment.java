@@ -312,7 +312,7 @@ public class LeaveFragment extends Fragment implements AsyncTaskCompleteListener
 		Calendar calendar = DateTimeUtility.getCalenderInstance();
 		calendar.set(year, month, 1);
 		text_to_show_months.setText(MessageFormat.format("{0} {1}", calendar.getDisplayName(Calendar.MONTH,
-				Calendar.LONG, getResources().getConfiguration().locale), year));
+				Calendar.LONG, getResources().getConfiguration().locale), String.valueOf(year)));
 	}
 
 	@Override

@@ -31,7 +31,7 @@ import java.util.Calendar;
 
 import example.backend.Backend;
 
-/** The leave summary: this month's leaves are kept locally, today's are listed, a leave's details show its reason, and Apply opens the form. */
+/** The leave summary: titled with this month and year, this month's leaves are kept locally, today's are listed, a leave's details show its reason, and Apply opens the form. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveTest {
     static final String SUMMARY = "/mobileservicesV4/salesemployee/getleaveSummary";
@@ -43,6 +43,7 @@ public class LeaveTest {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         String today = day.format(now.getTime());
         String month = today.substring(0, 8);
+        String title = new SimpleDateFormat("MMMM yyyy").format(now.getTime());
         now.add(Calendar.MONTH, -1);
         String last = day.format(now.getTime());
         // This month's holiday falls on a day other than today (on the 1st, the 2nd): today's list holds the two leaves.
@@ -54,9 +55,10 @@ public class LeaveTest {
         MainDashboardActivity home = ReimbursementTabsTest.home();
         home.gotoLeave();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-        RecyclerView list = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment).requireView()
-                .findViewById(R.id.recyclerview_schedulenew);
+        View summary = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment).requireView();
+        RecyclerView list = summary.findViewById(R.id.recyclerview_schedulenew);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(title, ((TextView) summary.findViewById(R.id.text_to_show_months)).getText().toString());
         assertEquals(month + "01", b.requests(SUMMARY).get(0).form.get("startdate"));
         assertEquals("E100", b.requests(SUMMARY).get(0).form.get("employeeId"));
         try (Cursor saved = home.getContentResolver().query(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES, null, null, null, null)) {
