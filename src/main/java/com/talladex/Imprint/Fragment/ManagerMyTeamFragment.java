@@ -83,6 +83,7 @@ public class ManagerMyTeamFragment extends Fragment implements AsyncTaskComplete
         adapter.notifyDataSetChanged();
         editText.setText(DateTimeFormats.getDateMonthYear(selectedDate));
         view.findViewById(R.id.lin_customer_search).setOnClickListener(view1 -> selectDate());
+        editText.setOnClickListener(view1 -> selectDate());
 
     }
     private void getMyTeamsData() {

@@ -3,6 +3,7 @@ package com.talladex.Imprint.meetings;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.MyTeamViewPageEmpDetailActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import example.backend.Backend;
 
-/** My Team from the drawer: today's team, then a member's detail with its tabs loading for that member and day. */
+/** My Team from the drawer: today's team, a tap on its date opening the picker, then a member's detail with its tabs loading for that member and day. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamTest {
     static final String API = "/mobileservicesV4/";
@@ -50,6 +52,7 @@ public class MyTeamTest {
         assertEquals(today, load.form.get("enddate"));
         RecyclerView list = home.findViewById(R.id.recyclerview);
         SignIn.waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Screen.opensPicker(Screen.reach(home.findViewById(R.id.editText)), DatePickerDialog.class);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(row, 1);
