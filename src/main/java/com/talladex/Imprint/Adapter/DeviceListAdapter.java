@@ -235,14 +235,13 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
     }
 
     /**
-     * Keeps only devices with no customer info, that is the unallocated ones, despite the method
-     * name.
+     * Keeps only devices that have customer info, that is the allocated ones.
      */
     public void filterAllocatedDevices() {
         List<DeviceModel.Device> filteredList = new ArrayList<>();
 
         for (DeviceModel.Device row : deviceList2) {
-            if (row.getCustomerInfo() == null) {
+            if (row.getCustomerInfo() != null) {
                 filteredList.add(row);
             }
         }
@@ -254,14 +253,13 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
 
 
     /**
-     * Keeps only devices that have customer info, that is the allocated ones, despite the method
-     * name.
+     * Keeps only devices with no customer info, that is the unallocated ones.
      */
     public void filterDeAllocatedDevices() {
         List<DeviceModel.Device> filteredList = new ArrayList<>();
 
         for (DeviceModel.Device row : deviceList2) {
-            if (row.getCustomerInfo() != null) {
+            if (row.getCustomerInfo() == null) {
                 filteredList.add(row);
             }
 

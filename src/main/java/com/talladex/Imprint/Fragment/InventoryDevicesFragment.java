@@ -260,8 +260,7 @@ public class InventoryDevicesFragment extends Fragment implements ObjectViewClic
             } else if (v.getId() == lost.getId()) {
                 deviceListAdapter.filterLostDevices();
             } else if (v.getId() == damageFilter.getId()) {
-                // The damage option calls the same adapter method as the lost option.
-                deviceListAdapter.filterLostDevices();
+                deviceListAdapter.filterTheftDevices();
             } else if (v.getId() == allFilter.getId()) {
                 deviceListAdapter.filterAllDevices();
             }

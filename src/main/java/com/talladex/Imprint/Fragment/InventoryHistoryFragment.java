@@ -245,7 +245,7 @@ public class InventoryHistoryFragment extends Fragment implements ObjectViewClic
             } else if (v.getId() == lost.getId()) {
                 deviceListAdapter.filterLostDevices();
             } else if (v.getId() == damageFilter.getId()) {
-                deviceListAdapter.filterLostDevices();
+                deviceListAdapter.filterTheftDevices();
             } else if (v.getId() == allFilter.getId()) {
                 deviceListAdapter.filterAllDevices();
             }

@@ -57,7 +57,7 @@ public class DeviceModel {
         private String specialComment;
         @SerializedName("status")
         @Expose
-        private String status;
+        private Integer status;
 
         public CustomerInfo getCustomerInfo() {
             return customerInfo;
@@ -111,7 +111,7 @@ public class DeviceModel {
             return specialComment;
         }
 
-        public String getStatus() {
+        public Integer getStatus() {
             return status;
         }
 

@@ -9,12 +9,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.Gson;
 import com.talladex.Imprint.Activity.DeviceLogChartActivity;
 import com.talladex.Imprint.Activity.InventoryCustomerDetailActivity;
+import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
+import com.talladex.Imprint.Fragment.InventoryDevicesFragment;
+import com.talladex.Imprint.Fragment.InventoryHistoryFragment;
 import com.talladex.Imprint.Model.DeviceModel;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.testing.Screen;
@@ -27,8 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import example.backend.Backend;
@@ -143,5 +152,37 @@ public class InventoryDeviceTest {
         assertEquals(42, sent.getJSONArray("devices").getInt(0));
         assertEquals("Shop closed down", sent.getString("comment"));
         assertEquals("Device deallocated", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The serials the list shows once the filter is picked from the filter popup of the screen. */
+    static String filtered(View screen, int filter) {
+        Screen.tap(screen.findViewById(R.id.filterIv));
+        Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(filter));
+        RecyclerView list = screen.findViewById(R.id.devices_recycle);
+        List<String> serials = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) serials.add(text(TicketListTest.row(list, i), R.id.imei_tv));
+        return String.join(" ", serials);
+    }
+
+    /** Inventory Management, on its Devices and History tabs: Allocated, Deallocated and Damaged show the devices they name. */
+    @Test
+    public void eachFilterShowsTheDevicesItNames() throws Exception {
+        Backend b = TestBackend.backend();
+        String devices = "{\"devices\":[{\"deviceId\":41,\"serial\":\"SN-41\",\"status\":1,\"customerInfo\":{\"customerId\":\"3\",\"customerName\":\"Old\"}},"
+                + "{\"deviceId\":42,\"serial\":\"SN-42\",\"status\":1},{\"deviceId\":43,\"serial\":\"SN-43\",\"status\":2}]}";
+        b.answer(InventoryAllocateTest.DEVICES, devices);
+        b.answer(API + "devicesByEmployee/E100/1", devices);
+        MainDashboardActivity home = TicketListTest.openFromDrawer("Inventory Management");
+        Fragment manage = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        int tab = 0;
+        for (Class<?> kind : new Class<?>[]{InventoryDevicesFragment.class, InventoryHistoryFragment.class}) {
+            ((TabLayout) manage.requireView().findViewById(R.id.tablayout)).getTabAt(tab++).select();
+            View screen = ((Fragment) TicketListTest.child(manage.getChildFragmentManager(), kind)).requireView();
+            RecyclerView list = screen.findViewById(R.id.devices_recycle);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+            assertEquals("SN-41", filtered(screen, R.id.allocated_filter));
+            assertEquals("SN-42 SN-43", filtered(screen, R.id.deallocated_filter));
+            assertEquals("SN-43", filtered(screen, R.id.damage_filter));
+        }
     }
 }

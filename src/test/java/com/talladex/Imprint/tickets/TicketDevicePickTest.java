@@ -36,7 +36,7 @@ public class TicketDevicePickTest {
     static final String DEVICES = "/mobileservicesV4/device/getDevicesMappedWithEmployeeV3/E100/IC1";
 
     static String device(String serial, String sim) {
-        return "{\"deviceId\":" + serial.length() + ",\"serial\":\"" + serial + "\",\"deviceModel\":\"X990\",\"status\":\"Allocated\""
+        return "{\"deviceId\":" + serial.length() + ",\"serial\":\"" + serial + "\",\"deviceModel\":\"X990\",\"status\":1"
                 + (sim == null ? "" : ",\"simNumber\":\"" + sim + "\"") + "}";
     }
 
