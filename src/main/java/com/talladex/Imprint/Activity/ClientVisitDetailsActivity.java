@@ -181,6 +181,7 @@ public class ClientVisitDetailsActivity extends BaseActivity {
             return;
         }
         EventDataProcessor.getEventDataProcessor().endClientVisit(visit.getLocalDbId(), comment, visit, false, null);
+        SyncAdapter.getSyncAdapter().onSyncClientVisit();
         Commonutils.showToast("Client visit ended", getApplicationContext());
         setResult(RESULT_OK);
         finish();

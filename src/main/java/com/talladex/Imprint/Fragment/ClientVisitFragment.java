@@ -693,8 +693,10 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
             case 56:
             case 79:
             case 141:
-                // Code 79 errors do not clear the sync-running flag or retry, so a failed sync
-                // stops until getNewVisitorAdapterDetails is called again.
+                // A code 79 error is not retried; it clears the sync-running flag, so the visit is
+                // sent again when getNewVisitorAdapterDetails or SyncAdapter next syncs.
+                if (serviceCode == 79)
+                    PreferenceHelper.getInstance().setSyncRunningClientVisits(false);
                 hideProgress();
                 Commonutils.showToast(msg, getActivity());
                 break;
@@ -718,15 +720,17 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
             ArrayList<ClientNearCustomerDetails> customerVisitedDetails = EventDataProcessor.getEventDataProcessor().getCustomerVisitedDetails();
             ArrayList<ClientNearCustomerDetails> customerVisitDetails = EventDataProcessor.getEventDataProcessor().getRunningCustomerVisitDetails();
             // Priority order: a visit still in progress is shown directly; otherwise pending
-            // visited records are synced one at a time, but only when online; otherwise nearby
-            // customers are loaded by location.
+            // visited records are synced one at a time, but only when online and no client-visit
+            // sync (this one's or SyncAdapter's) is already sending; otherwise nearby customers
+            // are loaded by location.
             if (customerVisitDetails != null && customerVisitDetails.size() > 0) {
                 hideProgress();
                 ArrayList<ClientNearCustomerDetails> customerNearDetails = new ArrayList<>();
                 clientNearCustomerDetailsList=customerVisitDetails;
                 setClientVisitAdapter(customerVisitDetails);
 
-            } else if (customerVisitedDetails != null && customerVisitedDetails.size() > 0 && ConnectionDetector.isConnectingToInternet()) {
+            } else if (customerVisitedDetails != null && customerVisitedDetails.size() > 0 && ConnectionDetector.isConnectingToInternet()
+                    && !PreferenceHelper.getInstance().getSyncRunningClientVisits()) {
                 // Marks a client-visit sync as running; case 79 and the ended-visit branch of
                 // sendCustomerVisitedDetailsToServer clear it again.
                 PreferenceHelper.getInstance().setSyncRunningClientVisits(true);

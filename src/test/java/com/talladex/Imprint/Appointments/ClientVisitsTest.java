@@ -32,10 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import example.backend.Backend;
+import okhttp3.mockwebserver.MockResponse;
 
 /** Client visits: an ended local visit is pushed and cleared, the nearby customers and the visited tab; a visit started and ended. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +100,8 @@ public class ClientVisitsTest {
         waitFor(() -> visitedList.getAdapter() != null && visitedList.getAdapter().getItemCount() == 2);
     }
 
-    /** Daily Activity > Client Visit: a nearby customer's visit is started (stored, sent) and then ended. */
+    /** Daily Activity > Client Visit: a nearby customer's visit is started (stored, sent) and then ended on its screen; the end
+     *  goes out at once and once, none more when the Client Visit screen shows again or is opened anew. */
     @Test
     public void aNearbyCustomersVisitIsStartedThenEnded() throws Exception {
         Application app = SignIn.freshApp();
@@ -108,21 +112,18 @@ public class ClientVisitsTest {
         b.answer(PATH + "clientVisit/getNearbyClientV3", "{\"status\":\"Success\",\"customerDetails\":[{\"customer_id\":3,"
                 + "\"first_name\":\"Kiran\",\"full_name\":\"Kiran K\"," + CUSTOMER + "}]}");
         b.answer(PATH + "clientVisit/saveClientVisitStartV2", "{\"status\":\"success\",\"visitId\":\"V9\"}");
-        b.answer(PATH + "clientVisit/saveClientVisitEndV2", "{\"status\":\"success\",\"sucess\":true}");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
-                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        // The end's reply takes half a second, as over a slow network.
+        b.answer(PATH + "clientVisit/saveClientVisitEndV2", new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody("{\"status\":\"success\",\"sucess\":true}").setHeadersDelay(500, TimeUnit.MILLISECONDS));
+        ActivityController<MainDashboardActivity> shown = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup();
+        MainDashboardActivity home = shown.get();
         home.viewsListen(Const.Params.FRAGMENTCLIENTVISIT);
-        SignIn.waitWithClock(() -> home.findViewById(R.id.customer_recycler_view1) != null);
-        RecyclerView near = home.findViewById(R.id.customer_recycler_view1);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            try { SignIn.deliverFix(18.52, 73.85); } catch (Exception e) { throw new AssertionError(e); }
-            return near.getAdapter() != null && near.getAdapter().getItemCount() == 1;
-        });
-        near.measure(0, 0);
-        near.layout(0, 0, 1000, 2000);
+        RecyclerView near = nearList(home);
         near.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cust_details_sb_cv).performClick();
-        ClientVisitDetailsActivity screen = Robolectric.buildActivity(ClientVisitDetailsActivity.class, SignIn.nextActivity()).setup().get();
+        Intent open = SignIn.nextActivity();
+        shown.pause(); // the visit's screen comes over the Client Visit screen
+        ClientVisitDetailsActivity screen = Robolectric.buildActivity(ClientVisitDetailsActivity.class, open).setup().get();
         Button button = screen.findViewById(R.id.tv_start_client_visit);
         assertEquals("Start Visit", button.getText().toString());
         button.performClick();
@@ -132,7 +133,27 @@ public class ClientVisitsTest {
         assertEquals("End Visit", button.getText().toString());
         ((EditText) screen.findViewById(R.id.et_comment_text)).setText("Demo given");
         button.performClick();
-        SignIn.waitWithClock(() -> pendingVisits(app) == 0);
+        SignIn.waitWithClock(() -> b.requests(PATH + "clientVisit/saveClientVisitEndV2").size() == 1);
         assertEquals("V9", b.requests(PATH + "clientVisit/saveClientVisitEndV2").get(0).form.get("visitId"));
+
+        shown.resume(); // back on the Client Visit screen while the end's reply is on its way
+        SignIn.waitWithClock(() -> pendingVisits(app) == 0);
+        home.viewsListen(Const.Params.FRAGMENTCLIENTVISIT);
+        nearList(home);
+        assertEquals(1, b.requests(PATH + "clientVisit/saveClientVisitEndV2").size());
+    }
+
+    /** The Client Visit screen's list of nearby customers, once it shows the one the server gives. */
+    static RecyclerView nearList(MainDashboardActivity home) throws Exception {
+        SignIn.waitWithClock(() -> home.findViewById(R.id.customer_recycler_view1) != null);
+        RecyclerView near = home.findViewById(R.id.customer_recycler_view1);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            try { SignIn.deliverFix(18.52, 73.85); } catch (Exception e) { throw new AssertionError(e); }
+            return near.getAdapter() != null && near.getAdapter().getItemCount() == 1 && near.isShown();
+        });
+        near.measure(0, 0);
+        near.layout(0, 0, 1000, 2000);
+        return near;
     }
 }
