@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.google.gson.Gson;
 import com.talladex.Imprint.Activity.DeviceLogChartActivity;
 import com.talladex.Imprint.Activity.InventoryCustomerDetailActivity;
@@ -32,9 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import example.backend.Backend;
@@ -56,22 +61,6 @@ public class InventoryDeviceTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    @Test
-    public void theStatusFiltersOfDevicesAndHistoryReadOverTheirLists() throws Exception {
-        Backend b = TestBackend.backend();
-        b.answer(InventoryAllocateTest.DEVICES, "{\"devices\":[{\"deviceId\":41,\"serial\":\"SN-41\"},{\"deviceId\":42,\"serial\":\"SN-42\"}]}");
-        MainDashboardActivity home = TicketListTest.openFromDrawer("Inventory Management");
-        Fragment manage = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
-        Class<?>[] tabs = {InventoryDevicesFragment.class, InventoryHistoryFragment.class};
-        for (int i = 0; i < tabs.length; i++) {
-            ((androidx.viewpager.widget.ViewPager) manage.requireView().findViewById(R.id.viewPager)).setCurrentItem(i, false);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Fragment list = TicketListTest.child(manage.getChildFragmentManager(), tabs[i]);
-            list.requireView().findViewById(R.id.filterIv).performClick();
-            LeadListTest.filterPopupReads(list).dismiss(); // Allocated, Deallocated, ... on the popup's own background
-        }
     }
 
     @Test
@@ -166,5 +155,41 @@ public class InventoryDeviceTest {
         assertEquals(42, sent.getJSONArray("devices").getInt(0));
         assertEquals("Shop closed down", sent.getString("comment"));
         assertEquals("Device deallocated", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The serials the list shows once the filter is picked from the filter popup of the screen. */
+    static String filtered(View screen, int filter) {
+        Screen.tap(screen.findViewById(R.id.filterIv));
+        Screen.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(filter));
+        RecyclerView list = screen.findViewById(R.id.devices_recycle);
+        List<String> serials = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) serials.add(text(TicketListTest.row(list, i), R.id.imei_tv));
+        return String.join(" ", serials);
+    }
+
+    /** Inventory Management, on its Devices and History tabs: the filter popup reads on its own background, and Allocated,
+     * Deallocated and Damaged show the devices they name. */
+    @Test
+    public void eachFilterShowsTheDevicesItNames() throws Exception {
+        Backend b = TestBackend.backend();
+        String devices = "{\"devices\":[{\"deviceId\":41,\"serial\":\"SN-41\",\"status\":1,\"customerInfo\":{\"customerId\":\"3\",\"customerName\":\"Old\"}},"
+                + "{\"deviceId\":42,\"serial\":\"SN-42\",\"status\":1},{\"deviceId\":43,\"serial\":\"SN-43\",\"status\":2}]}";
+        b.answer(InventoryAllocateTest.DEVICES, devices);
+        b.answer(API + "devicesByEmployee/E100/1", devices);
+        MainDashboardActivity home = TicketListTest.openFromDrawer("Inventory Management");
+        Fragment manage = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        int tab = 0;
+        for (Class<?> kind : new Class<?>[]{InventoryDevicesFragment.class, InventoryHistoryFragment.class}) {
+            ((TabLayout) manage.requireView().findViewById(R.id.tablayout)).getTabAt(tab++).select();
+            Fragment fragment = (Fragment) TicketListTest.child(manage.getChildFragmentManager(), kind);
+            View screen = fragment.requireView();
+            RecyclerView list = screen.findViewById(R.id.devices_recycle);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+            Screen.tap(screen.findViewById(R.id.filterIv));
+            LeadListTest.filterPopupReads(fragment).dismiss(); // the options on the popup's own background, not over the rows beneath
+            assertEquals("SN-41", filtered(screen, R.id.allocated_filter));
+            assertEquals("SN-42 SN-43", filtered(screen, R.id.deallocated_filter));
+            assertEquals("SN-43", filtered(screen, R.id.damage_filter));
+        }
     }
 }
