@@ -20,10 +20,12 @@ public abstract class RightDrawableOnTouchListener implements View.OnTouchListen
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         Drawable right = view.getCompoundDrawables()[2];
-        if (right != null && event.getAction() == MotionEvent.ACTION_UP) {
+        if (right != null) {
             int start = view.getWidth() - view.getPaddingRight() - right.getBounds().width();
             if (event.getX() >= start) {
-                return onDrawableTouch(event, v);
+                // A touch that goes down on the drawable is kept, so a view that takes no touches
+                // itself (a text in a clickable row) still gets its release here.
+                return event.getAction() != MotionEvent.ACTION_UP || onDrawableTouch(event, v);
             }
         }
         return false;

@@ -2,6 +2,7 @@ package com.talladex.Imprint.leads;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,13 @@ import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talladex.Imprint.Activity.AppointmentCustomerActivity;
+import com.talladex.Imprint.Activity.EmployeeListActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.MapsActivity;
 import com.talladex.Imprint.Activity.MultiSelectProductItemsActivity;
@@ -70,7 +74,8 @@ public class AddLeadTest {
         b.answer(API + "product/getAvailableProducts", "{\"status\":200,\"products\":[{\"productId\":1,\"productName\":\"Tracker\"},"
                 + "{\"productId\":2,\"productName\":\"Sensor\"}]}");
         b.answer(DROP + "getNatureOfLead", "{\"message\":\"success\",\"status\":true,\"natureOfLead\":[{\"id\":1,\"natureOfLead\":\"Hot\"},{\"id\":2,\"natureOfLead\":\"Cold\"}]}");
-        b.answer(DROP + "getSourceOfLead", "{\"message\":\"success\",\"status\":true,\"sourceDetail\":[{\"id\":\"1\",\"source\":\"Web\"},{\"id\":\"2\",\"source\":\"Call\"}]}");
+        b.answer(DROP + "getSourceOfLead", "{\"message\":\"success\",\"status\":true,\"sourceDetail\":[{\"id\":\"1\",\"source\":\"Web\"},{\"id\":\"2\",\"source\":\"Cold call\"},"
+                + "{\"id\":\"3\",\"source\":\"Employee referral\"},{\"id\":\"4\",\"source\":\"Referral\"}]}");
         b.answer(DROP + "getPriorityLevel", "{\"message\":\"success\",\"status\":true,\"priorityLevel\":[{\"id\":\"1\",\"priority\":\"High\"},{\"id\":\"2\",\"priority\":\"Low\"}]}");
         b.answer(DROP + "getLeadStatus", "{\"status\":true,\"leadStatus\":[{\"id\":1,\"leadStatus\":\"New\"},{\"id\":2,\"leadStatus\":\"Open\"}]}");
         b.answer(ADD, "{\"status\":true,\"message\":\"Lead added successfully\"}");
@@ -103,6 +108,8 @@ public class AddLeadTest {
 
         // Step 2: one point of contact; a missing last name is refused first.
         Fragment poc = wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        Screen.tapEndIcon(poc.requireView().findViewById(R.id.empFirstNameIpEt)); // the first name's end icon picks a customer
+        assertEquals(AppointmentCustomerActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
         ((EditText) poc.requireView().findViewById(R.id.empFirstNameIpEt)).setText("Kiran");
         home.findViewById(R.id.btnLeadNext).performClick();
         assertEquals("Please enter valid last name", ShadowToast.getTextOfLatestToast());
@@ -130,7 +137,22 @@ public class AddLeadTest {
         shadowOf(Looper.getMainLooper()).idle();
         Screen.opensPicker(status.requireView().findViewById(R.id.empFollowUpDateEt), DatePickerDialog.class);
         pick(status, R.id.empNatureOfLeadSpinner, 0);
-        pick(status, R.id.empSourceOfLeadIpSpinner, 1);
+        // Who referred the lead is asked for a referral only: an employee from the list, or anyone by name.
+        TextView byEmployee = status.requireView().findViewById(R.id.leaReferredByIpEt), byName = status.requireView().findViewById(R.id.leadEmpReferralByIpEt);
+        pick(status, R.id.empSourceOfLeadIpSpinner, 2); // an employee's referral
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Referred by (employee)", byEmployee.getHint().toString());
+        Screen.reach(byEmployee);
+        assertFalse(byName.isShown());
+        Screen.tapEndIcon(byEmployee);
+        assertEquals(EmployeeListActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        pick(status, R.id.empSourceOfLeadIpSpinner, 3); // someone else's referral, typed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Referred by", byName.getHint().toString());
+        Screen.reach(byName);
+        assertFalse(byEmployee.isShown());
+        pick(status, R.id.empSourceOfLeadIpSpinner, 1); // a cold call
+        assertFalse(byEmployee.isShown() || byName.isShown());
         pick(status, R.id.empPriorityIpSpinner, 1);
         pick(status, R.id.leadStatusIpSpinner, 0);
         ((CheckBox) status.requireView().findViewById(R.id.leadAssignToOwnIpEt)).setChecked(true);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talladex.Imprint.Activity.AddPOCActivity;
+import com.talladex.Imprint.Activity.AppointmentCustomerActivity;
 import com.talladex.Imprint.Activity.LeadInfoActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.R;
@@ -51,6 +52,8 @@ public class PointOfContactTest {
         assertEquals(2, rows.getChildCount());
         Screen.tap(rows.getChildAt(1).findViewById(R.id.country_code_picker)); // one tap opens the country list
         assertEquals(SearchAndSelectItemActivity.class.getName(), shadowOf(add).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Screen.tapEndIcon(rows.getChildAt(1).findViewById(R.id.edit_firstname)); // the first name's end icon looks up a customer
+        assertEquals(AppointmentCustomerActivity.class.getName(), shadowOf(add).getNextStartedActivityForResult().intent.getComponent().getClassName());
         row(rows.getChildAt(0), "Ravi", "Iyer", "Manager", "9876543210");
         row(rows.getChildAt(1), "Meera", "Shah", "", "9123456780");
         add.findViewById(R.id.button).performClick();

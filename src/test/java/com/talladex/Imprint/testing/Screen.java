@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -81,5 +83,21 @@ public class Screen {
     public static void dragUp(View bottomSheet) {
         BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A user's tap on the icon a field shows at its end (its end drawable, which must be there), given through
+     *  the view that holds the field (the field itself, a list row), which hands the touch on. */
+    public static void tapEndIcon(View holder, TextView field) {
+        Drawable icon = field.getCompoundDrawables()[2]; // the one at the right (the end, left to right)
+        assertTrue("no end icon: " + field, icon != null && field.isShown() && field.getWidth() > icon.getBounds().width());
+        int[] from = new int[2], at = new int[2];
+        holder.getLocationInWindow(from);
+        field.getLocationInWindow(at);
+        tap(holder, at[0] - from[0] + field.getWidth() - field.getPaddingRight() - icon.getBounds().width() / 2f,
+                at[1] - from[1] + field.getHeight() / 2f);
+    }
+
+    public static void tapEndIcon(TextView field) {
+        tapEndIcon(field, field);
     }
 }

@@ -21,6 +21,7 @@ import com.talladex.Imprint.Managers.AccessManager;
 import com.talladex.Imprint.Model.NavigationModel;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -78,7 +79,7 @@ public class TicketListTest {
     @Test
     public void todaysTicketsAreFilteredByTypeAndOpenTheirDetail() throws Exception {
         Backend b = TestBackend.backend();
-        b.answer(TICKETS, "{\"tickets\":[" + ticket(11, "Installation", 1) + "," + ticket(12, "Service", 3) + "]}");
+        b.answer(TICKETS, "{\"tickets\":[" + ticket(11, "Installation", 1) + "," + ticket(12, "Service", 3).replace("}", ",\"location\":{\"latitude\":18.52,\"longitude\":73.85}}") + "]}");
         b.answer(FILTERS, "{\"filterTypeResponse\":[{\"id\":1,\"filterType\":\"Ticket type\",\"filterValueResponseList\":["
                 + "{\"filterTypeId\":1,\"value\":\"all\"},{\"filterTypeId\":1,\"value\":\"Installation\"},{\"filterTypeId\":1,\"value\":\"Break Fix\"}]}]}");
         MainDashboardActivity home = openFromDrawer("Tickets & Services");
@@ -99,6 +100,9 @@ public class TicketListTest {
         assertEquals(1, list.getAdapter().getItemCount()); // the "Service" ticket counts as break-fix
         assertEquals("9012", ((TextView) row(list, 0).findViewById(R.id.ticket_no_tv)).getText().toString());
 
+        View card = row(list, 0); // a finger on the row, on the address's end icon, navigates to the merchant
+        Screen.tapEndIcon(card, card.findViewById(R.id.customerAddressTv));
+        assertEquals("https://www.google.com/maps/dir/?api=1&destination=18.52,73.85", shadowOf(home).getNextStartedActivity().getDataString());
         row(list, 0).findViewById(R.id.cardView2).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(TicketDetailActivity.class.getName(), detail.getComponent().getClassName());

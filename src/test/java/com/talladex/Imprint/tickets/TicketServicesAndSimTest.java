@@ -15,10 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.talladex.Imprint.Activity.ScanbarCaptureToolbarActivity;
 import com.talladex.Imprint.Activity.TicketDeInstallationServiceActivity;
 import com.talladex.Imprint.Activity.TicketInstallationServiceActivity;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -69,5 +71,16 @@ public class TicketServicesAndSimTest {
         assertNull(deInstall.getSupportFragmentManager().findFragmentByTag("UpdateTicketSimBottomSheet"));
         assertEquals("8991000012", ((TextView) deInstall.findViewById(R.id.simIMEINumberTv)).getText().toString());
         assertEquals("Vi", ((TextView) deInstall.findViewById(R.id.simNetworkTv)).getText().toString());
+    }
+
+    @Test
+    public void theSimSheetsEndIconStartsTheScanner() throws Exception {
+        TicketDeInstallationServiceActivity deInstall = Robolectric.buildActivity(TicketDeInstallationServiceActivity.class,
+                open(13, "De-Installation", 2, "")).setup().get();
+        deInstall.findViewById(R.id.simIMEINumberTv).performClick();
+        Screen.tapEndIcon(TicketClosureTest.sheet(deInstall, "UpdateTicketSimBottomSheet").findViewById(R.id.simNoEt));
+        assertEquals(ScanbarCaptureToolbarActivity.class.getName(), shadowOf(deInstall).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(deInstall.getSupportFragmentManager().findFragmentByTag("UpdateTicketSimBottomSheet")); // the sheet gives way to the scanner
     }
 }
