@@ -141,4 +141,20 @@ public class Screen {
         for (int i = layers.size() - 2; i >= 0; i--) colour = ColorUtils.compositeColors(layers.get(i), colour);
         return colour;
     }
+
+    /** A user's tap on the icon a field shows at its end (its end drawable, which must be there), given through
+     *  the view that holds the field (the field itself, a list row), which hands the touch on. */
+    public static void tapEndIcon(View holder, TextView field) {
+        Drawable icon = field.getCompoundDrawables()[2]; // the one at the right (the end, left to right)
+        assertTrue("no end icon: " + field, icon != null && field.isShown() && field.getWidth() > icon.getBounds().width());
+        int[] from = new int[2], at = new int[2];
+        holder.getLocationInWindow(from);
+        field.getLocationInWindow(at);
+        tap(holder, at[0] - from[0] + field.getWidth() - field.getPaddingRight() - icon.getBounds().width() / 2f,
+                at[1] - from[1] + field.getHeight() / 2f);
+    }
+
+    public static void tapEndIcon(TextView field) {
+        tapEndIcon(field, field);
+    }
 }
