@@ -37,12 +37,17 @@ import example.backend.Backend;
 public class EzetapAppointmentsTest {
     static final String PATH = AppointmentVisitTest.PATH + "appointmentEzetap/";
 
-    @Test
-    public void nearAppointmentsFollowTheFixAndTheVisitedTabListsTheDaysVisits() throws Exception {
+    /** A signed-in user whose device has GPS on; the backend stand-in. */
+    static Backend signedInWithGps() throws Exception {
         Application app = SignIn.freshApp();
         SignIn.signedIn();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Backend b = TestBackend.backend();
+        return TestBackend.backend();
+    }
+
+    @Test
+    public void nearAppointmentsFollowTheFixAndTheVisitedTabListsTheDaysVisits() throws Exception {
+        Backend b = signedInWithGps();
         b.answer(PATH + "getAppointmentsForAppV2", "{\"array\":[]}");
         b.answer(AppointmentVisitTest.PATH + "appointment/employeeAppointment", "{\"status\":\"success\",\"appointments\":[]}");
         b.answer(PATH + "getAppointmentsForAppOtherThanLimitV2", "{\"status\":true,\"array\":[{\"appointmentid\":\"E7\","
@@ -75,10 +80,7 @@ public class EzetapAppointmentsTest {
     /** However many appointments are near, the last one's arrival time and Navigate scroll into view (issue 52). */
     @Test
     public void theLastNearAppointmentsNavigateScrollsIntoView() throws Exception {
-        Application app = SignIn.freshApp();
-        SignIn.signedIn();
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Backend b = TestBackend.backend();
+        Backend b = signedInWithGps();
         StringBuilder near = new StringBuilder();
         for (int i = 1; i <= 8; i++) {
             near.append(i > 1 ? "," : "").append("{\"appointmentid\":\"E").append(i).append("\",\"appTitle\":\"Swap\",\"customername\":\"Kiran\",")
