@@ -181,12 +181,11 @@ public class InventoryDeviceTest {
         int tab = 0;
         for (Class<?> kind : new Class<?>[]{InventoryDevicesFragment.class, InventoryHistoryFragment.class}) {
             ((TabLayout) manage.requireView().findViewById(R.id.tablayout)).getTabAt(tab++).select();
-            Fragment fragment = (Fragment) TicketListTest.child(manage.getChildFragmentManager(), kind);
-            View screen = fragment.requireView();
+            View screen = ((Fragment) TicketListTest.child(manage.getChildFragmentManager(), kind)).requireView();
             RecyclerView list = screen.findViewById(R.id.devices_recycle);
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
             Screen.tap(screen.findViewById(R.id.filterIv));
-            LeadListTest.filterPopupReads(fragment).dismiss(); // the options on the popup's own background, not over the rows beneath
+            LeadListTest.filterPopupReads().dismiss(); // the options on the popup's own background, not over the rows beneath
             assertEquals("SN-41", filtered(screen, R.id.allocated_filter));
             assertEquals("SN-42 SN-43", filtered(screen, R.id.deallocated_filter));
             assertEquals("SN-43", filtered(screen, R.id.damage_filter));

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import example.backend.Backend;
@@ -64,12 +65,10 @@ public class LeadListTest {
         return list;
     }
 
-    /** A filter popup as the user sees it over the list: showing, and each of its options read on what it draws. */
-    public static PopupWindow filterPopupReads(Fragment list) throws Exception {
-        java.lang.reflect.Field field = list.getClass().getDeclaredField("filterListPopUpWindow");
-        field.setAccessible(true);
-        PopupWindow popup = (PopupWindow) field.get(list);
+    /** The filter popup just opened, as the user sees it over the list: showing, and each of its options read on what it draws. */
+    public static PopupWindow filterPopupReads() {
         shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         org.junit.Assert.assertTrue(popup.isShowing());
         ViewGroup options = (ViewGroup) popup.getContentView();
         for (int i = 0; i < options.getChildCount(); i++) {
@@ -103,7 +102,7 @@ public class LeadListTest {
         history.dismiss();
 
         mine.requireView().findViewById(R.id.filterIv).performClick();
-        filterPopupReads(mine); // drawn on its own background, not over the rows beneath
+        filterPopupReads(); // drawn on its own background, not over the rows beneath
         java.lang.reflect.Field converted = MyLeadFragment.class.getDeclaredField("converted");
         converted.setAccessible(true);
         ((View) converted.get(mine)).performClick();
@@ -121,7 +120,7 @@ public class LeadListTest {
         Fragment watched = view.getChildFragmentManager().findFragmentById(R.id.frame_container);
         list(watched, 1);
         watched.requireView().findViewById(R.id.filterIv).performClick();
-        filterPopupReads(watched);
+        filterPopupReads();
 
         // The app-action link "View my leads" opens the same list on its own.
         SearchActivity link = Robolectric.buildActivity(SearchActivity.class,
