@@ -15,12 +15,14 @@ import android.text.Layout;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -156,5 +158,14 @@ public class Screen {
 
     public static void tapEndIcon(TextView field) {
         tapEndIcon(field, field);
+    }
+
+    /** The label a text field's TextInputLayout shows for it (above the field once it holds a value); null when the
+     *  field stands in no TextInputLayout. */
+    public static CharSequence label(View field) {
+        for (ViewParent p = field.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof TextInputLayout) return ((TextInputLayout) p).getHint();
+        }
+        return null;
     }
 }
