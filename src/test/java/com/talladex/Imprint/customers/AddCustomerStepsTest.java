@@ -4,6 +4,7 @@ import static com.talladex.Imprint.customers.AddCustomerTest.row;
 import static com.talladex.Imprint.customers.AddCustomerTest.type;
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -51,6 +52,10 @@ public class AddCustomerStepsTest {
         type(steps, R.id.et_cust_designation, "Owner");
         type(steps, R.id.et_cust_tid, "T-7");
         type(steps, R.id.ed_cust_mobile_number, "9123456780");
+        steps.findViewById(R.id.check_to_add_direct_cust).performClick(); // a direct customer is asked its type, under its label
+        assertEquals("Customer type", Screen.label(Screen.reach(steps.findViewById(R.id.et_cust_type))));
+        steps.findViewById(R.id.check_to_add_direct_cust).performClick(); // this one has a company: no type asked
+        assertFalse(steps.findViewById(R.id.et_cust_type).isShown());
         steps.findViewById(R.id.next).performClick();
 
         // Company step: the cached companies are listed; a new one is added.

@@ -72,6 +72,7 @@ public class FollowUpSheetsTest {
         picker.updateDate(2026, 11, 20);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Follow-up date, Assign to", PointOfContactTest.labels(sheet::findViewById, R.id.date_btn, R.id.assignto_edit)); // labelled once filled
         sheet.findViewById(R.id.submit_btn).performClick();
 
         waitFor(() -> b.requests(ADD).size() == 1);
@@ -100,6 +101,7 @@ public class FollowUpSheetsTest {
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.lostreason_edit)).setText("Budget cut this year");
         ((TextView) sheet.findViewById(R.id.lostcomment_edit)).setText("Later");
+        assertEquals("Reason for loss, Comment", PointOfContactTest.labels(sheet::findViewById, R.id.lostreason_edit, R.id.lostcomment_edit)); // labelled once filled
         sheet.findViewById(R.id.submitbtn).performClick();
         assertEquals("Please enter valid comment minimum length of 10 char's", ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.lostcomment_edit)).setText("Ask again in April");
@@ -142,6 +144,7 @@ public class FollowUpSheetsTest {
         Screen.topToBottom(sheet.findViewById(R.id.follow_close_btn), status, sheet.findViewById(R.id.text_date), sheet.findViewById(R.id.edit_comment),
                 sheet.findViewById(R.id.history_cancel_btn), sheet.findViewById(R.id.history_submit)); // in the order Submit checks them
         ((TextView) sheet.findViewById(R.id.edit_comment)).setText("Met the buyer");
+        assertEquals("Follow-up date, Comment", PointOfContactTest.labels(sheet::findViewById, R.id.text_date, R.id.edit_comment)); // labelled once filled
         sheet.findViewById(R.id.history_submit).performClick();
         assertEquals("Please select Lead status", ShadowToast.getTextOfLatestToast());
         android.widget.ListView dropDown = new android.widget.ListView(info);

@@ -39,6 +39,11 @@ public class PointOfContactTest {
         ((TextView) row.findViewById(R.id.edit_contact_no)).setText(phone);
     }
 
+    /** The labels the fields' TextInputLayouts show for them, in the given order. */
+    static String labels(java.util.function.IntFunction<View> find, int... fields) {
+        return java.util.Arrays.stream(fields).mapToObj(f -> String.valueOf(Screen.label(find.apply(f)))).collect(java.util.stream.Collectors.joining(", "));
+    }
+
     @Test
     public void twoContactsAreAddedFromTheLeadDetails() throws Exception {
         Backend b = TestBackend.backend();
@@ -58,6 +63,8 @@ public class PointOfContactTest {
         assertEquals(AppointmentCustomerActivity.class.getName(), shadowOf(add).getNextStartedActivityForResult().intent.getComponent().getClassName());
         row(rows.getChildAt(0), "Ravi", "Iyer", "Manager", "9876543210");
         row(rows.getChildAt(1), "Meera", "Shah", "", "9123456780");
+        assertEquals("First name, Last name, Designation, Email", // each field keeps its label, above it once filled
+                labels(rows.getChildAt(0)::findViewById, R.id.edit_firstname, R.id.edit_lastname, R.id.edit_designation, R.id.edit_email));
         add.findViewById(R.id.button).performClick();
         assertEquals("#2 Required designation", ShadowToast.getTextOfLatestToast());
         ((TextView) rows.getChildAt(1).findViewById(R.id.edit_designation)).setText("Buyer");
@@ -92,6 +99,7 @@ public class PointOfContactTest {
         assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast());
         ((TextView) sheet.findViewById(R.id.edit_contact_no)).setText("9988776655");
         ((TextView) sheet.findViewById(R.id.edit_email)).setText("kiran@acme.example");
+        assertEquals("Email", Screen.label(sheet.findViewById(R.id.edit_email))); // the filled email keeps its label
         sheet.findViewById(R.id.update_btn).performClick();
 
         waitFor(() -> b.requests("/mobileservicesV4/GenrateLead/updatePOCDetails").size() == 1);
