@@ -20,11 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import example.backend.Backend;
 
-/** Trip history: the trips of last and this month are listed, and a row opens that trip's details. */
+/**
+ * Trip history: the trips of last and this month are listed from the top of the screen (also when the Add reimbursement
+ * row is hidden), and a row opens that trip's details.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TripHistoryTest {
     static final String TRIPS = "/mobileservicesV4/trips/get";
 
@@ -40,6 +45,13 @@ public class TripHistoryTest {
         ListView trips = home.findViewById(R.id.allTripData);
         waitFor(() -> trips.getAdapter() != null && trips.getAdapter().getCount() == 2);
         assertEquals("E100", b.requests(TRIPS).get(0).form.get("employee_id"));
+        // Without the trip reimbursement module the Add reimbursement row is hidden: the trips start at the top all the same.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, home.findViewById(R.id.addReimbursementExtFloat).getVisibility());
+        int[] screen = new int[2], first = new int[2];
+        ((View) trips.getParent()).getLocationOnScreen(screen);
+        trips.getChildAt(0).getLocationOnScreen(first);
+        assertEquals(screen[1], first[1]);
         trips.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         trips.layout(0, 0, 1080, 4000);
 
