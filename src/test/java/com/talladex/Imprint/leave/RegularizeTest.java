@@ -118,6 +118,7 @@ public class RegularizeTest {
         assertEquals("[\"" + d1 + "\",\"" + d2 + "\"]", b.requests(API + "get_first_signin_last_signout_dateBasis").get(0).form.get("dateToRegularize"));
         EditText signIn = rows.getChildAt(0).findViewById(R.id.editSignTime);
         assertEquals("09:40:00", signIn.getText().toString());
+        assertEquals("Sign-in time", Screen.label(signIn)); // its label above the filled time
         Screen.opensPicker(signIn, TimePickerDialog.class);
         ((EditText) rows.getChildAt(0).findViewById(R.id.editReasonEt)).setText("Forgot to sign in");
         add.findViewById(R.id.addRegularizeBtn).performClick();

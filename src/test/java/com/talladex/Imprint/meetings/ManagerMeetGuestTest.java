@@ -18,6 +18,7 @@ import com.talladex.Imprint.Activity.AdminMeetConfDetailsActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.ViewMeetsActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -77,6 +78,7 @@ public class ManagerMeetGuestTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         String tomorrow = MeetDetailsTest.day(1);
         assertEquals(tomorrow, ((EditText) dialog.findViewById(R.id.editText3)).getText().toString());
+        assertEquals("Access valid till", Screen.label(dialog.findViewById(R.id.editText3))); // its label above the date
         dialog.findViewById(R.id.button5).performClick();
         SignIn.waitWithClock(() -> b.requests(MEET + "room/guest/add").size() == 1);
         Backend.Request add = b.requests(MEET + "room/guest/add").get(0);

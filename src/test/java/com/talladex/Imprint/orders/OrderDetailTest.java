@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.OrderedDetailsActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -33,10 +34,12 @@ import example.backend.Backend;
 public class OrderDetailTest {
     static final String LINE = "/mobileservicesV4/orderline/";
 
-    static EditText dialogField(OrderedDetailsActivity screen, String tag, String text) {
+    /** Types the text into the dialog's quantity, which shows its label above it, and taps the dialog's OK. */
+    static EditText dialogField(OrderedDetailsActivity screen, String tag, String label, String text) {
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         EditText field = dialog.getDialog().findViewById(R.id.editText2);
         field.setText(text);
+        assertEquals(label, Screen.label(field));
         dialog.getDialog().findViewById(R.id.button5).performClick();
         return field;
     }
@@ -79,8 +82,8 @@ public class OrderDetailTest {
 
         row(lines, 0).itemView.findViewById(R.id.textView78).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("updateOrderDialogFragment") != null);
-        assertTrue(dialogField(screen, "updateOrderDialogFragment", "13").getError() != null);
-        dialogField(screen, "updateOrderDialogFragment", "5");
+        assertTrue(dialogField(screen, "updateOrderDialogFragment", "Quantity", "13").getError() != null);
+        dialogField(screen, "updateOrderDialogFragment", "Quantity", "5");
         waitFor(() -> b.requests(OrderListTest.PATH + "editOrder").size() == 1);
         Backend.Request edit = b.requests(OrderListTest.PATH + "editOrder").get(0);
         assertEquals("31", edit.form.get("lineId"));
@@ -91,7 +94,7 @@ public class OrderDetailTest {
 
         row(lines, 1).itemView.findViewById(R.id.textView77).performClick();
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("returnOrderDialogFragment") != null);
-        dialogField(screen, "returnOrderDialogFragment", "2");
+        dialogField(screen, "returnOrderDialogFragment", "Quantity to return", "2");
         waitFor(() -> b.requests(LINE + "return/32").size() == 1);
         assertEquals("2", b.requests(LINE + "return/32").get(0).form.get("quantity"));
         row(lines, 0).itemView.findViewById(R.id.textView75).performClick();

@@ -77,6 +77,7 @@ public class TicketPendingProblematicTest {
         Screen.dragUp((View) sheet.getParent());
         Screen.reach(sheet.findViewById(R.id.reasonTextIpEt));
         pickReason(detail, sheet);
+        assertEquals("Reason", Screen.label(sheet.findViewById(R.id.reasonTextIpEt))); // its label above the reason
         Screen.reach(sheet.findViewById(R.id.submitbtn)).performClick();
         assertEquals("Required to add Image data", ShadowToast.getTextOfLatestToast());
         TicketClosureTest.photo(b, detail, (ViewGroup) photos.getChildAt(1), "tickets/12/board.jpg");
@@ -112,6 +113,7 @@ public class TicketPendingProblematicTest {
         sheet.findViewById(R.id.submitbtn).performClick();
         assertEquals("Please select reason", ShadowToast.getTextOfLatestToast());
         pickReason(detail, sheet);
+        assertEquals("Reason", Screen.label(sheet.findViewById(R.id.reasonTextIpEt)));
         sheet.findViewById(R.id.submitbtn).performClick();
 
         shadowOf(Looper.getMainLooper()).idle();

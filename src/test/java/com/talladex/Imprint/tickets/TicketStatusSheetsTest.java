@@ -66,6 +66,7 @@ public class TicketStatusSheetsTest {
         View sheet = ((Fragment) detail.getSupportFragmentManager().findFragmentByTag("TicketReviseBottomDialog")).requireView();
         Screen.topToBottom(sheet.findViewById(R.id.cross_close_btn), sheet.findViewById(R.id.reasonTextIpEt),
                 sheet.findViewById(R.id.revise_dateEt), sheet.findViewById(R.id.cancelbtn), sheet.findViewById(R.id.submitbtn));
+        assertEquals("Revised date", Screen.label(sheet.findViewById(R.id.revise_dateEt))); // its label above tomorrow's date
 
         sheet.findViewById(R.id.reasonTextIpEt).performClick();
         Intent pick = SignIn.nextActivity();
