@@ -744,14 +744,12 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                             }
                         }
 
-                        // Type 2 is the weekday schedule. It indexes the list with the raw type,
-                        // which gives entry 2, and then rebuilds the day selection from the
-                        // dayOfWeek flags.
+                        // Type 2 is the weekday schedule (entry 1, selected above). The day
+                        // selection is rebuilt from the flags the task was saved with.
                         if (addDailyStatusModel.getRecurringTaskDetailsv2().getScheduleType() == 2) {
-                            selectedScheduleTaskType = taskScheduleTypeList[addDailyStatusModel.getRecurringTaskDetailsv2().getScheduleType()];
                             task_days_ll.setVisibility(View.VISIBLE);
 
-                            java.lang.String dailyDays=addDailyStatusModel.getRecurringTaskDetailsv2().getDayOfWeek();
+                            java.lang.String dailyDays=addDailyStatusModel.getRecurringTaskDetailsv2().getScheduleValue();
                             selectedDay=new ArrayList<>();
                             if (Commonutils.isValidString(dailyDays)) {
                                 // Each '1' at position i maps to a day name through

@@ -37,6 +37,10 @@ public class RecurringTaskDetailsv2 implements Serializable {
         return dayOfWeek;
     }
 
+    public String getScheduleValue() {
+        return scheduleValue;
+    }
+
     public int getScheduleType() {
         return scheduleType;
     }

@@ -9,12 +9,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talladex.Imprint.Activity.AddDailyStatusActivity;
@@ -27,6 +30,7 @@ import com.talladex.Imprint.testing.TestBackend;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +40,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 import example.backend.Backend;
 
-/** Daily status: a completed task with two sub-tasks is added on the add screen, listed, and the day's tasks submitted. */
+/** Daily status: a completed task with two sub-tasks is added on the add screen, listed, and the day's tasks submitted;
+ *  a task repeated on week days keeps them when reopened. */
 @RunWith(RobolectricTestRunner.class)
 public class AddDailyStatusTest {
     static final String TM = "/mobileservicesV4/tesk-Mangement/";
@@ -70,9 +80,15 @@ public class AddDailyStatusTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aCompletedTaskIsAddedAndSubmitted() throws Exception {
-        Backend b = TestBackend.backend();
+    Backend b;
+    MainDashboardActivity home;
+    ShadowActivity.IntentForResult open;
+    AddDailyStatusActivity add;
+
+    /** Signed in, daily status from the drawer, its add button: the add screen with its lists loaded. */
+    @Before
+    public void openTheAddScreen() throws Exception {
+        b = TestBackend.backend();
         SignIn.freshApp();
         PreferenceHelper signedIn = SignIn.signedIn();
         signedIn.putBranch_ID("7");
@@ -82,18 +98,23 @@ public class AddDailyStatusTest {
         b.answer(TM + "getTMPriorityDetails/5/0", "{\"listOfTMPriorityDetails\":[{\"priorityId\":1,\"priorityLevel\":\"High\"},{\"priorityId\":2,\"priorityLevel\":\"Low\"}]}");
         b.answer(TM + "getTMCategoryTypeDetails/5/0", "{\"listOfCategoryType\":[{\"categoryId\":3,\"categoryName\":\"Field\"},{\"categoryId\":4,\"categoryName\":\"Office\"}]}");
         b.answer(TM + "addTaskDetails", "{\"status\":\"success\"}");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+        home = Robolectric.buildActivity(MainDashboardActivity.class,
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
         home.gotoDailyStatus();
         Screens.waitFor(() -> home.findViewById(R.id.add_new_daily_task) != null);
         home.findViewById(R.id.add_new_daily_task).performClick();
         Screens.waitFor(() -> home.findViewById(R.id.submit_task_bt) != null);
-        ShadowActivity.IntentForResult open = shadowOf(home).getNextStartedActivityForResult();
-        AddDailyStatusActivity add = Robolectric.buildActivity(AddDailyStatusActivity.class, open.intent).setup().get();
+        open = shadowOf(home).getNextStartedActivityForResult();
+        add = Robolectric.buildActivity(AddDailyStatusActivity.class, open.intent).setup().get();
         MaterialSpinner projects = add.findViewById(R.id.project_spinner);
         Screens.waitFor(() -> projects.getItems() != null && projects.getItems().size() == 2
                 && ((MaterialSpinner) add.findViewById(R.id.category_spinner)).getItems() != null
                 && ((MaterialSpinner) add.findViewById(R.id.job_priority_spinner)).getItems() != null);
+    }
+
+    @Test
+    public void aCompletedTaskIsAddedAndSubmitted() throws Exception {
+        MaterialSpinner projects = add.findViewById(R.id.project_spinner);
 
         // The third-party and recurring fields stay hidden until their box is ticked.
         View thirdPartyName = add.findViewById(R.id.third_party_name_et), schedule = add.findViewById(R.id.schedule_daily_spinner);
@@ -156,6 +177,65 @@ public class AddDailyStatusTest {
         assertEquals("Check pumps " + year + "-12-18 " + year + "-12-19", dates(subTasks.getJSONObject(0)));
         assertEquals("Check valves " + year + "-12-16 " + year + "-12-17", dates(subTasks.getJSONObject(1)));
         Screens.waitFor(() -> "Task Added successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A task repeated on two week days: a range missing one of them is refused naming only that day; once added,
+     *  the task reopened from the list still has both days ticked and keeps them when saved and submitted. */
+    @Test
+    public void aWeeklyTaskKeepsItsDays() throws Exception {
+        ((EditText) add.findViewById(R.id.task_name_et)).setText("Visit plant");
+        choose(add.findViewById(R.id.project_spinner), "Survey");
+        choose(add.findViewById(R.id.category_spinner), "Office");
+        choose(add.findViewById(R.id.job_priority_spinner), "Low");
+        Screen.reach(add.findViewById(R.id.recurring_task_cb)).performClick();
+        choose(add.findViewById(R.id.schedule_daily_spinner), "Daily");
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        LocalDate first = LocalDate.of(year, 12, 14);
+        int day = first.getDayOfWeek().ordinal(), next = (day + 1) % 7; // rows from Monday
+        pick(add.findViewById(R.id.task_assign_date_et), year, 14);
+        pick(add.findViewById(R.id.task_closure_date_et), year, 14);
+        Screen.reach(add.findViewById(R.id.autoCompleteTaskDays)).performClick();
+        List<CheckBox> rows = dayRows();
+        rows.get(day).performClick();
+        rows.get(next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
+        tap(add, R.id.add_daily_task_View);
+        TextView warning = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(first.plusDays(1).getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH)
+                + " not available in selected date range.", warning.getText().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(add.findViewById(R.id.task_closure_date_et), year, 24);
+        tap(add, R.id.add_daily_task_View);
+        shadowOf(home).receiveResult(open.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        ExpandableListView list = home.findViewById(R.id.expandablelistview);
+        list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.editImageV).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(home).getNextStartedActivityForResult();
+        AddDailyStatusActivity again = Robolectric.buildActivity(AddDailyStatusActivity.class, edit.intent).setup().get();
+        Screens.waitFor(() -> ((MaterialSpinner) again.findViewById(R.id.project_spinner)).getItems() != null);
+        Screen.reach(again.findViewById(R.id.autoCompleteTaskDays)).performClick();
+        rows = dayRows();
+        for (int i = 0; i < 7; i++) assertEquals("row " + i, i == day || i == next, rows.get(i).isChecked());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
+        tap(again, R.id.add_daily_task_View);
+        shadowOf(home).receiveResult(edit.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        home.findViewById(R.id.submit_task_bt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> b.requests(TM + "addTaskDetails").size() == 1);
+        JSONObject task = b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails").getJSONObject(0);
+        char[] mask = "0000000".toCharArray();
+        mask[day] = mask[next] = '1';
+        assertEquals(new String(mask), task.getJSONObject("recurringTaskDetailsv2").getString("scheduleValue"));
+    }
+
+    /** The check boxes of the open days dialog, Monday first. */
+    static List<CheckBox> dayRows() {
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerMultiSelection);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 600, 2000);
+        List<CheckBox> boxes = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) boxes.add(rows.getChildAt(i).findViewById(R.id.checkSpinnerItem));
+        return boxes;
     }
 
     /** A sub-task as sent: its name, assign date and closure date. */

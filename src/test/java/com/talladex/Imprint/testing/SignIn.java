@@ -48,6 +48,7 @@ public final class SignIn {
                 {"com.talladex.tracking.LocationDataPreferences", "locationDataPreferences"},
                 {"com.talladex.tracking.TrackeringManager", "trackerManager"},
                 {"com.talladex.Imprint.Activity.UserLogin", "lastTimeClicked"},
+                {"com.talladex.Imprint.Activity.AddDailyStatusActivity", "lastTimeClicked"},
                 {"com.talladex.Imprint.App.AppController", "mContext"}}) {
             Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
