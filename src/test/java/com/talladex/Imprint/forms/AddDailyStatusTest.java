@@ -194,7 +194,7 @@ public class AddDailyStatusTest {
         int day = first.getDayOfWeek().ordinal(), next = (day + 1) % 7; // rows from Monday
         pick(add.findViewById(R.id.task_assign_date_et), year, 14);
         pick(add.findViewById(R.id.task_closure_date_et), year, 14);
-        Screen.reach(add.findViewById(R.id.autoCompleteTaskDays)).performClick();
+        Screen.tap(Screen.reach(add.findViewById(R.id.autoCompleteTaskDays)));
         List<CheckBox> rows = dayRows();
         rows.get(day).performClick();
         rows.get(next).performClick();
@@ -213,7 +213,7 @@ public class AddDailyStatusTest {
         ShadowActivity.IntentForResult edit = shadowOf(home).getNextStartedActivityForResult();
         AddDailyStatusActivity again = Robolectric.buildActivity(AddDailyStatusActivity.class, edit.intent).setup().get();
         Screens.waitFor(() -> ((MaterialSpinner) again.findViewById(R.id.project_spinner)).getItems() != null);
-        Screen.reach(again.findViewById(R.id.autoCompleteTaskDays)).performClick();
+        Screen.tap(Screen.reach(again.findViewById(R.id.autoCompleteTaskDays)));
         rows = dayRows();
         for (int i = 0; i < 7; i++) assertEquals("row " + i, i == day || i == next, rows.get(i).isChecked());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();

@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talladex.Imprint.Activity.CreateNewMeetingActivity;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
+import com.talladex.ilibraries.mediapicker.spinner.MultiSelectionSpinnerDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +29,8 @@ import java.time.Duration;
 
 import example.backend.Backend;
 
-/** Meets from the drawer: add a meet (a too-short name first), the screen closes and the month reloads. */
+/** Meets from the drawer: add a meet (a too-short name first), the screen closes and the month reloads; the days
+ *  field of a meet on chosen days opens its list on the first tap. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateMeetingTest {
     static final String MEET = "/mobileservicesV4/meet/";
@@ -48,6 +52,11 @@ public class CreateMeetingTest {
         Intent create = shadowOf(home).getNextStartedActivity();
         ActivityController<CreateNewMeetingActivity> c = Robolectric.buildActivity(CreateNewMeetingActivity.class, create).setup();
         CreateNewMeetingActivity screen = c.get();
+        // A meet on chosen days: the first tap on its days field opens their list.
+        MaterialSpinner type = screen.findViewById(R.id.autoCompleteScheduleType);
+        type.getListView().performItemClick(null, 2, 2);
+        Screen.opensPicker(Screen.reach(screen.findViewById(R.id.autoCompleteMeetDays)), MultiSelectionSpinnerDialog.class);
+        type.getListView().performItemClick(null, 0, 0);
         ((EditText) screen.findViewById(R.id.meetCodeEt)).setText("ab");
         screen.findViewById(R.id.add_meet_button).performClick();
         assertEquals("Please enter valid Conference Name, must be minimum 3 characters.", ShadowToast.getTextOfLatestToast());
