@@ -50,6 +50,8 @@ public class HomeTourTest {
                 + "{\"appointmentId\":\"A2\",\"appointmentTitle\":\"Install\",\"customerId\":\"C8\",\"appointmentStartTime\":\"" + nine + "\"},"
                 + "{\"appointmentId\":\"A3\",\"appointmentTitle\":\"Review\",\"customerId\":\"C7\",\"appointmentStartTime\":\"" + nine + "\"}]}");
         backend.answer("/mobileservicesV4/appointmentEzetap/getAppointmentsForAppV2", "{\"array\":[]}");
+        backend.answer("/mobileservicesV4/device/invertoryDashboardFor/E100", "{\"success\":true,\"inventorySummary\":["
+                + "{\"deviceConditionName\":\"New\",\"deviceCount\":12,\"simCount\":0,\"total\":12},{\"deviceConditionName\":\"Faulty\",\"deviceCount\":8,\"simCount\":0,\"total\":8}]}");
         SignIn.typeAndSignIn("asha", "secret12");
         Intent home = SignIn.nextActivity();
 
@@ -63,15 +65,16 @@ public class HomeTourTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(gotIt(first));
 
-        // Top to bottom: time sheet, trip, then appointments (header, count, the overview row's title over the rows the server gave), then meetings.
-        TextView count = first.findViewById(R.id.tv_no_of_appointments);
-        SignIn.waitWithClock(() -> "3".contentEquals(count.getText()) && text(first, "Install") != null);
+        // Top to bottom: time sheet, trip, then appointments (header, count, the overview row's title over the rows the server gave),
+        // inventory (header, the server's 12 + 8 devices), then meetings.
+        TextView count = first.findViewById(R.id.tv_no_of_appointments), devices = first.findViewById(R.id.today_no_of_inventory);
+        SignIn.waitWithClock(() -> "3".contentEquals(count.getText()) && text(first, "Install") != null && "20".contentEquals(devices.getText()));
         int lastTop = -1;
         for (View view : new View[]{text(first, first.getString(R.string.l2_time_sheet)), first.findViewById(R.id.login_time_stamp),
                 text(first, first.getString(R.string.l2_trip_map)), first.findViewById(R.id.map_trip_fragment),
                 text(first, first.getString(R.string.l2_start_trip)), first.findViewById(R.id.tv_trip_label),
                 text(first, first.getString(R.string.l2_appointments)), count, text(first, "Appointment"), text(first, "Demo"), text(first, "Install"),
-                text(first, first.getString(R.string.l2_meetings))}) {
+                text(first, first.getString(R.string.l2_inventory)), devices, text(first, first.getString(R.string.l2_meetings))}) {
             int[] at = new int[2];
             view.getLocationOnScreen(at);
             assertTrue(view + " at " + at[1] + " is not below " + lastTop, view.isShown() && at[1] > lastTop);

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Managers.AccessManager;
 import com.talladex.Imprint.R;
-import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -23,16 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 import example.backend.Backend;
 
-/** Home overview: today's trips are counted from the trips reply, leaving out the running one; the inventory card reads its heading. */
+/** Home overview: today's trips are counted from the trips reply, leaving out the running one. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewCountsTest {
     private static final String TRIPS = "/mobileservicesV4/trips/get";
     private static final String TIME_SHEET = "/mobileservicesV4/timesheet/timesheetbydates";
-    private static final String INVENTORY = "/mobileservicesV4/device/invertoryDashboardFor/E100";
 
     private static String trip(String stop) {
         return "{\"date\":\"2026-12-13\",\"trip_end_date\":\"2026-12-13\",\"start_time\":\"09:00:00\",\"end_time\":\"" + stop
@@ -60,25 +56,5 @@ public class OverviewCountsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("time sheet requests: " + b.requests(TIME_SHEET).size(), b.requests(TIME_SHEET).size() <= 2);
         AccessManager.tripHistoryModuleAccessEnabled = false;
-    }
-
-    @Test
-    public void inventoryCardReadsItsHeadingAboveItsCount() throws Exception {
-        Backend b = TestBackend.backend();
-        SignIn.freshApp();
-        SignIn.answerChain(b);
-        // An employee with the inventory module, holding 12 new and 8 faulty devices.
-        SignIn.answerLogin(b, ",\"access\":\"[{\\\"moduleId\\\":162}]\"");
-        b.answer(INVENTORY, "{\"success\":true,\"inventorySummary\":[{\"deviceConditionName\":\"New\",\"deviceCount\":12,\"simCount\":0,\"total\":12},"
-                + "{\"deviceConditionName\":\"Faulty\",\"deviceCount\":8,\"simCount\":0,\"total\":8}]}");
-        SignIn.typeAndSignIn("asha", "secret12");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class, SignIn.nextActivity()).setup().get();
-        TextView count = home.findViewById(R.id.today_no_of_inventory);
-        SignIn.waitWithClock(() -> "20".contentEquals(count.getText()));
-        ArrayList<View> heading = new ArrayList<>();
-        home.findViewById(R.id.llInventoryOverView).findViewsWithText(heading, "Inventory", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, heading.size());
-        Screen.reach(heading.get(0));
-        Screen.topToBottom(heading.get(0), count);
     }
 }
