@@ -188,7 +188,7 @@ public class AddDailyStatusTest {
         choose(add.findViewById(R.id.category_spinner), "Office");
         choose(add.findViewById(R.id.job_priority_spinner), "Low");
         Screen.reach(add.findViewById(R.id.recurring_task_cb)).performClick();
-        choose(add.findViewById(R.id.schedule_daily_spinner), "Daily");
+        choose(add.findViewById(R.id.schedule_daily_spinner), "Weekly");
         int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
         LocalDate first = LocalDate.of(year, 12, 14);
         int day = first.getDayOfWeek().ordinal(), next = (day + 1) % 7; // rows from Monday
@@ -226,6 +226,7 @@ public class AddDailyStatusTest {
         char[] mask = "0000000".toCharArray();
         mask[day] = mask[next] = '1';
         assertEquals(new String(mask), task.getJSONObject("recurringTaskDetailsv2").getString("scheduleValue"));
+        assertEquals(2, task.getJSONObject("recurringTaskDetailsv2").getInt("scheduleType"));
     }
 
     /** The check boxes of the open days dialog, Monday first. */
