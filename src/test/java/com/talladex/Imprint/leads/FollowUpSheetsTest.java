@@ -144,7 +144,7 @@ public class FollowUpSheetsTest {
         Screen.topToBottom(sheet.findViewById(R.id.follow_close_btn), status, sheet.findViewById(R.id.text_date), sheet.findViewById(R.id.edit_comment),
                 sheet.findViewById(R.id.history_cancel_btn), sheet.findViewById(R.id.history_submit)); // in the order Submit checks them
         ((TextView) sheet.findViewById(R.id.edit_comment)).setText("Met the buyer");
-        assertEquals("Follow-up date, Comment", PointOfContactTest.labels(sheet::findViewById, R.id.text_date, R.id.edit_comment)); // labelled once filled
+        assertEquals("Contacted date, Comment", PointOfContactTest.labels(sheet::findViewById, R.id.text_date, R.id.edit_comment)); // labelled once filled
         sheet.findViewById(R.id.history_submit).performClick();
         assertEquals("Please select Lead status", ShadowToast.getTextOfLatestToast());
         android.widget.ListView dropDown = new android.widget.ListView(info);
