@@ -1,10 +1,12 @@
 package com.talladex.ilibraries;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The meeting-days field: tapping opens the check list, OK hands the checked days back and shows them. */
+/** The meeting-days field: tapping opens the check list, each day's name beside its own box, OK hands the checked
+ *  days back and shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MultiSpinnerTest {
@@ -43,6 +46,14 @@ public class MultiSpinnerTest {
         Screen.reach(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK)); // after all seven days (issue 52)
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerMultiSelection);
         RecyclerView rows = (RecyclerView) dialog;
+        for (int i = 0; i < names.length; i++) { // as the dialog shows it: the name on its box's line, after it; the box has no word of its own (issue 59)
+            CheckBox box = rows.getChildAt(i).findViewById(R.id.checkSpinnerItem);
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvSpinnerContent);
+            assertEquals(names[i], name.getText().toString());
+            assertEquals("", box.getText().toString());
+            assertTrue("row " + i + " not beside its box", name.getLeft() >= box.getRight() && name.getWidth() >= name.getPaint().measureText(names[i])
+                    && Math.abs(name.getTop() + name.getBottom() - box.getTop() - box.getBottom()) <= 2);
+        }
         rows.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 600, 2000);
         ((CheckBox) rows.getChildAt(0).findViewById(R.id.checkSpinnerItem)).setChecked(true);
