@@ -920,6 +920,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 							// This local variable shadows the field selectedAddress; the customer
 							// location is left untouched.
 							String selectedAddress = data.getStringExtra("branch_address");
+							selectedBranchAddress = selectedAddress;
 							etCustBranch.setText(selectedBranchName);
 							BranchModel model = new BranchModel(selectedBranchName, selectedBranchId, selectedCompanyId,selectedAddress);
 							mBranchModelList.add(model);
@@ -945,6 +946,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 							selectedBranchId = data.getStringExtra("custoBranchId");
 							selectedBranchName = data.getStringExtra("branchName");
 							String selectedAddress = data.getStringExtra("branch_address");
+							selectedBranchAddress = selectedAddress;
 							etCustBranch.setText(selectedBranchName);
 							BranchModel model = new BranchModel(selectedBranchName, selectedBranchId, selectedCompanyId,selectedAddress);
 							mBranchModelList.add(model);
