@@ -1002,7 +1002,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
 
     /**
      * Adds one sub-task row. In edit mode, before the add button is pressed, setSubTaskViewData
-     * also adds the stored sub-tasks after the first.
+     * replaces that blank row with the stored sub-tasks.
      */
     private void addNewSubTask() {
         initView(null);
@@ -1508,17 +1508,18 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
 
 
     /**
-     * Row 0 is the blank row that addNewSubTask has just added, so only stored sub-tasks from
-     * index 1 onwards get rows of their own.
+     * The blank row that addNewSubTask has just added is removed, and every stored sub-task gets a
+     * row of its own.
      */
     private void setSubTaskViewData() {
         try {
             if (Commonutils.isValidObject(subTaskStatusModelArrayList) && isRequiredToAddLead && !addSubTaskBtnClicked) {
                 for (int i = 0; i < subTaskStatusModelArrayList.size(); i++) {
                     AddSubTaskStatusModel subTaskStatusModel = subTaskStatusModelArrayList.get(i);
-                    if (i > 0) {
-                        initView(subTaskStatusModel);
+                    if (i == 0 && parentSubTaskll.getChildCount() > 0) {
+                        parentSubTaskll.removeViewAt(parentSubTaskll.getChildCount() - 1);
                     }
+                    initView(subTaskStatusModel);
                 }
             }
         } catch (Exception e) {
@@ -2222,7 +2223,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         if (!Commonutils.isValidString(selectedProjectName)) {
             Commonutils.showToast("Please select Project Name", this);
             return false;
-        } else if (selectedCategoryTypeId == 0) {
+        } else if (selectedCategoryTypeId == null || selectedCategoryTypeId == 0) {
             Commonutils.showToast("Please select category type", this);
             return false;
         } else if (!Commonutils.isValidString(selectedPriorityLevelName)) {
@@ -2302,6 +2303,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                 AppCompatEditText subThirdPartyContEt = subTaskView.findViewById(R.id.sub_third_party_cont_et);
                 AppCompatEditText subThirdPartyEmailEt = subTaskView.findViewById(R.id.sub_third_party_email_et);
                 AppCompatEditText subHoldReasonEt = subTaskView.findViewById(R.id.sub_hold_reason_et);
+                CheckBox subThirdPartyCb = subTaskView.findViewById(R.id.sub_third_party_task_cb);
 
                 java.lang.String subTaskName = subTaskNameEt.getEditableText().toString(); // find and Assign with edittext
                 java.lang.String subTaskDesc = Commonutils.isValidOrDefinedValue(subTaskDescEt.getEditableText().toString(), "");
@@ -2371,7 +2373,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                     flag = false;
                     return false;
                 }
-                if (subThirdPartIsChecked) {
+                if (subThirdPartyCb.isChecked()) {
                     if (!Commonutils.isValidString(subThirdPartyContEt.getEditableText().toString()) && !Commonutils.isValidString(subThirdPartyEmailEt.getEditableText().toString())) {
                         Commonutils.showToast("Please enter sub third party Contact or Email", this);
                         subThirdPartyContEt.setError("not valid");
@@ -2452,7 +2454,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                             Commonutils.isValidOrDefinedValue(subTaskCommentEt.getEditableText().toString(), ""),
                             java.lang.Integer.parseInt(PreferenceHelper.getInstance().getCOMPANY_ID()),
                             java.lang.Integer.parseInt(PreferenceHelper.getInstance().getBranch_ID()),0,0,0,null,null,false,false,
-                            subThirdPartIsChecked, Commonutils.isValidOrDefinedValue(subThirdPartyNameEt.getEditableText().toString(), null),
+                            subThirdPartyCb.isChecked(), Commonutils.isValidOrDefinedValue(subThirdPartyNameEt.getEditableText().toString(), null),
                             Commonutils.isValidOrDefinedValue(subThirdPartyCmpyEt.getEditableText().toString(), ""),
                             Commonutils.isValidOrDefinedValue(subThirdPartyContEt.getEditableText().toString(), null),
                             Commonutils.isValidOrDefinedValue(subThirdPartyEmailEt.getEditableText().toString(), null));
@@ -2462,6 +2464,9 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         } catch (Exception e) {
             e.printStackTrace();
             flag = false;
+            if (extras.containsKey("updateSubTaskDailyStatus")) {
+                Commonutils.showToast("Please provide valid sub task details", this);
+            }
         } finally {
             return flag;
         }

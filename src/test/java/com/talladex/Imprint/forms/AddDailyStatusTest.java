@@ -229,6 +229,46 @@ public class AddDailyStatusTest {
         assertEquals(2, task.getJSONObject("recurringTaskDetailsv2").getInt("scheduleType"));
     }
 
+    /** A task added with two sub-tasks and reopened from the list shows both and sends both again (issue 62). */
+    @Test
+    public void aReopenedTaskKeepsItsSubTasks() throws Exception {
+        ((EditText) add.findViewById(R.id.task_name_et)).setText("Visit plant");
+        choose(add.findViewById(R.id.project_spinner), "Survey");
+        choose(add.findViewById(R.id.category_spinner), "Office");
+        choose(add.findViewById(R.id.job_priority_spinner), "Low");
+        Screen.reach(add.findViewById(R.id.add_sub_task_cb)).performClick();
+        tap(add, R.id.add_sub_task_btn);
+        LinearLayout rows = add.findViewById(R.id.add_sub_task_parent_ly);
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pick(add.findViewById(R.id.task_closure_date_et), year, 20);
+        for (int i = 0; i < 2; i++) {
+            pick(rows.getChildAt(i).findViewById(R.id.sub_task_assign_date_et), year, 16 + 2 * i);
+            pick(rows.getChildAt(i).findViewById(R.id.sub_task_closure_date_et), year, 17 + 2 * i);
+        }
+        ((EditText) rows.getChildAt(0).findViewById(R.id.sub_task_name_et)).setText("Check pumps");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.sub_task_name_et)).setText("Check valves");
+        tap(add, R.id.add_daily_task_View);
+        shadowOf(home).receiveResult(open.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+
+        ExpandableListView list = home.findViewById(R.id.expandablelistview);
+        list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.editImageV).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(home).getNextStartedActivityForResult();
+        AddDailyStatusActivity again = Robolectric.buildActivity(AddDailyStatusActivity.class, edit.intent).setup().get();
+        Screens.waitFor(() -> ((MaterialSpinner) again.findViewById(R.id.project_spinner)).getItems() != null);
+        LinearLayout shown = again.findViewById(R.id.add_sub_task_parent_ly);
+        assertEquals(2, shown.getChildCount());
+        assertEquals("Check pumps", ((EditText) shown.getChildAt(0).findViewById(R.id.sub_task_name_et)).getText().toString());
+        tap(again, R.id.add_daily_task_View);
+        shadowOf(home).receiveResult(edit.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        home.findViewById(R.id.submit_task_bt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> b.requests(TM + "addTaskDetails").size() == 1);
+        JSONArray subTasks = b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails").getJSONObject(0).getJSONArray("subTask");
+        assertEquals(2, subTasks.length());
+        assertEquals("Check pumps", subTasks.getJSONObject(0).getString("taskName"));
+        assertEquals("Check valves", subTasks.getJSONObject(1).getString("taskName"));
+    }
+
     /** The check boxes of the open days dialog, Monday first. */
     static List<CheckBox> dayRows() {
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerMultiSelection);
