@@ -623,9 +623,11 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                                     ToolConst.ShowCaseId.showcase_mom_voice_text, 1);
                     Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 } else {
+                    Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                     Commonutils.showToast("Client visit failed to start to this appointment", this);
                 }
             } else {
+                Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 Commonutils.showToast("This Appointment customer not have option start client visit,Please refresh screen and try again.", this);
             }
         } else {
@@ -1461,9 +1463,9 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                 contactId = clientNearCustomerDetails.getCustomerId();
                 appointment_title = "";
                 locationAddress = clientNearCustomerDetails.getAddress();
-                // The two parts are joined without a comma, so gotoMap's split cannot find a
-                // longitude in this value.
-                latlang = clientNearCustomerDetails.getLatitude() + clientNearCustomerDetails.getLongitude();
+                // The two parts are joined with a comma, matching the "lat,lng" form that
+                // gotoMap splits.
+                latlang = clientNearCustomerDetails.getLatitude() + "," + clientNearCustomerDetails.getLongitude();
                 appointmentDate = clientNearCustomerDetails.getVisitDate();
                 appointDateTx.setText(Commonutils.isValidOrDefinedValue(appointmentDate, ""));
                 momCommentTv.setText("NA");
