@@ -48,8 +48,10 @@ public class AddOrderActivity extends BaseActivity implements StepperIndicator.O
         stepperIndicator = findViewById(R.id.step_indicator);
         stepperIndicator.addOnStepClickListener(this);
         // Clears any cart left over from an earlier order before the first step is shown.
-        SessionManager.RemoveData("productCartData");
-        gotoCustomerDetailsFirst();
+        if (savedInstanceState == null) {
+            SessionManager.RemoveData("productCartData");
+            gotoCustomerDetailsFirst();
+        }
     }
 
     public void setCurrentIndicatorStep(int currentStep) {
