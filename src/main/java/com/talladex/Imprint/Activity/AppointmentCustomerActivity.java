@@ -222,8 +222,8 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
 
     private void getCustomers() {
         if (havingAccessView) {
-            // With a company id in the intent, only that company's customers are fetched. Paging
-            // still applies to that list through the scroll listener.
+            // With a company id in the intent, only that company's customers are fetched. The
+            // scroll listener does not page that list.
             if (getIntent().hasExtra("selectedCompanyId")) {
                 companyId = getIntent().getStringExtra("selectedCompanyId");
                 getCustomerFromCompany(companyId);
@@ -314,7 +314,7 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
                         // The next page loads only when the last item is fully visible, no search
                         // text is present and no load is in flight. With 20 loaded, the request
                         // asks for startIndex 20 and endIndex 40.
-                        if (linearLayoutManager != null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == appointmentCustdetailsArrayList.size() - 1) {
+                        if (linearLayoutManager != null && companyId == null && linearLayoutManager.findLastCompletelyVisibleItemPosition() == appointmentCustdetailsArrayList.size() - 1) {
                             //bottom of list!
                             if (appointmentCustdetailsArrayList.size() > 8) {
                                 loadCustomerDetailsMore(appointmentCustdetailsArrayList.size());
@@ -420,9 +420,9 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
                                 } else
                                     Log.d(TAG, ":WrongData");
                                 // The cache under "customerdetails" is overwritten after every
-                                // successful response, search results included. A later short
-                                // query then shows the last cached list, not the full one.
-                                if (isLoadMore.equalsIgnoreCase(SEARCHING)) {
+                                // successful response except search results, so a later short
+                                // query shows the full list again.
+                                if (isLoadMore.equalsIgnoreCase(SEARCHING) && !isSearching) {
                                     SessionManager.SaveData("customerdetails", appointmentCustdetailsArrayList);
                                 }
                             }
