@@ -142,14 +142,23 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
                     if (Commonutils.isValidString(customer_et_search.getText().toString()) && customer_et_search.getText().toString().length() > 2) {
                         isFinding = true;
                         isLoading = false;
-                        searchForcompanyDetails(customer_et_search.getText().toString());
+                        if (companyId != null) {
+                            searchForBranchDetails(customer_et_search.getText().toString());
+                        } else {
+                            searchForcompanyDetails(customer_et_search.getText().toString());
+                        }
 
                     } else {
                         // This also adds another scroll listener each time the text becomes too
                         // short to search.
                         runOnUiThread(() -> {
                             isFinding = false;
-                            setSearchDetails();
+                            if (companyId != null) {
+                                index_no = 1;
+                                getBranchFromCompany(companyId);
+                            } else {
+                                setSearchDetails();
+                            }
                             initScrollListener();
                         });
                     }
@@ -217,6 +226,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
                 // companyDetail.
                 companyPaginationList = (ArrayList<CompanyModel>) SessionManager.RetrieveData("companyPaginationList");
                 CustomerViewGone("Searching for company");
+                index_no = 1;
                 getCompanyForPagination();
 
             } else {
@@ -246,6 +256,23 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
         // Company requests and searches both use service code 252, so onTaskCompleted tells them
         // apart by isFinding and isLoading, not by the code.
         new HttpRequester(this, Const.POST, bodyParam, header, true, null, 252, this);
+    }
+
+    private void searchForBranchDetails(String match) {
+        removeBranchReadmore(); // remove readmore otherwise it shows old readmore or last added readmore
+
+        HashMap<String, String> bodyParam = new HashMap<>();
+        bodyParam.put("url", "https://imprintservices.example/mobileservicesV4/customer/getBranchByUserIdV1");
+        bodyParam.put("companyId", companyId);
+        bodyParam.put("userId", PreferenceHelper.getInstance().getUSER_ID());
+        bodyParam.put("no_of_rows", "0");
+        bodyParam.put("index_no", "0");
+        bodyParam.put("search", match);
+
+        HashMap<String, String> header = new HashMap<>();// sent header
+        header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
+
+        new HttpRequester(this, Const.POST, bodyParam, header, true, null, 253, this);
     }
 
     private void getCompanyForPagination() {

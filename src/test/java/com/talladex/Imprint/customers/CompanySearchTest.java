@@ -94,6 +94,38 @@ public class CompanySearchTest {
         assertFalse(none.findViewById(R.id.customer_recycler_view).isShown());
     }
 
+    /** On the branch screen, a typed name searches the company's branches and the found one is picked (issue 62). */
+    @Test
+    public void aBranchFoundBySearchIsPicked() throws Exception {
+        Backend b = AddCustomerTest.customersBackend();
+        b.answer(COMPANIES, "{\"status\":\"Success\",\"companyDetail\":[{\"companyId\":\"C2\",\"companyName\":\"Acme\"}]}");
+        b.answer(BRANCHES, "{\"status\":\"Success\",\"branchDetail\":[{\"branchId\":\"B7\",\"branchName\":\"Acme Pune\",\"companyId\":\"C2\"},"
+                + "{\"branchId\":\"B8\",\"branchName\":\"Acme Goa\",\"companyId\":\"C2\"}]}");
+        AddAndEditCustomerActivity add = Robolectric.buildActivity(AddAndEditCustomerActivity.class).setup().get();
+        Screen.tap(add.findViewById(R.id.et_cust_company));
+        Intent search = SignIn.nextActivity();
+        CompanySearchPaginationActivity companies = Robolectric.buildActivity(CompanySearchPaginationActivity.class, search).setup().get();
+        RecyclerView list = companies.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
+        row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
+        shadowOf(add).receiveResult(search, shadowOf(companies).getResultCode(), shadowOf(companies).getResultIntent());
+
+        Screen.tap(add.findViewById(R.id.et_cust_branch));
+        search = SignIn.nextActivity();
+        CompanySearchPaginationActivity branches = Robolectric.buildActivity(CompanySearchPaginationActivity.class, search).setup().get();
+        RecyclerView branchList = branches.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> branchList.getAdapter() != null && branchList.getAdapter().getItemCount() >= 2);
+        RecyclerView.Adapter<?> shown = branchList.getAdapter();
+        b.answer(BRANCHES, "{\"status\":\"Success\",\"branchDetail\":[{\"branchId\":\"B8\",\"branchName\":\"Acme Goa\",\"companyId\":\"C2\"}]}");
+        ((EditText) branches.findViewById(R.id.customer_et_search)).setText("Goa");
+        waitFor(() -> branchList.getAdapter() != shown);
+        assertEquals("Goa", b.requests(BRANCHES).get(1).query.get("search"));
+        assertEquals("C2", b.requests(BRANCHES).get(1).query.get("companyId"));
+        row(branchList, 0).findViewById(R.id.cust_details_sb_cv).performClick();
+        shadowOf(add).receiveResult(search, shadowOf(branches).getResultCode(), shadowOf(branches).getResultIntent());
+        assertEquals("Acme Goa", ((EditText) add.findViewById(R.id.et_cust_branch)).getText().toString());
+    }
+
     /** Many companies: Add company stays on the screen after the results (issue 52). */
     @Test
     public void addCompanyStaysOnScreenAfterManyResults() throws Exception {
