@@ -219,7 +219,7 @@ public class DialTmMeetConfigActivity extends BaseFragmentActivity
 
         // Reads the static options from the last join(). Room (also the call log's meeting id) and
         // start time are recorded only when the room passes isValidString.
-        if (Commonutils.isValidString(options.getRoom())) {
+        if (options != null && Commonutils.isValidString(options.getRoom())) {
             PreferenceHelper.getInstance().setRunningMeetRoomId(options.getRoom());
             PreferenceHelper.getInstance().setRunningConfig(options.getRoom());
             PreferenceHelper.getInstance().setMeetStartAt(DateTimeFormats.getOnlyTime(DateTimeUtility.getCalenderInstance().getTime()));
