@@ -56,11 +56,11 @@ public class DialTmMeetConfigActivity1 extends FragmentActivity
     private boolean isInPictureInPictureMode = false;
 
     /**
-     * A call with an Activity argument resolves here, not to the Context overload. It therefore
-     * starts DialtmActivity rather than this class.
+     * A call with an Activity argument resolves here, not to the Context overload. It likewise
+     * starts this class.
      */
     public static void launch(Activity activity, DialtmConferenceOptions options) {
-        Intent intent = new Intent(activity, DialtmActivity.class);
+        Intent intent = new Intent(activity, DialTmMeetConfigActivity1.class);
         intent.setAction(ACTION_DIALTM_MEET_CONFERENCE);
         intent.putExtra(DIALTM_MEET_CONFERENCE_OPTIONS, options);
         activity.startActivity(intent);
