@@ -220,7 +220,7 @@ public class EzeTapAttendanceActivity extends BaseActivity implements OnMapReady
     }
 
     private void stopLocationUpdates() {
-        if (fusedLocationClient != null) {
+        if (fusedLocationClient != null && mLocationCallback != null) {
             fusedLocationClient.removeLocationUpdates(mLocationCallback);
         }
     }
