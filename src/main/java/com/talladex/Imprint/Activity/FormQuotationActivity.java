@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -238,8 +238,7 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
 
     /**
      * Decodes bounds only, so no pixel data is loaded here. The compressed file is named
-     * "image-<jobformid>-<0..99>.jpg", for example "image-17-42.jpg". Two images can draw the same
-     * suffix.
+     * "image-<jobformid>-<random UUID>.jpg", so each image gets its own file.
      */
     private void saveImageToExternalStorage(Uri image_uri, String jobformid) {
         try {
@@ -252,7 +251,7 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
 
             File mediaStorageDir = FileUtils.getExternalPicturesDirectory(this);
 
-            photoPath = "image-" + jobformid + "-" + new Random().nextInt(100) + ".jpg";
+            photoPath = "image-" + jobformid + "-" + UUID.randomUUID() + ".jpg";
 
             TrackingLogger.getTrackingLogger().logInfoMessage("image_path : ", mediaStorageDir + "/" + photoPath);
 
@@ -302,7 +301,9 @@ public class FormQuotationActivity extends BaseActivity implements SuccessfullyU
                     try {
                         String job_forms_data = cursor.getString(cursor.getColumnIndexOrThrow("job_detail"));
                         String updated_form = getUpdateForm(job_forms_data);
-                        updateForm(updated_form, images_uris);
+                        if (updated_form != null) {
+                            updateForm(updated_form, images_uris);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
