@@ -34,7 +34,7 @@ public class ImprintPolicyActivity extends BaseActivity {
     Context context;
     private ProgressDialog pd;
     /**
-     * Limits the connectivity toast to the first load error of this activity.
+     * Limits the reload and the connectivity toast to the first load error of this activity.
      */
     boolean isReloaded = false;
 
@@ -132,8 +132,9 @@ public class ImprintPolicyActivity extends BaseActivity {
         @Override
         public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Reloads on every error with no limit; only the toast is limited to once.
-            view.reload();
+            // Reloads only on the first error; the toast is likewise limited to once.
+            if (!isReloaded)
+                view.reload();
             if (pd.isShowing())
                 pd.dismiss();
 
