@@ -179,6 +179,8 @@ public class ManagerAndHrsActivity extends BaseActivity implements AsyncTaskComp
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Commonutils.progressdialog_hide(ManagerAndHrsActivity.this, progressDialog);
+                        managerHrsViewGone("Manager and HR are not available");
                     }
                 } else {
                     Commonutils.progressdialog_hide(ManagerAndHrsActivity.this, progressDialog);
