@@ -141,8 +141,9 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Re
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This reads getIntent(), not the intent parameter. Without setIntent, the extra checked
-        // here is the one the activity was started with.
+        // This reads getIntent(), not the intent parameter, so setIntent is called first to make
+        // the extra checked here the one from the new intent.
+        setIntent(intent);
         Intent getIntent = getIntent();
         if (getIntent.hasExtra("locationAddress")) {
             locationAddressModel = (LocationAddressModel) Commonutils.getSerializableData(getIntent(), "locationAddress", LocationAddressModel.class);
@@ -385,9 +386,11 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Re
     @Override
     public void onSuccess(boolean status, String[] permissions, int requestCode) {
         if (status) {
-            // Re-runs map setup once permission is granted. If the map is not ready yet, mMap is
-            // null here.
-            onMapReady(mMap);
+            // Re-runs map setup once permission is granted. If the map is not ready yet, the
+            // asynchronous callback runs it later.
+            if (mMap != null) {
+                onMapReady(mMap);
+            }
 
         } else {
             Commonutils.showSnackBarPerAction(parentViewLayout);
