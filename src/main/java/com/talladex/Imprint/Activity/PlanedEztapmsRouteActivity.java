@@ -105,7 +105,7 @@ public class PlanedEztapmsRouteActivity extends BaseActivity implements OnMapRea
                 Marker marker = googleMap.addMarker(markerOptions);
                 moveToMarkerView(marker);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
