@@ -58,7 +58,7 @@ public class SMSWriterActivity extends BaseActivity {
                                 String myPackageName = getPackageName();
                                 // getDefaultSmsPackage can return null when no default SMS app is
                                 // set.
-                                if (Telephony.Sms.getDefaultSmsPackage(getApplicationContext()).equals(myPackageName)) {
+                                if (myPackageName.equals(Telephony.Sms.getDefaultSmsPackage(getApplicationContext()))) {
 
                                     SMSManager.getInstance().saveSMSIntoInbox(
                                             SMSWriterActivity.this,
