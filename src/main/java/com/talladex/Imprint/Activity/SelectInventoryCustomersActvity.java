@@ -270,6 +270,7 @@ public class SelectInventoryCustomersActvity extends BaseActivity implements Asy
                 .callback(new MaterialDialog.ButtonCallback() {
                     @Override
                     public void onPositive(MaterialDialog dialog) {
+                        hideProgress();
                         Intent gps = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         startActivity(gps);
                     }
