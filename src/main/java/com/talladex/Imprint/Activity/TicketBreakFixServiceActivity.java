@@ -344,12 +344,12 @@ public class TicketBreakFixServiceActivity extends BaseActivity implements Basic
     }
 
     /**
-     * The image check compares counts only. Slot 100 from OTP counts too, so for example 2
-     * required types are met by one upload plus the OTP image.
+     * The image check compares counts only. Slot 100 from OTP is left out of the count, so each
+     * required type needs its own upload.
      */
     void afterDeInstallOTPValidateSubmit() {
         Commonutils.hideKeyboard(this);
-        if (Commonutils.isValidObject(imageTypeBasedOnTsmTicketTypes) && (!Commonutils.isValidObject(imagesList) || imagesList.size() < imageTypeBasedOnTsmTicketTypes.size())) {
+        if (Commonutils.isValidObject(imageTypeBasedOnTsmTicketTypes) && (!Commonutils.isValidObject(imagesList) || imagesList.size() - (imagesList.containsKey(100) ? 1 : 0) < imageTypeBasedOnTsmTicketTypes.size())) {
             Commonutils.showToast("Required to add images data", getApplicationContext());
             return;
         }
