@@ -304,8 +304,8 @@ public class TripManager {
     public String selectLocalTripIdFromTrip() {
 
         String runningTripId = PreferenceHelper.getInstance().getRunningTripId();
-        // Only a null preference triggers the database lookup. The id found there is stored, but
-        // this call still returns null. Only later calls return it.
+        // Only a null preference triggers the database lookup. The id found there is stored and
+        // returned.
         if (runningTripId == null) {
             Uri selectTripID = Uri.parse("content://com.talladex.Imprint.Database.STS/TRIP");
             Cursor cursor = AppController.getContext().getContentResolver().query(selectTripID, null, null, null, null);
@@ -314,6 +314,7 @@ public class TripManager {
             if (cursor != null && cursor.getCount() != 0 && cursor.moveToLast()) {
                 String id = cursor.getString(cursor.getColumnIndexOrThrow("Id"));
                 PreferenceHelper.getInstance().setRunningTripId(id);
+                runningTripId = id;
 
             }
             if (cursor != null) {
@@ -409,6 +410,7 @@ public class TripManager {
 
                             //Save Way point in Db
                             saveWayPointInDb(context, location);
+                            getStepWayPoints().add(location.getLatitude() + "," + location.getLongitude());
 
                             updateForLastLocation(location, context);
 
@@ -470,15 +472,15 @@ public class TripManager {
                 logMessage("trip_step11", tripDistanceNow + "");
 
                 // Once more than MIN_TRIP_STEP_DIST metres (10000, i.e. 10 km) have built up for
-                // the current step, the following happens in order. The open step row is closed
-                // with the step's waypoints and distance. The step counter is reset with -1. An
-                // empty step row is inserted. The flag is set so insertTripStep marks the previous
-                // step as ended. The in-memory step points are reset.
+                // the current step, the following happens in order. The flag is set so the
+                // closing update and insertTripStep mark the previous step as ended. The open step
+                // row is closed with the step's waypoints and distance. The step counter is reset
+                // with -1. An empty step row is inserted. The in-memory step points are reset.
                 if (tripDistanceNow > MIN_TRIP_STEP_DIST) {//10 km
+                    PreferenceHelper.getInstance().setTripStep("true");
                     TripManager.getTripManager().updateTripStepAndSingleLocation(wayPoints, tripDistanceNow);
                     PreferenceHelper.getInstance().putTripDistanceForStep(-1);
                     TripManager.getTripManager().insertTripStep("", 0);
-                    PreferenceHelper.getInstance().setTripStep("true");
                     pairTripStepPoints = new Pair<>(PreferenceHelper.getInstance().getRunningTripId(), new ArrayList<>());
                 } else {
                     PreferenceHelper.getInstance().setTripStep("false");
@@ -564,7 +566,7 @@ public class TripManager {
         // belongs to a different trip id.
         if (!Commonutils.isValidObject(pairTripStepPoints) || !pairTripStepPoints.first.equalsIgnoreCase(runningTripId)) {
             String wayLatLng = PreferenceHelper.getInstance().getWayLatLng();
-            pairTripStepPoints = new Pair<>(runningTripId, getWayPoints(wayLatLng).component3());
+            pairTripStepPoints = new Pair<>(runningTripId, new ArrayList<>(getWayPoints(wayLatLng).component3()));
         }
         return pairTripStepPoints.second != null ? pairTripStepPoints.second : new ArrayList<>();
     }
@@ -578,9 +580,8 @@ public class TripManager {
                 tripleTripPoints = new Triple<>(PreferenceHelper.getInstance().getRunningTripId(),
                         new ArrayList<>(), new ArrayList<>());
             }
-            // The database is read only when the cached list is null or the cached trip id differs
-            // from the running one. An empty but non-null list for the same trip is reused as it
-            // is.
+            // The database is read when the cached list is null or empty (isValidObject treats an
+            // empty list as invalid) or the cached trip id differs from the running one.
             if (!(Commonutils.isValidObject(tripleTripPoints.component2()) &&
                     tripleTripPoints.component1().equalsIgnoreCase(PreferenceHelper.getInstance().getRunningTripId()))) {
 
@@ -699,9 +700,9 @@ public class TripManager {
 
 
             // diff is in milliseconds, so distance/diff is m/ms, which is km/s. Multiplying by
-            // 3600/1000 therefore understates km/h by a factor of 1000. Example: 100 m in 10000 ms
-            // gives 0.036. A device-reported speed below overrides this value anyway.
-            speed = (distance / diff) * 3600.0 / 1000.0;
+            // 3600 gives km/h. Example: 100 m in 10000 ms gives 36. A device-reported speed below
+            // overrides this value anyway.
+            speed = (distance / diff) * 3600.0;
 
 
             if (location.hasSpeed()) {
