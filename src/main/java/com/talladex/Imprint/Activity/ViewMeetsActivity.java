@@ -103,7 +103,7 @@ public class ViewMeetsActivity extends BaseActivity implements ObjectViewClickLi
      * **/
     private void getViewMeets() {
 
-        // The dialog is hidden only on success; onError leaves it up.
+        // The dialog is hidden on success and on error.
         progressDialog = Commonutils.getProgressDialog(ViewMeetsActivity.this, "Loading meet's....");
 
         HashMap<String, String> params = new HashMap<>();
@@ -162,6 +162,7 @@ public class ViewMeetsActivity extends BaseActivity implements ObjectViewClickLi
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
             case 125:
+                Commonutils.progressdialog_hide(ViewMeetsActivity.this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 break;
         }
