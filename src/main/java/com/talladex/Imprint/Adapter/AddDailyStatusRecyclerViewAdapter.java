@@ -102,10 +102,10 @@ public class AddDailyStatusRecyclerViewAdapter extends RecyclerView.Adapter<AddD
         if (isExpanded){
             holder.linear1.setVisibility(View.VISIBLE);
             holder.task_title_ada_tv_sub.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_baseline_keyboard_arrow_up,0);
-            // Animates maxLines up to the view's current maxLines value via a property animator.
-            animate(holder.task_title_ada_tv_sub,holder.task_title_ada_tv_sub.getMaxLines());
-            animate(holder.task_desc_ada_tv_detail,holder.task_desc_ada_tv_detail.getMaxLines());
-            animate(holder.task_comment_ada_tv_detail,holder.task_comment_ada_tv_detail.getMaxLines());
+            // Animates maxLines up to an unlimited value via a property animator.
+            animate(holder.task_title_ada_tv_sub,Integer.MAX_VALUE);
+            animate(holder.task_desc_ada_tv_detail,Integer.MAX_VALUE);
+            animate(holder.task_comment_ada_tv_detail,Integer.MAX_VALUE);
         }else{
             holder.linear1.setVisibility(View.GONE);
             // Collapsed rows are clipped to two lines with an ellipsis; recycled views need these
@@ -150,9 +150,10 @@ public class AddDailyStatusRecyclerViewAdapter extends RecyclerView.Adapter<AddD
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AddDailyStatusModel> resultList;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    dailyStatusModelList = dailyStatusModelList1;
+                    resultList = dailyStatusModelList1;
                 } else {
                     List<AddDailyStatusModel> filteredList = new ArrayList<>();
                     for (AddDailyStatusModel dailyStatusmodel : dailyStatusModelList1) {
@@ -167,13 +168,12 @@ public class AddDailyStatusRecyclerViewAdapter extends RecyclerView.Adapter<AddD
                             filteredList.add(dailyStatusmodel);
                         }
                     }
-                    dailyStatusModelList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // dailyStatusModelList is assigned here and again in publishResults with the same
-                // list.
-                filterResults.values = dailyStatusModelList;
+                // dailyStatusModelList is assigned only in publishResults, on the UI thread.
+                filterResults.values = resultList;
                 return filterResults;
             }
 
