@@ -96,26 +96,31 @@ public class AppointmentCustomerAdapter extends RecyclerView.Adapter<RecyclerVie
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AppointmentCustdetails> resultList;
                 if (charString.isEmpty()) {
-                    appointmentCustList = appointmentCustList2;
+                    resultList = appointmentCustList2;
                 } else {
                     List<AppointmentCustdetails> filteredList = new ArrayList<>();
                     for (AppointmentCustdetails appointmentCustdetails : appointmentCustList2) {
 
-                        // Matches on name, email, contact number, type or address; a null loading
-                        // entry or a null field would throw here.
-                        if (appointmentCustdetails.getFullName().toLowerCase().contains(charString.toLowerCase()) ||
-                                appointmentCustdetails.getEmail().toLowerCase().contains(charString.toLowerCase()) ||
-                                appointmentCustdetails.getContactNo().toLowerCase().contains(charString.toLowerCase()) ||
-                                appointmentCustdetails.getType().toLowerCase().contains(charString.toLowerCase()) ||
-                                appointmentCustdetails.getAddress().toLowerCase().contains(charString.toLowerCase())) {
+                        // Matches on name, email, contact number, type or address; the null loading
+                        // entry and null fields never match.
+                        if (appointmentCustdetails == null) {
+                            continue;
+                        }
+                        String query = charString.toLowerCase();
+                        if (containsIgnoreCase(appointmentCustdetails.getFullName(), query) ||
+                                containsIgnoreCase(appointmentCustdetails.getEmail(), query) ||
+                                containsIgnoreCase(appointmentCustdetails.getContactNo(), query) ||
+                                containsIgnoreCase(appointmentCustdetails.getType(), query) ||
+                                containsIgnoreCase(appointmentCustdetails.getAddress(), query)) {
                             filteredList.add(appointmentCustdetails);
                         }
                     }
-                    appointmentCustList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = appointmentCustList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -127,6 +132,10 @@ public class AppointmentCustomerAdapter extends RecyclerView.Adapter<RecyclerVie
                 notifyDataSetChanged();
             }
         };
+    }
+
+    private static boolean containsIgnoreCase(String value, String lowerQuery) {
+        return value != null && value.toLowerCase().contains(lowerQuery);
     }
 
     private void populateItemRows(ItemViewHolder viewHolder, final int position) {
@@ -199,10 +208,10 @@ public class AppointmentCustomerAdapter extends RecyclerView.Adapter<RecyclerVie
         });
 
         if (!Commonutils.isValidLatLng(infoItem.getLatitude(), infoItem.getLongitude())) {
-            // On a recycled view, a hidden navigate icon stays hidden even after a later bind with
-            // a valid location.
+            // Rows without a valid location hide the navigate icon.
             viewHolder.cust_location_navigate.setVisibility(View.GONE);
         } else {
+            viewHolder.cust_location_navigate.setVisibility(View.VISIBLE);
             viewHolder.cust_location_navigate.setOnClickListener(v -> DialogUtils.getDialogManager().navigateLocationDialog(activity, new LatLng(Double.parseDouble(infoItem.getLatitude()), Double.parseDouble(infoItem.getLongitude()))));
         }
         // Pair(true, item) is the message sent when an item's edit icon is clicked.
