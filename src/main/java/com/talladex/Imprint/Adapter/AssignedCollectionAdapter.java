@@ -115,8 +115,9 @@ public class AssignedCollectionAdapter extends RecyclerView.Adapter<AssignedColl
                 // case-insensitively as a substring against customer, collector, submitted status
                 // and location.
                 String charString = constraint.toString();
+                List<AssignedCollectionList> resultList;
                 if (!(Commonutils.isValidString(charString))) {
-                    assignedCollectionLists = assignedCollectionLists1;
+                    resultList = assignedCollectionLists1;
                 } else {
                     List<AssignedCollectionList> filteredList = new ArrayList<>();
                     for (AssignedCollectionList row : assignedCollectionLists1) {
@@ -129,12 +130,11 @@ public class AssignedCollectionAdapter extends RecyclerView.Adapter<AssignedColl
                             filteredList.add(row);
                         }
                     }
-                    // The shown list is assigned here on the filter thread, and then again in
-                    // publishResults on the main thread.
-                    assignedCollectionLists = filteredList;
+                    // The shown list is only assigned in publishResults on the main thread.
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = assignedCollectionLists;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
