@@ -130,13 +130,14 @@ public class ClienNearCustomerAdapter extends RecyclerView.Adapter<ClienNearCust
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
 
+                List<ClientNearCustomerDetails> filteredList = clientCustomerDetails;
                 try {
                     String search = charSequence.toString();
 
                     // An empty search restores the full list. A null sequence throws, and the
                     // empty catch then leaves the current list as it is.
                     if (search.isEmpty()) {
-                        clientCustomerDetails = clientCustomerDetails2;
+                        filteredList = clientCustomerDetails2;
                     } else {
                         ArrayList<ClientNearCustomerDetails> filterdNames = new ArrayList<>();
                         for (ClientNearCustomerDetails name : clientCustomerDetails2) {
@@ -147,13 +148,13 @@ public class ClienNearCustomerAdapter extends RecyclerView.Adapter<ClienNearCust
                                 filterdNames.add(name);
                         }
 
-                        clientCustomerDetails = filterdNames;
+                        filteredList = filterdNames;
                     }
                 } catch (Exception e) {
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = clientCustomerDetails;
+                filterResults.values = filteredList;
                 return filterResults;
             }
 
