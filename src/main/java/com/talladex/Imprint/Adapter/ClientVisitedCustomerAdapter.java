@@ -54,10 +54,10 @@ public class ClientVisitedCustomerAdapter extends RecyclerView.Adapter<ClientVis
     @Override
     public void onBindViewHolder(final ClientVisitedCustomerAdapter.ViewHolder holder, final int position) {
 
-        // Capitalises the first letter only, e.g. "ravi kumar" becomes "Ravi kumar"; an empty name
-        // makes substring(0, 1) throw, and a null name throws too.
+        // Capitalises the first letter only, e.g. "ravi kumar" becomes "Ravi kumar"; an empty or
+        // null name is shown as empty text.
         String cust_name = clientVisitedDetails.get(position).getCustomer_FullName();
-        String field_name = cust_name.substring(0, 1).toUpperCase() + cust_name.substring(1);
+        String field_name = (cust_name == null || cust_name.isEmpty()) ? "" : cust_name.substring(0, 1).toUpperCase() + cust_name.substring(1);
         holder.cust_name_ada_tv_detail.setText(field_name);
 
         // Each value passes through isValidOrNAString, so a missing value is shown through that
@@ -90,8 +90,9 @@ public class ClientVisitedCustomerAdapter extends RecyclerView.Adapter<ClientVis
                 // An empty query restores the full list; any other query matches
                 // case-insensitively as a substring.
                 String searchString = charSequence.toString();
+                List<ClientVisittedCustomerDetails> filtered;
                 if (searchString.isEmpty()) {
-                    clientVisitedDetails = originalDetails;
+                    filtered = originalDetails;
                 } else {
                     List<ClientVisittedCustomerDetails> tempFilteredList = new ArrayList<>();
                     for (ClientVisittedCustomerDetails row : originalDetails) {
@@ -105,11 +106,11 @@ public class ClientVisitedCustomerAdapter extends RecyclerView.Adapter<ClientVis
                             tempFilteredList.add(row);
                         }
                     }
-                    clientVisitedDetails = tempFilteredList;
+                    filtered = tempFilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = clientVisitedDetails;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
