@@ -99,9 +99,10 @@ public class CompanyBranchAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
+                ArrayList resultList;
                 if (searchString.isEmpty()) {
                     // An empty query puts back the full list, including any null loading entry.
-                    arrayList = originalList;
+                    resultList = originalList;
                 } else {
                     ArrayList tempFilteredList = new ArrayList<>();
                     // The loops cast every entry to the model for searchType, so a null loading
@@ -127,18 +128,18 @@ public class CompanyBranchAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         }
                     }
-                    arrayList = tempFilteredList;
+                    resultList = tempFilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Filtering runs on a worker thread while this runs on the UI thread; the list is
-                // reassigned in both places before the refresh.
+                // reassigned only here before the refresh.
                 arrayList = (ArrayList) filterResults.values;
                 notifyDataSetChanged();
             }
