@@ -98,8 +98,9 @@ public class CompanyBranchPaginationAdapter extends RecyclerView.Adapter<Recycle
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
+                ArrayList filtered;
                 if (searchString.isEmpty()) {
-                    arrayList = originalList;
+                    filtered = originalList;
                 } else {
                     ArrayList tempFilteredList = new ArrayList<>();
                     // "13" filters on company name and "14" on branch name; any other searchType
@@ -119,11 +120,11 @@ public class CompanyBranchPaginationAdapter extends RecyclerView.Adapter<Recycle
                             }
                         }
                     }
-                    arrayList = tempFilteredList;
+                    filtered = tempFilteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayList;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
