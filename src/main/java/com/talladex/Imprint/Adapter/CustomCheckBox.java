@@ -122,10 +122,9 @@ public class CustomCheckBox extends LabeledFieldController {
         int size = items.size();
         for (int i = 0; i < size; i++) {
             CheckBox checkBox = ((CheckBox) container.findViewById(CHECKBOX_ID + i));
-            // With values defined, this looks up the box label, while the listener stores
-            // values.get(i); checks only line up when values is the items list itself, as with
-            // isStringValues.
-            checkBox.setChecked(values.contains((areValuesDefined()) ? checkBox.getText() : i));
+            // With values defined, this looks up values.get(i), the same entry the listener
+            // stores for this box.
+            checkBox.setChecked(values.contains((areValuesDefined()) ? this.values.get(i) : i));
         }
     }
 
