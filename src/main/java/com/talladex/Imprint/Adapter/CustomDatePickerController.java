@@ -47,6 +47,7 @@ public class CustomDatePickerController extends LabeledFieldController {
                                       SimpleDateFormat displayFormat) {
         super(context, fieldName, fieldLabel, validators);
         this.displayFormat = displayFormat;
+        edittexthint = fieldLabel;
         this.timeZone = displayFormat.getTimeZone();
     }
 
@@ -144,7 +145,7 @@ public class CustomDatePickerController extends LabeledFieldController {
                             FormSessionManager.SaveData(posIndex, mCalendar);
                         }
 
-                    }, instance.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
+                    }, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
 
             datePickerDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
