@@ -45,6 +45,7 @@ public class CustomTimePickerController extends LabeledFieldController {
                                       SimpleDateFormat displayFormat) {
         super(context, fieldName, fieldLabel, validators);
         this.displayFormat = displayFormat;
+        edittexthint = fieldLabel;
         this.timeZone = displayFormat.getTimeZone();
     }
 
