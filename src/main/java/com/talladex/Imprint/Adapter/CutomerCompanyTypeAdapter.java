@@ -122,10 +122,11 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                ArrayList resultList;
                 if (charString.isEmpty()) {
-                    // This assignment happens on the filter's worker thread, before publishResults
-                    // runs on the UI thread.
-                    arrayList = arrayList2;
+                    // This runs on the filter's worker thread; the adapter list itself is only
+                    // replaced in publishResults on the UI thread.
+                    resultList = arrayList2;
                 } else {
                     ArrayList<Object> filteredList = new ArrayList<>();
                     // Search type "5" keeps a row when the query appears in any of STD code, city
@@ -224,10 +225,10 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
 
                     // A searchType with no branch above leaves filteredList empty, so every row
                     // disappears once a query is typed.
-                    arrayList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
