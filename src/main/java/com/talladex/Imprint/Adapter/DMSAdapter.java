@@ -117,26 +117,26 @@ public class DMSAdapter extends RecyclerView.Adapter<DMSAdapter.ViewHolder> impl
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<DMSFilesData> resultList;
                 // Anything isValidString rejects restores the full list.
                 if (!Commonutils.isValidString(charString)) {
-                    dmsFilesDataList = dmsFilesDataList1;
+                    resultList = dmsFilesDataList1;
 
                 } else {
                     ArrayList<DMSFilesData> filteredList = new ArrayList<>();
                     for (DMSFilesData row : dmsFilesDataList1) {
-                        // Document name, file name and first name are lower-cased without null
-                        // checks, so a row missing any of them makes filtering throw.
-                        if (row.getDocName().toLowerCase().contains(charString.toLowerCase())
-                                || row.getName().toLowerCase().contains(charString.toLowerCase())
-                                || (row.getUser() != null && row.getUser().getFirstName().toLowerCase().contains(charString.toLowerCase()))) {
+                        // Document name, file name and first name are matched only when present.
+                        if ((row.getDocName() != null && row.getDocName().toLowerCase().contains(charString.toLowerCase()))
+                                || (row.getName() != null && row.getName().toLowerCase().contains(charString.toLowerCase()))
+                                || (row.getUser() != null && row.getUser().getFirstName() != null && row.getUser().getFirstName().toLowerCase().contains(charString.toLowerCase()))) {
                             filteredList.add(row);
                         }
                     }
-                    dmsFilesDataList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = dmsFilesDataList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
