@@ -239,8 +239,9 @@ public class DailyStatusRecyclerViewAdapter extends RecyclerView.Adapter<DailySt
                 // publishResults, which runs on the main thread.
                 String charString = charSequence.toString();
                 // An empty query restores the full list.
+                List<DailyStatusModel> resultList;
                 if (charString.isEmpty()) {
-                    dailyStatusModelList = dailyStatusModelList1;
+                    resultList = dailyStatusModelList1;
                 } else {
                     List<DailyStatusModel> filteredList = new ArrayList<>();
                     for (DailyStatusModel row : dailyStatusModelList1) {
@@ -252,10 +253,10 @@ public class DailyStatusRecyclerViewAdapter extends RecyclerView.Adapter<DailySt
                             filteredList.add(row);
                         }
                     }
-                    dailyStatusModelList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = dailyStatusModelList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
