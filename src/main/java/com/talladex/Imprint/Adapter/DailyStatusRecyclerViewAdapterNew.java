@@ -105,15 +105,15 @@ public class DailyStatusRecyclerViewAdapterNew extends RecyclerView.Adapter<Dail
             model.setCanEdit(true);
         }
         holder.task_active_status.setText(Commonutils.isValidOrNAString(model.getProcessStatus()));
-        // Unlike the checks around it, this compares on getProcessStatus() directly, so a null
-        // status would throw here. Any status not matched below gets the pending colours.
-        if (model.getProcessStatus().equalsIgnoreCase("InProgress")) {
+        // Like the checks around it, this compares against constants, so a null status gets the
+        // pending colours. Any status not matched below gets the pending colours.
+        if ("InProgress".equalsIgnoreCase(model.getProcessStatus())) {
             holder.task_active_status.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.active_bg)));
             holder.task_active_status.setTextColor(ContextCompat.getColor(context, R.color.active_text_color));
-        } else if (model.getProcessStatus().equalsIgnoreCase("Completed")) {
+        } else if ("Completed".equalsIgnoreCase(model.getProcessStatus())) {
             holder.task_active_status.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.comp_bg)));
             holder.task_active_status.setTextColor(ContextCompat.getColor(context, R.color.comp_text_color));
-        } else if (model.getProcessStatus().equalsIgnoreCase("Hold")) {
+        } else if ("Hold".equalsIgnoreCase(model.getProcessStatus())) {
             holder.task_active_status.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.hold_bg)));
             holder.task_active_status.setTextColor(ContextCompat.getColor(context, R.color.hold_text_color));
         } else {
@@ -230,29 +230,28 @@ public class DailyStatusRecyclerViewAdapterNew extends RecyclerView.Adapter<Dail
             protected FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint would throw here. An empty string restores the full list.
                 String charString = constraint.toString();
+                List<MainTaskDetailModel> result;
 
                 if (charString.isEmpty()) {
-                    mainTaskDetailModel = mainTaskDetailModel1;
+                    result = mainTaskDetailModel1;
                 } else {
                     List<MainTaskDetailModel> filteredList = new ArrayList<>();
                     for (MainTaskDetailModel model : mainTaskDetailModel1) {
 
                         // Matching is a case-insensitive substring test on task name, description,
-                        // employee name and working date. A null in any of these fields throws
-                        // while filtering.
-                        if (model.getTaskName().toLowerCase().contains(charString.toLowerCase())
-                                || model.getTaskDesc().toLowerCase().contains(charString.toLowerCase())
-                                || model.getEmpName().toLowerCase().contains(charString.toLowerCase())
-                                || model.getTaskWorkingDate().toLowerCase().contains(charString.toLowerCase())) {
+                        // employee name and working date. A null field never matches.
+                        if ((model.getTaskName() != null && model.getTaskName().toLowerCase().contains(charString.toLowerCase()))
+                                || (model.getTaskDesc() != null && model.getTaskDesc().toLowerCase().contains(charString.toLowerCase()))
+                                || (model.getEmpName() != null && model.getEmpName().toLowerCase().contains(charString.toLowerCase()))
+                                || (model.getTaskWorkingDate() != null && model.getTaskWorkingDate().toLowerCase().contains(charString.toLowerCase()))) {
                             filteredList.add(model);
                         }
                     }
-                    // This assignment happens on the Filter's worker thread, before publishResults
-                    // runs on the main thread.
-                    mainTaskDetailModel = filteredList;
+                    // The adapter's list is only replaced in publishResults, on the main thread.
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mainTaskDetailModel;
+                filterResults.values = result;
                 return filterResults;
             }
 

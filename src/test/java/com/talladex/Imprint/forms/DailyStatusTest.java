@@ -59,4 +59,20 @@ public class DailyStatusTest {
         assertEquals(DailyStatusDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Billing", ((MainTaskDetailModel) next.getSerializableExtra("viewDailyStatus")).getTaskName());
     }
+
+    /** A task the server sends without a process status is listed, its status shown as NA. */
+    @Test
+    public void aTaskWithoutAStatusIsListed() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn().putBranch_ID("B1");
+        Backend b = TestBackend.backend();
+        b.answer(PATH, "{\"listOfPDFTaskDetails\":[{\"taskId\":5,\"taskName\":\"Survey\",\"progressPer\":\"0\",\"empName\":\"Ravi\"}]}");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.gotoDailyStatus();
+        Screens.waitFor(() -> home.findViewById(R.id.daily_status_rv) != null);
+        RecyclerView list = home.findViewById(R.id.daily_status_rv);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("NA", ((TextView) Screens.row(list, 0).itemView.findViewById(R.id.task_active_status)).getText().toString());
+    }
 }
