@@ -195,6 +195,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String string = charSequence.toString();
+                List<DeviceModel.Device> result;
                 // An input that isValidString rejects restores the full list instead of filtering.
                 if (isValidString(string)) {
                     List<DeviceModel.Device> filteredList = new ArrayList<>();
@@ -211,15 +212,15 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
                             filteredList.add(row);
                         }
                     }
-                    // The field is set on the worker thread here and again in publishResults, so
-                    // rows may bind against the new list before notifyDataSetChanged runs.
-                    deviceList = filteredList;
+                    // The result stays local on the worker thread; the field is set only in
+                    // publishResults, just before notifyDataSetChanged runs.
+                    result = filteredList;
 
                 } else {
-                    deviceList = deviceList2;
+                    result = deviceList2;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = deviceList;
+                filterResults.values = result;
                 return filterResults;
             }
 
