@@ -98,12 +98,13 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
                 }
             });
 
-            // Restores the selected look on rebind; an unselected row keeps whatever background
-            // its recycled view had.
+            // Restores the selected look on rebind; an unselected row is reset to white.
             if (selectedItem.containsKey(mcureent.getEmpId())) {
                 holder.checkBoxSelect.setVisibility(View.VISIBLE);
                 holder.checkBoxSelect.setChecked(true);
                 holder.view.setBackgroundColor(Color.GRAY);
+            } else {
+                holder.view.setBackgroundColor(Color.WHITE);
             }
 
             // Runs on every bind so the button matches the selection even before any tap.
@@ -117,8 +118,8 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
             holder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Here the selection state lives on the view itself, not in selectedItem, so a
-                    // recycled row starts in whatever state its view was left.
+                    // The view's selected state is synced from selectedItem on every bind, so a
+                    // tap toggles it from the row's own selection.
                     v.setSelected(!v.isSelected());
                     if (v.isSelected()) {
                         // The model flag is flipped twice, so its value is unchanged when this
@@ -148,6 +149,14 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
                     }
                 }
             });
+            holder.view.setSelected(selectedItem.containsKey(mcureent.getEmpId()));
+            if (holder.view.isSelected()) {
+                holder.checkBoxSelect.setVisibility(View.VISIBLE);
+                holder.checkBoxSelect.setChecked(true);
+                holder.view.setBackgroundColor(Color.GRAY);
+            } else {
+                holder.view.setBackgroundColor(Color.WHITE);
+            }
         } else {
             holder.view.setTag(mcureent);
             holder.view.setOnClickListener(new View.OnClickListener() {
