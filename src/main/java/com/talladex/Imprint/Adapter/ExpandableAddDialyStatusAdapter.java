@@ -147,15 +147,17 @@ public class ExpandableAddDialyStatusAdapter extends BaseExpandableListAdapter {
             task_progress_status_tv.setText(dailyStatusModel.getPercentage() + "%");
         }
 
-        // The expanded branch never resets ellipsize, and each animator runs from the current
-        // maxLines to the same value, so a recycled view keeps the 2-line limit set by the
-        // collapsed branch.
+        // The expanded branch clears ellipsize and animates maxLines back to unlimited, so a
+        // recycled view drops the 2-line limit set by the collapsed branch.
         if (isExpanded) {
             linear1.setVisibility(View.VISIBLE);
             taskTitleTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_keyboard_arrow_up, 0);
-            ObjectAnimator.ofInt(taskTitleTv, "maxLines", taskTitleTv.getMaxLines()).setDuration(200).start();
-            ObjectAnimator.ofInt(taskDescTv, "maxLines", taskDescTv.getMaxLines()).setDuration(200).start();
-            ObjectAnimator.ofInt(taskCommentTv, "maxLines", taskCommentTv.getMaxLines()).setDuration(200).start();
+            taskTitleTv.setEllipsize(null);
+            taskDescTv.setEllipsize(null);
+            taskCommentTv.setEllipsize(null);
+            ObjectAnimator.ofInt(taskTitleTv, "maxLines", Integer.MAX_VALUE).setDuration(200).start();
+            ObjectAnimator.ofInt(taskDescTv, "maxLines", Integer.MAX_VALUE).setDuration(200).start();
+            ObjectAnimator.ofInt(taskCommentTv, "maxLines", Integer.MAX_VALUE).setDuration(200).start();
 
         } else {
             linear1.setVisibility(View.GONE);
