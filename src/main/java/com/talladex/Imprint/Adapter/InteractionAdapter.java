@@ -56,11 +56,12 @@ public class InteractionAdapter extends RecyclerView.Adapter<InteractionAdapter.
         // Reset to hidden first because recycled holders may still show the lost layout from an
         // earlier row.
         holder.timeLostLayout.setVisibility(View.GONE);
+        holder.interactionLayout.setVisibility(View.VISIBLE);
         // Only null counts as not lost; an empty string still switches to the lost layout and
         // shows blank values.
         if (followUpDetailModel.getLoston() != null) {
-            // The interaction layout is hidden here but never made visible again, so a recycled
-            // lost row stays hidden when reused for a row that was not lost.
+            // The interaction layout is hidden here and shown again above for rows that are not
+            // lost.
             holder.interactionLayout.setVisibility(View.GONE);
             holder.timeLostLayout.setVisibility(View.VISIBLE);
             holder.lostOnValue.setText(followUpDetailModel.getLoston());
