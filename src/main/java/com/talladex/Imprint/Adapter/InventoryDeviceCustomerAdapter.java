@@ -94,12 +94,13 @@ public class InventoryDeviceCustomerAdapter extends RecyclerView.Adapter<Invento
                 InventoryCustomerModel.Customer customerDetails = (InventoryCustomerModel.Customer) view.getTag();
                 objectViewClickListener.sendObject(new Pair("appointment_cust_details", customerDetails));
             });
-            // Hiding the navigate icon is safe for the same reason: holders are never reused for
-            // another position, so the GONE state never needs resetting. Coordinates are parsed
+            // A holder can be rebound to a different customer after filtering or an update, so the
+            // navigate icon is hidden or shown again on every bind. Coordinates are parsed
             // only once isValidLatLng accepts them.
             if (!Commonutils.isValidLatLng(event.getLatitude(), event.getLongitude())) {
                 viewHolder.cust_location_navigate.setVisibility(View.GONE);
             } else {
+                viewHolder.cust_location_navigate.setVisibility(View.VISIBLE);
                 viewHolder.cust_location_navigate.setOnClickListener(view -> DialogUtils.getDialogManager().navigateLocationDialog(activity, new LatLng(Double.parseDouble(event.getLatitude()), Double.parseDouble(event.getLongitude()))));
             }
             // Extra bottom margin on the last card
@@ -147,10 +148,11 @@ public class InventoryDeviceCustomerAdapter extends RecyclerView.Adapter<Invento
             @Override
             protected FilterResults performFiltering(CharSequence str) {
                 String charString = str.toString();
+                List<InventoryCustomerModel.Customer> resultList;
                 if (!Commonutils.isValidString(charString)) {
                     // A blank query shows the full constructor list again. The filter always
                     // searches customerList2, never the list currently shown.
-                    customerList = customerList2;
+                    resultList = customerList2;
                 } else {
                     List<InventoryCustomerModel.Customer> filteredList = new ArrayList<>();
                     for (InventoryCustomerModel.Customer row : customerList2) {
@@ -166,10 +168,10 @@ public class InventoryDeviceCustomerAdapter extends RecyclerView.Adapter<Invento
                                 filteredList.add(row);
                         }
                     }
-                    customerList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = customerList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
