@@ -74,26 +74,29 @@ public class LastCallLogAdapter extends RecyclerView.Adapter<LastCallLogAdapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CallLogEvents> resultList;
                 if (charString.isEmpty()) {
                     // An empty query restores the full list.
-                    callLogEventsList = mCallLogEventsList;
+                    resultList = mCallLogEventsList;
                 } else {
                     List<CallLogEvents> filteredList = new ArrayList<>();
                     for (CallLogEvents row : mCallLogEventsList) {
 
                         // match on room name or schedule start date
-                        if (row.getLastCallLogModel().getRoomName().toLowerCase().contains(charString.toLowerCase()) || row.getLastCallLogModel().getScheduleStartDate().contains(charSequence)) {
+                        String roomName = row.getLastCallLogModel().getRoomName();
+                        String startDate = row.getLastCallLogModel().getScheduleStartDate();
+                        if ((roomName != null && roomName.toLowerCase().contains(charString.toLowerCase())) || (startDate != null && startDate.contains(charSequence))) {
                             filteredList.add(row);
                         }
                     }
 
-                    // callLogEventsList is assigned on the filter's worker thread, before
-                    // publishResults runs on the UI thread.
-                    callLogEventsList = filteredList;
+                    // The result stays local on the filter's worker thread; callLogEventsList
+                    // is only assigned in publishResults on the UI thread.
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = callLogEventsList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

@@ -58,6 +58,22 @@ public class CallLogListTest {
         assertEquals("standup", text(list, 0, R.id.text1));
     }
 
+    /** A search runs over the logs while one of them has no room name. */
+    @Test
+    public void aSearchRunsWhileALogHasNoRoomName() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn();
+        Backend b = TestBackend.backend();
+        b.answer(MEET + "getCallLogs", "{\"status\":\"200\",\"videoConferenceDetails\":[" + log("standup", "2026-11-02", "10:00", "10:30")
+                + ",{\"_schedule_start_date\":\"2026-11-03\",\"_schedule_start_time\":\"11:00\",\"_schedule_end_time\":\"11:10\"}]}");
+        CallLogActivity screen = Robolectric.buildActivity(CallLogActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.shimmerRecentCalls);
+        SignIn.waitWithClock(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ((EditText) screen.findViewById(R.id.searchEt2)).setText("stand");
+        SignIn.waitWithClock(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("standup", text(list, 0, R.id.text1));
+    }
+
     static String text(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, position);
