@@ -89,16 +89,17 @@ public class ManagerAndHrsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Throws if the constraint is null; callers pass an empty string to clear the
                 // filter.
                 String charString = charSequence.toString();
+                ArrayList<ManagerAndHrsModel> shownList;
                 if (charString.isEmpty()) {
-                    // performFiltering runs on a background thread, yet it assigns the shown list
-                    // here as well as in publishResults.
-                    arrayList = arrayList2;
+                    // performFiltering runs on a background thread, so only publishResults
+                    // assigns the shown list.
+                    shownList = arrayList2;
                 } else {
                     ArrayList<ManagerAndHrsModel> filteredList = new ArrayList<>();
                     for (ManagerAndHrsModel searchModel : arrayList2) {
                         // Entries with no valid name never match a non-empty query; null loading
                         // placeholders are skipped by the same check.
-                        if (Commonutils.isValidString(searchModel.getName())) {
+                        if (searchModel != null && Commonutils.isValidString(searchModel.getName())) {
                             // Matching is a case-insensitive substring test, e.g. query "ra"
                             // matches "Rahul" and "Kiran".
                             if (searchModel.getName().toLowerCase().contains(charString.toLowerCase())) {
@@ -106,11 +107,11 @@ public class ManagerAndHrsAdapter extends RecyclerView.Adapter<RecyclerView.View
                             }
                         }
                     }
-                    arrayList = filteredList;
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = arrayList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 
