@@ -69,6 +69,7 @@ public class MultiSelectedProductAdapter extends RecyclerView.Adapter<MultiSelec
         holder.tvEmpName.setVisibility(View.GONE);
         // The checked state comes from productMap, not from the recycled view, so a reused holder
         // shows the right tick for its new product.
+        holder.tvEmpId.setOnCheckedChangeListener(null);
         holder.tvEmpId.setChecked(productMap.containsKey(product.getProductId()));
         try
         {
@@ -99,9 +100,8 @@ public class MultiSelectedProductAdapter extends RecyclerView.Adapter<MultiSelec
                 // The listener is told on every toggle, for both select and deselect, with the
                 // same product object.
                 objectViewClickListener.sendObject(product);
-                // Rebinding all rows also reattaches listeners; setChecked in onBindViewHolder
-                // runs before the new listener is set, so the old one may fire for the previous
-                // product.
+                // Rebinding all rows also reattaches listeners; the old one is cleared before
+                // setChecked in onBindViewHolder runs.
                 notifyDataSetChanged();
 
             }
@@ -131,19 +131,20 @@ public class MultiSelectedProductAdapter extends RecyclerView.Adapter<MultiSelec
             {
                 String searchTxt = charSequence.toString();
                 // Empty or invalid search text restores the full list.
-                if (!Commonutils.isValidString(searchTxt)) productList = productList1;
+                List<Product> result;
+                if (!Commonutils.isValidString(searchTxt)) result = productList1;
                 else
                 {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product mFCMData : productList1)
                     {
                         // Matches case-insensitively on name or description.
-                        if (mFCMData.getProductName().toLowerCase().contains(searchTxt.toLowerCase()) || mFCMData.getDescription().toLowerCase().contains(searchTxt.toLowerCase())) filteredList.add(mFCMData);
+                        if (mFCMData.getProductName().toLowerCase().contains(searchTxt.toLowerCase()) || (mFCMData.getDescription() != null && mFCMData.getDescription().toLowerCase().contains(searchTxt.toLowerCase()))) filteredList.add(mFCMData);
                     }
-                    productList = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values=productList;
+                filterResults.values=result;
                 return filterResults;
             }
 
