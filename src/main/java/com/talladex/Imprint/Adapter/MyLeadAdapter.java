@@ -160,11 +160,12 @@ public class MyLeadAdapter extends RecyclerView.Adapter<MyLeadAdapter.ViewHolder
         return new Filter() {
             public Filter.FilterResults performFiltering(CharSequence charSequence) {
                 String searchTxt = charSequence.toString();
+                List<ViewLeadDetailModel> resultList;
                 // Text that is empty, invalid or "NA" resets to the full list instead of
                 // filtering.
                 if (!Commonutils.isValidStringAndNotNA(searchTxt)) {
-                    viewLeadDetailModels = new ArrayList();
-                    viewLeadDetailModels = mViewLeadDetailModels;
+                    resultList = new ArrayList();
+                    resultList = mViewLeadDetailModels;
                 } else {
                     List<ViewLeadDetailModel> filteredList = new ArrayList<>();
                     for (ViewLeadDetailModel leadModel : mViewLeadDetailModels) {
@@ -175,10 +176,10 @@ public class MyLeadAdapter extends RecyclerView.Adapter<MyLeadAdapter.ViewHolder
                             filteredList.add(leadModel);
                         }
                     }
-                    viewLeadDetailModels = filteredList;
+                    resultList = filteredList;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = viewLeadDetailModels;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
