@@ -97,6 +97,7 @@ public class MyTeamEmpActivityDetailsAdapter extends RecyclerView.Adapter<MyTeam
             }
             holder.travel_time.setText(String.format("%s - %s", formattedearlierTime, formattedlaterTime));
             holder.travel_from_tag.setText(R.string.travel_from);
+            holder.kms_travelled_tag.setText(holder.kms_travelled_default);
             // A missing duration shows the literal "0 min's".
             holder.travel_time_tag.setText(Commonutils.isValidOrDefinedValue(currentModel.getDuration(), "0 min's"));
             holder.travel_img_tag.setImageResource(R.drawable.location);
@@ -127,6 +128,7 @@ public class MyTeamEmpActivityDetailsAdapter extends RecyclerView.Adapter<MyTeam
         TextView travel_to_tag;
         TextView kms_travelled_tag;
         TextView travel_time_tag;
+        CharSequence kms_travelled_default;
 
         ImageView travel_img_tag;
 
@@ -151,6 +153,7 @@ public class MyTeamEmpActivityDetailsAdapter extends RecyclerView.Adapter<MyTeam
             travel_from_tag = view.findViewById(R.id.travel_from_tag);
             travel_to_tag = view.findViewById(R.id.travel_to_tag);
             kms_travelled_tag = view.findViewById(R.id.kms_travelled_tag);
+            kms_travelled_default = kms_travelled_tag.getText();
             travel_time_tag = view.findViewById(R.id.travel_time_tag);
 
             travel_img_tag = view.findViewById(R.id.travel_img_tag);
