@@ -117,6 +117,7 @@ public class MyTeamEmpTripAndTimeSheetDetailAdapter extends RecyclerView.Adapter
             holder.travel_time.setText(String.format("%s - %s", trip_start_time, trip_end_time));
             Log.d("MyTag", "Travel Time: " + String.format("%s - %s", trip_start_time, trip_end_time));
             holder.travel_from_tag.setText("Travel from");
+            holder.kms_travelled_tag.setText(holder.kms_travelled_default);
             // A missing duration shows as "(00.00min's)".
             holder.travel_time_tag.setText("("+ isValidOrDefinedValue(details.getTrip_duration(), "00.00") + "min's)");
             holder.travel_img_tag.setImageResource(R.drawable.button_route);
@@ -168,6 +169,7 @@ public class MyTeamEmpTripAndTimeSheetDetailAdapter extends RecyclerView.Adapter
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView travel_from, travel_to, travel_kms, travel_time, travel_from_tag, travel_to_tag, kms_travelled_tag, travel_time_tag;
+        CharSequence kms_travelled_default;
         AppCompatImageView travel_location_icon;
         LinearLayout parent_linearLayout, layout_1, layout_2, layout_3, layout_4;
         ImageView travel_img_tag;
@@ -182,6 +184,7 @@ public class MyTeamEmpTripAndTimeSheetDetailAdapter extends RecyclerView.Adapter
             travel_from_tag = view.findViewById(R.id.travel_from_tag);
             travel_to_tag = view.findViewById(R.id.travel_to_tag);
             kms_travelled_tag = view.findViewById(R.id.kms_travelled_tag);
+            kms_travelled_default = kms_travelled_tag.getText();
             travel_time_tag = view.findViewById(R.id.travel_time_tag);
             travel_img_tag = view.findViewById(R.id.travel_img_tag);
             travel_location_icon = view.findViewById(R.id.travel_location_icon);
