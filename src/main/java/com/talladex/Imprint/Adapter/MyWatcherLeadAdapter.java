@@ -171,11 +171,12 @@ public class MyWatcherLeadAdapter extends RecyclerView.Adapter<MyWatcherLeadAdap
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String Key = charSequence.toString();
+                List<ViewLeadDetailModel> resultList;
                 // An empty or NA key restores the full list. The new ArrayList is replaced at once
                 // by the original list.
                 if (!isValidStringAndNotNA(Key)) {
-                    viewLeadDetailModels = new ArrayList<>();
-                    viewLeadDetailModels = mViewLeadDetailModels;
+                    resultList = new ArrayList<>();
+                    resultList = mViewLeadDetailModels;
                 } else {
 
                     List<ViewLeadDetailModel> FilterList = new ArrayList<>();
@@ -195,10 +196,10 @@ public class MyWatcherLeadAdapter extends RecyclerView.Adapter<MyWatcherLeadAdap
                         )
                             FilterList.add(leads);
                     }
-                    viewLeadDetailModels = FilterList;
+                    resultList = FilterList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = viewLeadDetailModels;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
