@@ -73,14 +73,14 @@ public class NearAppointmentDataAdapter extends RecyclerView.Adapter<NearAppoint
             // && binds tighter than ||, so this is true for either (a) an item whose visit started
             // and has not ended, or (b) an item whose id matches a current (not old) client
             // record. Case (a) can hold while clientNearCustomerDetails is null; the lines below
-            // then throw, and the catch ends the bind.
+            // then hide the started time.
             if (appointmentsDataList.isVisitStarted() && !appointmentsDataList.isVisitEnded() || (clientNearCustomerDetails != null && !clientNearCustomerDetails.isOld() && Commonutils.isValidOrDefinedValue(clientNearCustomerDetails.getAppointmentID(), "").equalsIgnoreCase(appointmentsDataList.getAppointmentId()))) {
                 holder.visit_started_time.setVisibility(View.VISIBLE);
                 // Inside this branch the text comes from the client record, not from the item's
                 // own started/ended flags.
-                if (clientNearCustomerDetails.isVisitStarted() && !clientNearCustomerDetails.isVisitEnded()) {
+                if (clientNearCustomerDetails != null && clientNearCustomerDetails.isVisitStarted() && !clientNearCustomerDetails.isVisitEnded()) {
                     holder.visit_started_time.setText(Html.fromHtml("Visit Started at: " + Commonutils.isValidOrNAString(clientNearCustomerDetails.getVisitStartedAt()) + " <font color='green'> Running </font>"));
-                } else if (clientNearCustomerDetails.isVisitEnded()) {
+                } else if (clientNearCustomerDetails != null && clientNearCustomerDetails.isVisitEnded()) {
                     // The end time is read from the appointment item, while the start time above
                     // is read from the client record.
                     holder.visit_started_time.setText(Html.fromHtml("Visit Ended At: " + Commonutils.isValidOrNAString(appointmentsDataList.getVisitEndedAt())));
@@ -115,10 +115,11 @@ public class NearAppointmentDataAdapter extends RecyclerView.Adapter<NearAppoint
             }
 
 
-            // "NA" in any case counts as no name. Nothing here sets the view back to VISIBLE, so a
-            // recycled row hidden by an earlier item stays hidden.
+            // "NA" in any case counts as no name. A valid name sets the view back to VISIBLE, so a
+            // recycled row hidden by an earlier item is shown again.
             if (Commonutils.isValidString(appointmentsDataList.getCustomername()) && !appointmentsDataList.getCustomername().equalsIgnoreCase("NA")) {
                 holder.cust_name_ada_tv_detail.setText(appointmentsDataList.getCustomername());
+                holder.cust_name_ada_tv_detail.setVisibility(View.VISIBLE);
             } else {
                 holder.cust_name_ada_tv_detail.setVisibility(View.GONE);
             }

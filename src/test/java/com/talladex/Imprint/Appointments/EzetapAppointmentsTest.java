@@ -97,4 +97,20 @@ public class EzetapAppointmentsTest {
         Screen.reach(last.findViewById(R.id.visit_arrival_time));
         Screen.reach(last.findViewById(R.id.navigate_location));
     }
+
+    /** A near appointment whose visit runs while the device holds no visit record still shows its customer. */
+    @Test
+    public void aRunningVisitWithoutAVisitRecordShowsItsCustomer() throws Exception {
+        Backend b = signedInWithGps();
+        b.answer(PATH + "getAppointmentsForAppOtherThanLimitV2", "{\"status\":true,\"array\":[{\"appointmentid\":\"E7\",\"appTitle\":\"Swap\","
+                + "\"customername\":\"Kiran\",\"address\":\"MG Road\",\"distance\":\"1.2\",\"index\":1,\"isVisitStarted\":true}]}");
+        NearAppointmentEztapmsActivity screen = Robolectric.buildActivity(NearAppointmentEztapmsActivity.class).setup().get();
+        SignIn.deliverFix(18.52, 73.85);
+        RecyclerView list = screen.findViewById(R.id.recycleViewData);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Kiran", ((TextView) row.findViewById(R.id.cust_name_ada_tv_detail)).getText().toString());
+        assertEquals("MG Road", ((TextView) row.findViewById(R.id.cust_address_ada_tv)).getText().toString());
+    }
 }
