@@ -1,9 +1,11 @@
 package com.talladex.Imprint.Adapter;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -74,6 +76,36 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
         }catch (Exception e){
             e.printStackTrace();
         }
+        this.context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+            @Override
+            public void onActivityStarted(Activity activity) {}
+
+            @Override
+            public void onActivityResumed(Activity activity) {}
+
+            @Override
+            public void onActivityPaused(Activity activity) {}
+
+            @Override
+            public void onActivityStopped(Activity activity) {}
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (activity == NoticeRecyclerViewAdapter.this.context) {
+                    if (tts != null) {
+                        tts.stop();
+                        tts.shutdown();
+                    }
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        });
     }
 
     @Override
@@ -86,9 +118,9 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
     public void onBindViewHolder(final ViewHolder holder, final int pos) {
         int position = holder.getBindingAdapterPosition();
         String sub = notice_list.get(position).getAddedByEmpName();
-        // Throws if the author name is empty or null, because substring(0, 1) needs at least one
-        // character.
-        String capitalSub = sub.substring(0, 1).toUpperCase() + sub.substring(1);
+        // An empty or null author name is shown as empty text, because substring(0, 1) needs at
+        // least one character.
+        String capitalSub = TextUtils.isEmpty(sub) ? "" : sub.substring(0, 1).toUpperCase() + sub.substring(1);
 
         holder.notice_ada_tv_sub.setText(capitalSub);
         holder.notice_ada_tv_date.setText(getNoticeDate(notice_list.get(position).getCreatedTime()));
@@ -240,8 +272,8 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
                 e.printStackTrace();
             }
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-            // If parsing failed, convertedDate is null here and format throws.
-            showdate = outputFormat.format(convertedDate);
+            // If parsing failed, convertedDate is null here and the raw input is shown.
+            showdate = convertedDate == null ? gotCreatedTime : outputFormat.format(convertedDate);
         }
         return showdate;
     }
@@ -252,13 +284,13 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-
+                List<Notice> resultList;
 
                 if (charString.isEmpty()) {
 
-                    // Filtering runs off the main thread but assigns notice_list directly, as well
-                    // as through publishResults.
-                    notice_list = notice_list2;
+                    // Filtering runs off the main thread, so notice_list is assigned only in
+                    // publishResults.
+                    resultList = notice_list2;
                 } else {
                     List<Notice> filteredList = new ArrayList<>();
                     for (Notice row : notice_list2) {
@@ -270,11 +302,11 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
                         }
                     }
 
-                    notice_list = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = notice_list;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

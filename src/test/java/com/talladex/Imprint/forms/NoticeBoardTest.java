@@ -49,4 +49,20 @@ public class NoticeBoardTest {
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("New price list", ((TextView) Screens.row(list, 0).itemView.findViewById(R.id.notice_ada_tv_detail)).getText().toString());
     }
+
+    @Test
+    public void aNoticeWithoutAuthorNameIsListed() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn().putBranch_ID("B1");
+        Backend b = TestBackend.backend();
+        b.answer(PATH, "{\"message\":\"Success\",\"status\":\"200\",\"noticeList\":["
+                + "{\"noticeId\":3,\"addedByEmpName\":\"\",\"createdTime\":\"2026-12-03 09:00:00\",\"message\":\"Holiday list\"}]}");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.gotoNotices();
+        Screens.waitFor(() -> b.requests(PATH).size() == 1);
+        RecyclerView list = home.findViewById(R.id.notice_recycler_view);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Holiday list", ((TextView) Screens.row(list, 0).itemView.findViewById(R.id.notice_ada_tv_detail)).getText().toString());
+    }
 }
