@@ -123,10 +123,11 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 // A null query throws here before the blank check runs.
                 String charString = charSequence.toString();
+                List<ViewOrderModel> resultList;
                 if (!Commonutils.isValidString(charString)) {
                     // An empty query restores the full list. The original list is shared with the
                     // caller, so it is not copied.
-                    viewOrderModels = originalOrderModels;
+                    resultList = originalOrderModels;
                 } else {
                     List<ViewOrderModel> filteredList = new ArrayList<>();
                     // This loop variable has the same name as the field. Inside the loop it means
@@ -134,10 +135,10 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
                     for (final ViewOrderModel viewOrderModels : originalOrderModels) {
 
                         // An order is kept if its search text appears in any of its fields,
-                        // ignoring case. Any of these fields being null throws.
+                        // ignoring case. Any of these fields but the customer name being null throws.
                         if (!viewOrderModels.getCustomerOrderId().toString().contains(charString.toLowerCase())
                                 && !viewOrderModels.getProductNameList().toLowerCase().contains(charString.toLowerCase()) &&
-                                !viewOrderModels.getProductNameList().toLowerCase().contains(charString.toLowerCase()
+                                !Commonutils.isValidOrEmptyString(viewOrderModels.getCustomerName()).toLowerCase().contains(charString.toLowerCase()
                                 )
                                 && !viewOrderModels.getPrice().toString().contains(charString.toLowerCase())
                                 && !viewOrderModels.getPaymentStatus().toLowerCase().contains(charString.toLowerCase()) &&
@@ -146,12 +147,12 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
                         }
                         filteredList.add(viewOrderModels);
                     }
-                    // This field is assigned on the filtering thread, before the results are
-                    // published.
-                    viewOrderModels = filteredList;
+                    // The field is assigned only when the results are published on the main
+                    // thread.
+                    resultList = filteredList;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = viewOrderModels;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
