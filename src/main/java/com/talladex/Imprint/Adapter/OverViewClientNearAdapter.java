@@ -43,9 +43,9 @@ public class OverViewClientNearAdapter extends RecyclerView.Adapter<OverViewClie
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int pos) {
-        // The holder's current position is used rather than the passed one. During layout changes
-        // it can be NO_POSITION (-1), and get() would then throw.
-        final int position = holder.getAdapterPosition();
+        // The passed position is used rather than the holder's current one. During layout changes
+        // the holder's position can be NO_POSITION (-1), and get() would then throw.
+        final int position = pos;
 
         String fullName = clientCustomerDetails.get(position).getFullName();
         // Capitalises only the first letter and lowercases the rest, so "jOHN" becomes "John".
