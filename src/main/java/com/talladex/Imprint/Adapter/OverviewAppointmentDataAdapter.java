@@ -102,9 +102,10 @@ public class OverviewAppointmentDataAdapter extends RecyclerView.Adapter<Overvie
                 holder.title_show_appointment.setText(text);
                 holder.content_show_appointment.setVisibility(View.GONE);
                 // The value "NA", in any case, counts as no contact, and the view is hidden.
-                // Hidden views are never made visible again, so recycled rows can lose them.
+                // A valid contact makes the view visible again on recycled rows.
                 if (Commonutils.isValidString(tempAppointmentData.getContactPerson()) && !(tempAppointmentData.getContactPerson().equalsIgnoreCase("NA"))) {
                     holder.appoint_contact_person.setText(tempAppointmentData.getContactPerson());
+                    holder.appoint_contact_person.setVisibility(View.VISIBLE);
                 } else {
                     holder.appoint_contact_person.setVisibility(View.GONE);
                 }
@@ -139,6 +140,7 @@ public class OverviewAppointmentDataAdapter extends RecyclerView.Adapter<Overvie
 
                 if (Commonutils.isValidString(nearAppointmentsArray.getCustomername()) && !(nearAppointmentsArray.getCustomername().equalsIgnoreCase("NA"))) {
                     holder.cust_name_ada_tv_detail.setText(nearAppointmentsArray.getCustomername());
+                    holder.cust_name_ada_tv_detail.setVisibility(View.VISIBLE);
                 } else {
                     holder.cust_name_ada_tv_detail.setVisibility(View.GONE);
                 }
@@ -149,6 +151,7 @@ public class OverviewAppointmentDataAdapter extends RecyclerView.Adapter<Overvie
                     // hidden.
                     distance = Commonutils.parseKm(distance);
                     holder.client_distance_tv.setText(distance);
+                    holder.client_distance_tv.setVisibility(View.VISIBLE);
                 } else {
                     holder.client_distance_tv.setVisibility(View.GONE);
                 }
