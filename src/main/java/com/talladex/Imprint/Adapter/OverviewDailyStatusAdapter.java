@@ -71,8 +71,7 @@ public class OverviewDailyStatusAdapter extends RecyclerView.Adapter<OverviewDai
         } else {
             viewHolder.dailyStatusTv.setTextColor(ContextCompat.getColor(this.context, R.color.pend_text_Clr));
         }
-        // When the task status is missing or invalid, the row keeps whatever icon the recycled
-        // view last showed.
+        // When the task status is missing or invalid, the row shows no status icon.
         if (Commonutils.isValidString(mainTaskDetailModel.getTaskStatus())) {
             if (mainTaskDetailModel.getTaskStatus().equalsIgnoreCase("On time")) {
                 viewHolder.dailyStatusTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_task_status_green, 0);
@@ -82,6 +81,8 @@ public class OverviewDailyStatusAdapter extends RecyclerView.Adapter<OverviewDai
                 // Any status other than "Delayed" shows the green icon, the same as "On time".
                 viewHolder.dailyStatusTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_task_status_green, 0);
             }
+        } else {
+            viewHolder.dailyStatusTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         viewHolder.lastItemDailyStatusView.setOnClickListener(new View.OnClickListener() {
             @Override
