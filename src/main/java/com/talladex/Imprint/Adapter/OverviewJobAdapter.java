@@ -77,6 +77,7 @@ public class OverviewJobAdapter extends RecyclerView.Adapter<OverviewJobAdapter.
         // client visit status worked out.
         if (!Commonutils.isValidString(jobListModule.getJobDeatil())) {
             viewHolder.im_sync.setImageResource(R.drawable.button_submitted);
+            viewHolder.client_visit_status.setVisibility(View.GONE);
         } else {
             viewHolder.im_sync.setImageResource(R.drawable.button_new);
             initClientVisit(viewHolder, position);
@@ -139,9 +140,9 @@ public class OverviewJobAdapter extends RecyclerView.Adapter<OverviewJobAdapter.
             // showing it.
             if (Commonutils.isValidString(this.job_list.get(position).getJobDescription()) && !this.job_list.get(position).getJobDescription().equalsIgnoreCase("undefined")) {
                 viewHolder.tv_description.setText("Description : " + this.job_list.get(position).getJobDescription());
+                viewHolder.tv_description.setVisibility(View.VISIBLE);
             } else {
-                // Nothing here makes the description visible again, so a recycled row that was
-                // hidden stays hidden.
+                // A valid description above makes the view visible again for a recycled row.
                 viewHolder.tv_description.setVisibility(View.GONE);
             }
             viewHolder.tv_date.setText(this.job_list.get(position).getJobDate());
