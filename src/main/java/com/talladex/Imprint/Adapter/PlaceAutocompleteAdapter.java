@@ -91,12 +91,12 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
                 if (constraint != null) {
-                    // The field is reassigned from the worker thread before publishResults runs on
-                    // the UI thread, so getCount can see the new list before notification.
-                    mResultList = getAutocomplete(constraint);
-                    if (mResultList != null) {
-                        results.values = mResultList;
-                        results.count = mResultList.size();
+                    // The new list is built on the worker thread and only swapped into the field
+                    // by publishResults on the UI thread, just before notification.
+                    ArrayList<AutocompletePrediction> list = getAutocomplete(constraint);
+                    if (list != null) {
+                        results.values = list;
+                        results.count = list.size();
                     }
                 }
                 return results;
@@ -106,6 +106,9 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 // An empty result invalidates the list so the dropdown closes instead of showing
                 // stale rows.
+                if (results != null && results.values != null) {
+                    mResultList = (ArrayList<AutocompletePrediction>) results.values;
+                }
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
                 } else {
