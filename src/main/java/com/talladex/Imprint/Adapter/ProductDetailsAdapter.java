@@ -58,6 +58,9 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
         holder.tvProductName.setText(Commonutils.isValidOrNAString(viewOrderModel.getProductName()));
         holder.tvQuantity.setText(String.valueOf(viewOrderModel.getQuantity()));
         holder.tvPrice.setText(String.valueOf(viewOrderModel.getPrice()));
+        if (holder.quantityWatcher != null) {
+            holder.quantityEdit.removeTextChangedListener(holder.quantityWatcher);
+        }
         holder.quantityEdit.setTag(position);
         if (viewOrderModel.getCartQuantity() > 0) {
             holder.quantityEdit.setText(String.valueOf(viewOrderModel.getCartQuantity()));
@@ -69,7 +72,7 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
         } else {
             holder.quantityEdit.setFilters(new InputFilter[]{new InputFilterMinMax("0", "0")});
         }
-        holder.quantityEdit.addTextChangedListener(new TextWatcher() {
+        holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -95,7 +98,8 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
                 // not whether any row has a cart quantity.
                 isAddedCartData = viewOrderModel.getCartQuantity() > 0 ? true : false;
             }
-        });
+        };
+        holder.quantityEdit.addTextChangedListener(holder.quantityWatcher);
         holder.add.setOnClickListener(view -> {
             if (viewOrderModel.getCartQuantity() < viewOrderModel.getQuantity()) {
                 viewOrderModel.setCartQuantity(viewOrderModel.getCartQuantity() + 1);
@@ -132,9 +136,10 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Product> resultList;
                 if (!Commonutils.isValidString(charString)) {
                     // An empty query restores the full list.
-                    productList = productList1;
+                    resultList = productList1;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
                     for (Product mList : productList1) {
@@ -146,10 +151,10 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
                         }
 
                     }
-                    productList = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = productList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -180,6 +185,7 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
         TextView tvQuantity;
         TextView tvPrice;
         EditText quantityEdit;
+        TextWatcher quantityWatcher;
         ImageView add, remove;
 
         public ViewHolder(View view) {
