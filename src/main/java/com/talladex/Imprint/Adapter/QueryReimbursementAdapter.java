@@ -190,12 +190,12 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
         holder.ReplyQuery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Whitespace-only input set by the watcher is not trimmed and passes this check;
-                // only the value captured at bind time is trimmed.
-                if (comment.isEmpty()) {
+                // The reply is read from this row's own EditText and trimmed before the check.
+                String reply = finalViewHolder.QueryReply.getText().toString().trim();
+                if (reply.isEmpty()) {
                     Toast.makeText(context, "Enter Query", Toast.LENGTH_SHORT).show();
                 } else {
-                    sendDataToServer(preferenceHelper.getUSER_ID(), queryArrayList.get(position).getReimbursementID(),comment);
+                    sendDataToServer(preferenceHelper.getUSER_ID(), queryArrayList.get(position).getReimbursementID(),reply);
                     // The reply is shown locally right after the request is sent, without waiting
                     // for the server result, so it appears even if the send later fails.
                     finalViewHolder.ReplyShow.setVisibility(View.VISIBLE);

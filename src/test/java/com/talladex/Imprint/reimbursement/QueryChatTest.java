@@ -96,4 +96,25 @@ public class QueryChatTest {
         assertEquals("Bill attached", ((TextView) row.findViewById(R.id.ReplyShowField)).getText().toString());
         waitFor(() -> b.requests(ReimbursementTabsTest.LIST).size() == lists + 1);
     }
+
+    @Test
+    public void aReplyGoesOutWithItsOwnRowsText() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(ReimbursementTabsTest.LIST, ReimbursementTabsTest.list("R1", "R2"));
+        b.answer("/mobileservicesV4/reimbursement/replyQuery", "{\"status\":\"success\"}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.gotoReimbursementQuery();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.queryList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+
+        ((EditText) list.getChildAt(1).findViewById(R.id.QueryReply)).setText("Bill attached");
+        ((EditText) list.getChildAt(0).findViewById(R.id.QueryReply)).setText("Sent by mail");
+        list.getChildAt(1).findViewById(R.id.ReplyQuery).performClick();
+        waitFor(() -> b.requests("/mobileservicesV4/reimbursement/replyQuery").size() == 1);
+        assertEquals("R2", b.requests("/mobileservicesV4/reimbursement/replyQuery").get(0).form.get("reimbursement_id"));
+        assertEquals("Bill attached", b.requests("/mobileservicesV4/reimbursement/replyQuery").get(0).form.get("reply"));
+    }
 }
