@@ -144,37 +144,42 @@ public class ReceivedCollectionAdapter extends RecyclerView.Adapter<ReceivedColl
         return position;
     }
 
+    private static boolean fieldMatches(String field, String query) {
+        return field != null && field.toLowerCase().contains(query.toLowerCase());
+    }
+
     @Override
     public Filter getFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<PaymentCollectionList> shownList;
                 //If there's nothing to filter on, return the original data for your list
                 if (!Commonutils.isValidString(charString)) {
                     // An empty query brings back the full list kept in paymentCollectionLists1.
-                    paymentCollectionLists = paymentCollectionLists1;
+                    shownList = paymentCollectionLists1;
                 } else {
                     List<PaymentCollectionList> filteredList = new ArrayList<>();
                     for (PaymentCollectionList employee : paymentCollectionLists1) {
 
-                        // Matching is case-insensitive and checks four fields; any of those being
-                        // null throws a NullPointerException while filtering.
-                        if (employee.getCustomerName().toLowerCase().contains(charString.toLowerCase()) ||
-                                employee.getCollectedBy().toLowerCase().contains(charString.toLowerCase()) ||
-                                employee.getSubmittedStatus().toLowerCase().contains(charString.toLowerCase()) ||
-                                employee.getLocation().toLowerCase().contains(charString.toLowerCase())
+                        // Matching is case-insensitive and checks four fields; a null field
+                        // counts as no match.
+                        if (fieldMatches(employee.getCustomerName(), charString) ||
+                                fieldMatches(employee.getCollectedBy(), charString) ||
+                                fieldMatches(employee.getSubmittedStatus(), charString) ||
+                                fieldMatches(employee.getLocation(), charString)
                                 ) {
                             filteredList.add(employee);
                         }
                     }
-                    // The shown list is also assigned here on the filtering thread, before
-                    // publishResults sets it again on the UI thread.
-                    paymentCollectionLists = filteredList;
+                    // The filtered list is handed over to publishResults, which sets the
+                    // shown list on the UI thread.
+                    shownList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = paymentCollectionLists;
+                filterResults.values = shownList;
                 return filterResults;
             }
 
