@@ -115,10 +115,10 @@ public class ReimbursementTripAdapter extends RecyclerView.Adapter<Reimbursement
                 } else {
                     // Get msec from each, and subtract.
                     long diff = dt2.getTime() - dt.getTime();
-                    // E.g. a 26h 5m trip gives 5 minutes and 2 hours after % 24; the day count is
-                    // computed but not shown, so it displays "2 Hrs 5 mins".
+                    // E.g. a 26h 5m trip gives 5 minutes and 26 hours; whole days are counted in
+                    // the hours, so it displays "26 Hrs 5 mins".
                     long diffMinutes = diff / (60 * 1000) % 60;
-                    long diffHours = diff / (60 * 60 * 1000) % 24;
+                    long diffHours = diff / (60 * 60 * 1000);
                     long diffDays = diff / (24 * 60 * 60 * 1000);
 
                     // Negative values from a reversed time range are shown as their size.
