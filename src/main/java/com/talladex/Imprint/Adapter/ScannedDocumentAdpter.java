@@ -83,10 +83,11 @@ public class ScannedDocumentAdpter extends RecyclerView.Adapter<ScannedDocumentA
             protected FilterResults performFiltering(CharSequence constraint) {
                 // A null constraint throws here; an empty one restores the full list.
                 String charString = constraint.toString();
+                List<Scanned> resultList;
 
                 if (charString.isEmpty()) {
 
-                    scanned_list = scanned_list2;
+                    resultList = scanned_list2;
 
                 } else {
 
@@ -101,11 +102,11 @@ public class ScannedDocumentAdpter extends RecyclerView.Adapter<ScannedDocumentA
                         }
                     }
 
-                    scanned_list = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = scanned_list;
+                filterResults.values = resultList;
                 return filterResults;
             }
             @Override
