@@ -145,7 +145,8 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
 
             // When there are more than 3 rows, the last row gets a 140 bottom margin, leaving
             // space below the final card. The params replace the card's layout params; other rows
-            // are left as they are.
+            // get back the card's original params.
+            holder.cardView2.setLayoutParams(holder.cardParams);
             if (ticketList.size() > 3) {
                 // extra bottom margin for the last item
                 int currentPosition = position + 1;
@@ -182,11 +183,12 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String searchString = charSequence.toString();
+                List<Ticket> resultList;
 
                 if (!Commonutils.isValidString(searchString)) {
-                    // This runs on the Filter's worker thread and assigns ticketList directly,
-                    // before publishResults does.
-                    ticketList = ticketList1;
+                    // This runs on the Filter's worker thread; only publishResults assigns
+                    // ticketList.
+                    resultList = ticketList1;
                 } else {
                     List<Ticket> filteredList = new ArrayList<>();
                     for (Ticket ticket : ticketList1) {
@@ -251,11 +253,11 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
 
                         }
                     }
-                    ticketList = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = ticketList;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -303,7 +305,7 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
     public void filterLostDevices(String acquirer_data) {
         List<Ticket> tempList = new ArrayList<>();
         for (Ticket ticket : ticketList1) {
-            if (acquirer_data.contains(ticket.getAcquirer())) {
+            if (ticket.getAcquirer() != null && acquirer_data.contains(ticket.getAcquirer())) {
                 tempList.add(ticket);
             }
         }
@@ -339,12 +341,14 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
         AppCompatTextView tidNoTv, ticketDateTv, ticketNoTv, typeTitle, merchantNameTv, MIDNumberTv, installationTypeTv, TATStatus, customerAddressTv, acquireItemCodeTv, contactNoTv,
                 visitStartedAtTv;
         CardView cardView2;
+        ViewGroup.LayoutParams cardParams;
         LinearLayoutCompat clientVisitLl, merchantDetailsLl;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             cardView2 = itemView.findViewById(R.id.cardView2);
+            cardParams = cardView2.getLayoutParams();
             tidNoTv = itemView.findViewById(R.id.tid_no_tv);
             ticketNoTv = itemView.findViewById(R.id.ticket_no_tv);
             ticketDateTv = itemView.findViewById(R.id.ticketDate);
