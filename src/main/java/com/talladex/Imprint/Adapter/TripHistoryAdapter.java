@@ -120,12 +120,15 @@ public class TripHistoryAdapter extends BaseAdapter {
                     tripStart = simpleDateTimeFormat.parse(tripDataArrayList.get(newPos).getDate() + " " + Commonutils.isValidOrDefinedValue(tripDataArrayList.get(newPos).getStartTime(), "00:00:00"));
                     startDate = tripStart;
                     // A separate end date lets a trip span days; otherwise the end time is assumed
-                    // to fall on the start date.
+                    // to fall on the start date, or on the next day when it is earlier than the start.
                     if(Commonutils.isValidString(tripDataArrayList.get(newPos).getEndDate())){
                         tripEnd = simpleDateTimeFormat.parse(tripDataArrayList.get(newPos).getEndDate() + " " + tripDataArrayList.get(newPos).getEndTime());
                         endDate = tripEnd;
                     }else {
                         tripEnd = simpleDateTimeFormat.parse(tripDataArrayList.get(newPos).getDate() + " " + tripDataArrayList.get(newPos).getEndTime());
+                        if (tripEnd.before(tripStart)) {
+                            tripEnd = new Date(tripEnd.getTime() + 24L * 60 * 60 * 1000);
+                        }
                     }
                 }
                 long different= tripEnd.getTime()-tripStart.getTime();
