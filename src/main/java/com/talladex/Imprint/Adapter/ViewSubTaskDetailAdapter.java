@@ -26,8 +26,8 @@ public class ViewSubTaskDetailAdapter extends RecyclerView.Adapter<ViewSubTaskDe
     Context mContext;
     LayoutInflater mInflater;
     /**
-     * The counter lives on the adapter and is never reset, so each bind, including rebinds while
-     * scrolling, numbers the next title higher instead of using the position.
+     * The counter lives on the adapter and is never reset; titles are numbered from the position
+     * instead, so rebinds while scrolling keep the same number.
      */
     int subTaskNumber = 0;
     List<SubTaskDetailModel> subTaskDetailModelList;
@@ -57,7 +57,7 @@ public class ViewSubTaskDetailAdapter extends RecyclerView.Adapter<ViewSubTaskDe
         // edit click below still sends the position argument.
         final SubTaskDetailModel subTaskDetailModel = subTaskDetailModelList.get(holder.getBindingAdapterPosition());
 
-        holder.title.setText("Sub Task -" + ++subTaskNumber);
+        holder.title.setText("Sub Task -" + (position + 1));
         holder.taskName.setText(Commonutils.isValidOrNAString(subTaskDetailModel.getTaskName()));
 
         holder.assignDate.setText((Commonutils.isValidOrNAString(subTaskDetailModel.getTaskAssignDate())));
@@ -75,16 +75,16 @@ public class ViewSubTaskDetailAdapter extends RecyclerView.Adapter<ViewSubTaskDe
         holder.assignBy.setText(Commonutils.isValidOrNAString(subTaskDetailModel.getEmpName()));
         holder.assignTo.setText(Commonutils.isValidOrNAString((String) subTaskDetailModel.getAssignToEmpName()));
 
-        // A null process status throws here, even though the line above shows NA for it.
-        if (subTaskDetailModel.getProcessStatus().equalsIgnoreCase("Completed")) {
+        // A null process status counts as not completed, matching the NA shown above.
+        if ("Completed".equalsIgnoreCase(subTaskDetailModel.getProcessStatus())) {
             // Completed sub tasks cannot be edited, so the edit button is removed entirely.
             holder.editBtn.setVisibility(View.GONE);
         } else {
             holder.editBtn.setVisibility(View.VISIBLE);
         }
 
-        // Non third party rows never change the visibility of the third party block, so a recycled
-        // view can keep the block from an earlier third party row.
+        // Non third party rows hide the third party block, so a recycled view does not keep the
+        // block from an earlier third party row.
         if (subTaskDetailModel.getThirdParty()) {
 
             // String.valueOf turns a null field into the text "null", which the validity check may
@@ -98,6 +98,8 @@ public class ViewSubTaskDetailAdapter extends RecyclerView.Adapter<ViewSubTaskDe
             } else {
                 holder.thirdPartyConstraintLayout.setVisibility(View.GONE);
             }
+        } else {
+            holder.thirdPartyConstraintLayout.setVisibility(View.GONE);
         }
 
         holder.editBtn.setOnClickListener(v -> {

@@ -84,4 +84,26 @@ public class DailyStatusDetailsTest {
         shadowOf(details).receiveResult(edit.intent, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
         assertEquals("70%", ((TextView) details.findViewById(R.id.progress_per_tv)).getText().toString());
     }
+
+    @Test
+    public void aSubTaskWithoutProcessStatusIsShown() throws Exception {
+        Backend b = TestBackend.backend();
+        SignIn.freshApp();
+        SignIn.signedIn().putUSER_ID("100");
+        b.answer(DailyStatusTest.PATH, "{\"listOfPDFTaskDetails\":[{\"taskId\":22,\"empId\":100,\"taskName\":\"Audit stores\",\"projectName\":\"Survey\","
+                + "\"processStatus\":\"InProgress\",\"progressPer\":\"40\",\"taskAssignDate\":\"2026-12-01\",\"empName\":\"Ravi\",\"taskStatus\":\"Open\"}]}");
+        b.answer(TM + "getAllSubTaskDetails", "{\"listOfPDFTaskDetails\":[{\"taskName\":\"Count stock\",\"thirdParty\":false}]}");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.gotoDailyStatus();
+        Screens.waitFor(() -> home.findViewById(R.id.daily_status_rv) != null);
+        RecyclerView tasks = home.findViewById(R.id.daily_status_rv);
+        Screens.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
+        Screens.row(tasks, 0).itemView.findViewById(R.id.daily_status_ada_lin_main_layout).performClick();
+        DailyStatusDetailsActivity details = Robolectric.buildActivity(DailyStatusDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView subTasks = details.findViewById(R.id.sub_task_rv);
+        Screens.waitFor(() -> subTasks.getAdapter() != null && subTasks.getAdapter().getItemCount() == 1);
+        assertEquals("NA", ((TextView) Screens.row(subTasks, 0).itemView.findViewById(R.id.progress_status_tv)).getText().toString());
+    }
 }
