@@ -45,8 +45,8 @@ public class WatcherAdapter extends RecyclerView.Adapter<WatcherAdapter.Holder> 
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        // The position is taken once at bind time, so the delete click reports that position even
-        // if rows shift later.
+        // The delete click looks up the row's current position when it happens, so shifted rows
+        // report their own position.
         final int adapterposition = holder.getBindingAdapterPosition();
         final WatcherDetailModel mcureent = mwatcherDetailModels.get(holder.getBindingAdapterPosition());
 
@@ -60,7 +60,11 @@ public class WatcherAdapter extends RecyclerView.Adapter<WatcherAdapter.Holder> 
             public void onClick(View v) {
                 // Sends both the model and its position so the receiver can call the delete API
                 // and then updateDeleteWatcher.
-                objectViewClickListener.sendObject(new Pair<WatcherDetailModel, Integer>(mcureent, adapterposition));
+                int currentposition = holder.getBindingAdapterPosition();
+                if (currentposition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                objectViewClickListener.sendObject(new Pair<WatcherDetailModel, Integer>(mwatcherDetailModels.get(currentposition), currentposition));
             }
         });
 
@@ -82,8 +86,7 @@ public class WatcherAdapter extends RecyclerView.Adapter<WatcherAdapter.Holder> 
 
     @Override
     public void updateDeleteWatcher(int position) {
-        // The position must still be in range; with the stale positions captured at bind time, the
-        // removed item may not be the one clicked.
+        // The position must still be in range; it is the row's position at the time of the click.
         mwatcherDetailModels.remove(position);
         notifyItemChanged(position);
         // A full refresh follows so that the positions stored in the remaining rows are bound
