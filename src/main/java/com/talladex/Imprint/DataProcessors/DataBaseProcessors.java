@@ -153,6 +153,7 @@ public class DataBaseProcessors {
 
         // Listeners are told about the new unread count before the rows are reinserted.
         AppController.getInstance().updateNoOfNotificationListener();
+        if (Commonutils.isValidObject(listNotification))
         for (NotificationsData moduleModel : listNotification) {
             saveNotification(moduleModel.getNotificationID(), moduleModel.getTitle(), moduleModel.getMessage(), moduleModel.getStatus(), moduleModel.getTime());
         }
@@ -358,7 +359,7 @@ public class DataBaseProcessors {
 
     public Cursor getAvailableClientAppointmentCursorData(String appointmentID, boolean addSingle) {
         Uri appointments = Uri.parse("content://com.talladex.Imprint.Database.STS/APPOINTMENT");
-        return addSingle ? AppController.getContext().getContentResolver().query(appointments, null, " (isEzetapAppointment is null or isEzetapAppointment =?) and appointment_id=? and statusDescription=?", new String[]{"false", appointmentID, "Scheduled"}, null) : AppController.getContext().getContentResolver().query(appointments, null, "isEzetapAppointment =? and  statusDescription =? and appointment_id=? andappointmentCompleted=?", new String[]{"true",appointmentID, "false"}, null);
+        return addSingle ? AppController.getContext().getContentResolver().query(appointments, null, " (isEzetapAppointment is null or isEzetapAppointment =?) and appointment_id=? and statusDescription=?", new String[]{"false", appointmentID, "Scheduled"}, null) : AppController.getContext().getContentResolver().query(appointments, null, "isEzetapAppointment =? and appointment_id=? and appointmentCompleted=?", new String[]{"true",appointmentID, "false"}, null);
 
     }
 
