@@ -790,11 +790,11 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
                 clientNearCustomerDetails.setDistance(cursor2.getString(cursor2.getColumnIndexOrThrow("distance")));
                 String isFromOld =
                         cursor2.getString(cursor2.getColumnIndexOrThrow("isEzetapAppointment"));
-                boolean status = false;
-                // Unlike the other visit readers, old here equals the parsed isEzetapAppointment
-                // value, and it defaults to false.
+                boolean status = true;
+                // As in the other visit readers, old is the inverse of the parsed
+                // isEzetapAppointment value, and it defaults to true.
                 if (Commonutils.isValidStringForDef(isFromOld)) {
-                  status = Boolean.parseBoolean(isFromOld);
+                  status = !Boolean.parseBoolean(isFromOld);
                 }
                 clientNearCustomerDetails.setOld(status);
               } catch (Exception e) {
@@ -1034,7 +1034,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
       SessionManager.RemoveData("clientNearCustomerDetails");
 
       if (Commonutils.isValidString(clientNearCustomerDetails.getAppointmentID())
-              && clientNearCustomerDetails.getVisitType().equals("1")) {
+              && "1".equals(clientNearCustomerDetails.getVisitType())) {
         if (isAvailableForVisitAndCloseAppointment(
                 clientNearCustomerDetails.getAppointmentID(),
                 clientNearCustomerDetails.isOld())) {
