@@ -12,7 +12,7 @@ import android.util.Log;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
-    public static final String CREATE_TABLE_TIMESHEET = "CREATE TABLE if not exists User_TimeSheet(username" + "VARCHAR,date VARCHAR,signin_time VARCHAR,signin_location VARCHAR,signout_date VARCHAR,signout_time VARCHAR,signout_location VARCHAR" + ");";
+    public static final String CREATE_TABLE_TIMESHEET = "CREATE TABLE if not exists User_TimeSheet(username " + "VARCHAR,date VARCHAR,signin_time VARCHAR,signin_location VARCHAR,signout_date VARCHAR,signout_time VARCHAR,signout_location VARCHAR" + ");";
     /**
      * AUTOINCREMENT means a deleted trip's Id is never handed out again. User_Trip_Step rows keep
      * pointing at their parent through that Id.
@@ -227,14 +227,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db.execSQL("ALTER TABLE " + "Submission_Form" + " ADD COLUMN " + "d_fromcamera"+" INTEGER");
             db.execSQL("ALTER TABLE " + "Submission_Form" + " ADD COLUMN " + "quotationenabled"+" INTEGER");
         }
+        if(!isColumnExists("Submission_Form","signatureenabled",db)) {
+            db.execSQL("ALTER TABLE " + "Submission_Form" + " ADD COLUMN " + "signatureenabled"+" INTEGER");
+        }
+        db.execSQL(CREATE_TABLE_EVENTS);
         if(!isColumnExists("Events","employee_id",db)) {
             db.execSQL("ALTER TABLE " + "Events" + " ADD COLUMN " + "employee_id"+" VARCHAR");
         }
+        db.execSQL(CREATE_TABLE_EVENT_HISTORY);
         if(!isColumnExists("EventHistory","employee_id",db)) {
             db.execSQL("ALTER TABLE " + "EventHistory" + " ADD COLUMN " + "employee_id"+" VARCHAR");
         }
 
-        // ALTERs on a table run before that table's CREATE IF NOT EXISTS further down. If a table
+        // ALTERs on Appointments and User_Trip run before their CREATE IF NOT EXISTS further down. If a table
         // is absent here, isColumnExists reports false and the ALTER runs against a missing table.
         if(!isColumnExists("Appointments","customer_id",db)) {
             db.execSQL("ALTER TABLE " + "Appointments" + " ADD COLUMN " + "customer_id"+" VARCHAR");
@@ -243,6 +248,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             db.execSQL("ALTER TABLE " + "User_Trip" + " ADD COLUMN " + "trip_end_date"+" VARCHAR");
         }
 
+        db.execSQL(CREATE_TABLE_NAME_CLIENT_VISIT);
         if(!isColumnExists("ClientVisits","visitId",db)) {
             db.execSQL("ALTER TABLE " + "ClientVisits" + " ADD COLUMN " + "visitId"+" VARCHAR");
         }
