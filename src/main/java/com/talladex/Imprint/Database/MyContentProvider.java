@@ -453,6 +453,10 @@ public class MyContentProvider extends ContentProvider {
             // selection clears the whole table.
             switch (uriMatcher.match(uri)) {
 
+                case uriCode_TIMESHEET:
+                    count = db.delete("User_TimeSheet", selection, selectionArgs);
+                    break;
+
                 case uriCode_TRIPS:
                     count = db.delete("User_Trip", selection, selectionArgs);
                     break;
