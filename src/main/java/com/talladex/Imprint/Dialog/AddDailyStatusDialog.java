@@ -393,9 +393,8 @@ public class AddDailyStatusDialog extends BottomSheetDialogFragment implements A
             taskNameEt.clearFocus();
             taskDescEt.setText(isValidOrDefinedValue(dailyStatusModel.getTaskDescription(), ""));
             taskCommentTv.setText(isValidOrDefinedValue(dailyStatusModel.getComment(), ""));
-            // Throws if getProgressPercent returns null, because toString is called before the
-            // validity check.
-            taskProgressEt.setText(isValidOrDefinedValue(dailyStatusModel.getProgressPercent().toString(), ""));
+            // A missing progress percent leaves the field empty.
+            taskProgressEt.setText(dailyStatusModel.getProgressPercent() != null ? isValidOrDefinedValue(dailyStatusModel.getProgressPercent().toString(), "") : "");
             if (isValidString(dailyStatusModel.getAssignDate())) {
                 assignDate = DateTimeFormats.getDate(dailyStatusModel.getAssignDate());
                 mCalendar.setTime(assignDate);
