@@ -431,7 +431,7 @@ public class DialogUtils {
      * */
     public static void disableGPS(Activity activity) {
         if (!activity.isFinishing()) {
-            if (PreferenceHelper.getInstance().getBatteryPercentage() <= 10 && PreferenceHelper.getInstance().isAlreadyShownBatteryAlert() &&
+            if (PreferenceHelper.getInstance().getBatteryPercentage() <= 10 && !PreferenceHelper.getInstance().isAlreadyShownBatteryAlert() &&
                     new GPSMaster().isGPSServiceEnabled(activity)) {
                 android.app.AlertDialog.Builder alert = new android.app.AlertDialog.Builder(activity);
                 alert.setMessage("Battery is low(" + PreferenceHelper.getInstance().getBatteryPercentage() + "%) please disable the location.");
