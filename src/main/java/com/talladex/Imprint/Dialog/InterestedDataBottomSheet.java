@@ -30,6 +30,9 @@ public class InterestedDataBottomSheet extends BottomSheetDialogFragment {
      */
     int jValue = 5;
 
+    public InterestedDataBottomSheet() {
+    }
+
     public InterestedDataBottomSheet(Context context, FollowUpDetailModel followUpDetailModel) {
         this.context = context;
         this.followUpDetailModel = followUpDetailModel;
