@@ -94,6 +94,9 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
     String fileUriPath;
     File file;
 
+    public LeadScannerResponseBottomDialog() {
+    }
+
     public LeadScannerResponseBottomDialog(Activity activity) {
         this.activity = activity;
     }
@@ -108,6 +111,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mainDashboardActivity = (MainDashboardActivity) getActivity();
+        if (activity == null) activity = getActivity();
         textView = view.findViewById(R.id.textView24);
         nameTv = view.findViewById(R.id.ScannedName);
         imageTv = view.findViewById(R.id.Scannedimage);
@@ -397,7 +401,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
         // following line. The bound is re-read on every pass because the list shrinks. The last
         // line is never visited here.
         for (int i = 0; i < string_ocr_list.size() - 1; i++) {
-            for (int j = 0; j < title_words_list.size(); j++) {
+            for (int j = 0; j < title_words_list.size() && i < string_ocr_list.size(); j++) {
                 // Both the keyword and the line are lowercased, so matching ignores case. The \b
                 // boundaries stop short words from matching inside longer ones, so "ceo" does not
                 // match inside a word. Entries with a trailing space or a symbol still become part
@@ -408,7 +412,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
                 Matcher matcher_title = pattern_title.matcher(string_ocr_list.get(i).toLowerCase());
                 // A whole-line match and a match anywhere in the line are handled the same way.
                 // Only a line holding no title word leaves the name unchanged.
-                if (matcher_title.matches() == true) {
+                if (i > 0 && matcher_title.matches() == true) {
                     // Cards usually print the person's name on the line just above the job title,
                     // so the line before the title becomes the name.
                     name = string_ocr_list.get(i - 1);
@@ -419,7 +423,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
                     string_ocr_list.remove(i);
                     string_ocr_list.remove(i - 1);
 
-                } else if (matcher_title.find() == true) {
+                } else if (i > 0 && matcher_title.find() == true) {
                     name = string_ocr_list.get(i - 1);
                     nameTv.setText(name);
                     string_ocr_list.remove(i);
@@ -428,7 +432,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
                     nameTv.setText(name);
                 }
             }
-            for (int j = 0; j < company_words_list.size(); j++) {
+            for (int j = 0; j < company_words_list.size() && i < string_ocr_list.size(); j++) {
                 String i_company_words = "\\b(" + company_words_list.get(j).toLowerCase() + ")\\b";
 
                 Pattern pattern_comp = Pattern.compile(i_company_words);
@@ -453,7 +457,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
 
                 String regex = "[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+\\.[a-zA-Z0-9-.]+";
                 Pattern pattern = Pattern.compile(regex);
-                Matcher matcher = pattern.matcher(string_ocr_list.get(i));
+                Matcher matcher = pattern.matcher(i < string_ocr_list.size() ? string_ocr_list.get(i) : "");
                 if (matcher.find() == true) {
                     email = matcher.group();
                     emailTv.setText(email);
@@ -640,7 +644,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
         // Lines with a phone label such as "mob" or "cell" are appended whole, label included,
         // after any number the regexes found.
         for (int i = 0; i < string_ocr_list.size(); i++) {
-            for (int j = 0; j < phonenumber_phrases_list.size(); j++) {
+            for (int j = 0; j < phonenumber_phrases_list.size() && i < string_ocr_list.size(); j++) {
                 String i_phonenumber_words = "\\b(" + phonenumber_phrases_list.get(j).toLowerCase() + ")\\b";
 
                 Pattern pattern_phone = Pattern.compile(i_phonenumber_words);

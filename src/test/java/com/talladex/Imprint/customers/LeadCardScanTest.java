@@ -129,4 +129,20 @@ public class LeadCardScanTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.containerfragment) instanceof ViewLeadFragment);
     }
+
+    @Test
+    public void aShortCardWithTheTitleAboveTheLastLineIsRead() throws Exception {
+        TestBackend.backend().answer("/", "{}");
+        MainDashboardActivity home = ScanUploadTest.home();
+        home.gotoAddLeadMangFragment(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment wizard = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+
+        card = "Ravi Shankar\nManager\n9876543210";
+        wizard.requireView().findViewById(R.id.tv_scan_take_picture).performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked("card3"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("LeadScannerResponseBottomDialog");
+        assertEquals("Ravi Shankar", ((TextView) sheet.requireView().findViewById(R.id.ScannedName)).getText().toString());
+    }
 }
