@@ -46,8 +46,11 @@ public class LostFuBottomSheet extends BottomSheetDialogFragment implements Asyn
 
     /**
      * The context and listener are held only in fields, not in fragment arguments, so a fragment
-     * recreated by the system through its no-argument path would have neither.
+     * recreated by the system through its no-argument path would have neither, and closes itself.
      */
+    public LostFuBottomSheet(){
+    }
+
     public LostFuBottomSheet(Context context, ObjectViewClickListener objectViewClickListener){
         this.context=context;
         this.objectViewClickListener=objectViewClickListener;
@@ -60,6 +63,9 @@ public class LostFuBottomSheet extends BottomSheetDialogFragment implements Asyn
     @Override
     public void onResume() {
         super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
     }
 
     @Override
