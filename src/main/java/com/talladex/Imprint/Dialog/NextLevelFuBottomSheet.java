@@ -173,6 +173,7 @@ public class NextLevelFuBottomSheet extends BottomSheetDialogFragment implements
             @Override
             public void onClick(View v) {
                 Commonutils.hideKeyboard(getActivity());
+                selectedExpectedDate =false;
 
                 DatePickerDialog datePickerDialog = new DatePickerDialog(
                         getContext(), R.style.calendarTheme, date, calendarMeeting
