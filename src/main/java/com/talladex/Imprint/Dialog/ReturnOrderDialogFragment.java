@@ -28,6 +28,9 @@ public class ReturnOrderDialogFragment extends DialogFragment {
     Product product;
     AlertDialogListener alertDialogListener;
 
+    public ReturnOrderDialogFragment() {
+    }
+
     public ReturnOrderDialogFragment(AlertDialogListener alertDialogListener) {
         this.alertDialogListener = alertDialogListener;
     }
@@ -70,8 +73,8 @@ public class ReturnOrderDialogFragment extends DialogFragment {
         editText.setFilters(new InputFilter[]{new InputFilterMinMax("1", String.valueOf(product.getQuantity()))});
 
         ok.setOnClickListener(view1 -> {
-            // The keyboard is hidden against the activity's parent, not the activity itself.
-            Commonutils.hideKeyboard(Objects.requireNonNull(getActivity()).getParent());
+            // The keyboard is hidden against the hosting activity.
+            Commonutils.hideKeyboard(Objects.requireNonNull(getActivity()));
             editText.setError(null);
             if (Commonutils.isValidString(editText.getEditableText().toString())) {
                 final int quantityOrdered = Integer.parseInt(editText.getEditableText().toString());
@@ -81,7 +84,9 @@ public class ReturnOrderDialogFragment extends DialogFragment {
 
                     // The result goes back as one string with a prefix, e.g. returning 3 sends
                     // "RETURNING_3", so the listener must parse the number after the underscore.
-                    alertDialogListener.onSuccess("RETURNING_" + quantityOrdered);
+                    if (alertDialogListener != null) {
+                        alertDialogListener.onSuccess("RETURNING_" + quantityOrdered);
+                    }
                     dismiss();
                 } else {
                     editText.setError("Enter valid quantity.");
