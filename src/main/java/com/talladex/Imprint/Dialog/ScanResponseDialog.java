@@ -530,6 +530,7 @@ public class ScanResponseDialog extends Dialog {
         try {
             // First pass, one line at a time. Each line is tried for designation, company, fax,
             // email, phone and website, in that order. The bound stops before the last line.
+            lineLoop:
             for (int j = 0; j < string_ocr_list.size() - 1; j++) {
                 for (int i = 0; i < nameList.size(); i++) {
                     // Keywords go into the regex without quoting, so a '.' in entries such as
@@ -537,7 +538,7 @@ public class ScanResponseDialog extends Dialog {
                     // from matching inside longer words.
                     Pattern namePattern1 = Pattern.compile("\\b(" + nameList.get(i).toLowerCase() + ")\\b");
                     Matcher nameMatcher1 = namePattern1.matcher(string_ocr_list.get(j).toLowerCase());
-                    if (nameMatcher1.matches()) {
+                    if (j > 0 && nameMatcher1.matches()) {
 
                         scan_dialog_tv_designation.setText(string_ocr_list.get(j));
                         // The line just above a designation line is taken as the person's name.
@@ -545,13 +546,17 @@ public class ScanResponseDialog extends Dialog {
                         name = string_ocr_list.get(j - 1);
                         string_ocr_list.remove(j);
                         string_ocr_list.remove(j - 1);
-                    } else if (nameMatcher1.find()) {
+                        j -= 2;
+                        continue lineLoop;
+                    } else if (j > 0 && nameMatcher1.find()) {
 
                         scan_dialog_tv_designation.setText(string_ocr_list.get(j));
                         scan_dialog_tv_name.setText(string_ocr_list.get(j - 1));
                         name = string_ocr_list.get(j - 1);
                         string_ocr_list.remove(j);
                         string_ocr_list.remove(j - 1);
+                        j -= 2;
+                        continue lineLoop;
                     }
                 }
 

@@ -54,4 +54,15 @@ public class BusinessCardTest {
         assertEquals("9123456780", ((EditText) add.findViewById(R.id.ed_cust_mobile_number)).getText().toString());
         assertEquals("anil@orbit.example", ((EditText) add.findViewById(R.id.ed_cust_mail_id)).getText().toString());
     }
+
+    @Test
+    public void aCardThatOpensWithTheDesignationIsStillRead() throws Exception {
+        AddCustomerTest.customersBackend();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        ScanResponseDialog dialog = new ScanResponseDialog(host, "Manager\nAnil Kumar\nOrbit Technologies Pvt Ltd\n"
+                + "9123456780\nanil@orbit.example\nBaner Road Pune", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        dialog.show();
+        assertEquals("Orbit Technologies Pvt Ltd", ((TextView) dialog.findViewById(R.id.scan_dialog_tv_company)).getText().toString());
+    }
 }
