@@ -76,6 +76,9 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
      * The context and listener are held only in fields, not in arguments, so if the system
      * recreates the fragment, the listener is null.
      */
+    public ScheduleFuBottomSheetDialog() {
+    }
+
     public ScheduleFuBottomSheetDialog(Context context, ObjectViewClickListener objectViewClickListener){
         this.context=context;
         this.objectViewClickListener=objectViewClickListener;
@@ -132,10 +135,10 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
                         if (result.getResultCode() == Activity.RESULT_OK) {
                             if (result.getData() != null) {
                                 Intent data = result.getData();
-                                // Picking an employee does not clear the own-assignment box. If
-                                // the box is still checked, submit sends the user's own id while
-                                // the field shows the picked name.
+                                // Picking an employee clears the own-assignment box, so submit
+                                // sends the picked employee's id.
                                 selectedEmp = (EmployeeModel) data.getSerializableExtra("EmployeeModel");
+                                assignToOwnBtn.setChecked(false);
                                 assignToEdit.setText(selectedEmp.getName());
                                 selectedEmployeeId = String.valueOf(selectedEmp.getEmpId());
                             }
@@ -182,8 +185,7 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
             @Override
             public void onClick(View v) {
 
-             // The date field is the only input checked. The assignee is not checked before
-             // posting.
+             // The date field is checked, and without the own box an employee must be picked.
              followUpDate = text_date.getText().toString();
                 if (assignToOwnBtn.isChecked()) {
                     if (!followUpDate.isEmpty()) {
@@ -192,13 +194,13 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
                         text_date.setError("Required");
                     }
                 } else {
-                    if (!followUpDate.isEmpty()) {
-                        // With the box unchecked and no employee picked, selectedEmployeeId is
-                        // null and String.valueOf turns it into the text "null", which is then
-                        // sent as AssignedTo.
-                        postScheduleBottomData(String.valueOf(selectedEmployeeId), followUpDate);
-                    } else {
+                    if (followUpDate.isEmpty()) {
                         text_date.setError("Required");
+                    } else if (selectedEmployeeId == null) {
+                        // With the box unchecked and no employee picked there is no assignee.
+                        assignToEdit.setError("Required");
+                    } else {
+                        postScheduleBottomData(String.valueOf(selectedEmployeeId), followUpDate);
                     }
                 }
 
@@ -278,13 +280,17 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
         // The listener gets false both here and in onDismiss, so a successful submit sends true
         // and then false from dismiss(). Receivers must not treat a later false as undoing the
         // success.
-        objectViewClickListener.sendObject(false);
+        if (objectViewClickListener != null) {
+            objectViewClickListener.sendObject(false);
+        }
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        objectViewClickListener.sendObject(false);
+        if (objectViewClickListener != null) {
+            objectViewClickListener.sendObject(false);
+        }
     }
 
     @Override
@@ -303,7 +309,9 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
             if (result.first) {
                 // True is sent before dismiss(), so the caller sees the success before the false
                 // values from the teardown callbacks.
-                objectViewClickListener.sendObject(true);
+                if (objectViewClickListener != null) {
+                    objectViewClickListener.sendObject(true);
+                }
                 dismiss();
             }
         }

@@ -86,6 +86,38 @@ public class FollowUpSheetsTest {
     }
 
     @Test
+    public void anEmployeePickedAfterTickingOwnIsTheOneAssigned() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(EMPLOYEES, "{\"status\":true,\"lists\":[{\"empId\":7,\"name\":\"Ravi Iyer\"}]}");
+        b.answer(ADD, "{\"status\":true,\"message\":\"Follow up scheduled\"}");
+        LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false));
+        LeadDetailTest.list(info, R.id.detail_recycle, 2);
+        LeadInfoActivity.mfollowup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LeadDetailTest.list(info, R.id.fuhistory_recycle, 2);
+        ((CheckBox) info.findViewById(R.id.schedule_checkbox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+
+        ((CheckBox) sheet.findViewById(R.id.assign_to_own)).setChecked(true);
+        Screen.tap(sheet.findViewById(R.id.assignto_edit));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        EmployeeListActivity employees = Robolectric.buildActivity(EmployeeListActivity.class, pick).setup().get();
+        RecyclerView list = employees.findViewById(R.id.empolyee_recycle);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
+        assertEquals("Ravi Iyer", ((TextView) sheet.findViewById(R.id.assignto_edit)).getText().toString());
+        pickDate(sheet, R.id.date_btn, 2026, 11, 20);
+        sheet.findViewById(R.id.submit_btn).performClick();
+
+        waitFor(() -> b.requests(ADD).size() == 1);
+        assertEquals("7", b.requests(ADD).get(0).form.get("AssignedTo"));
+    }
+
+    @Test
     public void aLeadIsMarkedLostAndItsLostTabShowsWhy() throws Exception {
         Backend b = TestBackend.backend();
         String lead = LeadListTest.lead(1, "Acme", false);
