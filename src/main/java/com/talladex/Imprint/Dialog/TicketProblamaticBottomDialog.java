@@ -224,14 +224,14 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
      * Builds the payload from the stored visit for this ticket id and type, plus the last saved
      * submission location. The location must be "lat,lng", for example "12.9,77.6" gives 12.9 and
      * 77.6. A string without a comma throws on index 1. That exception is caught below, so no
-     * request is sent and the progress dialog started by showPro stays up.
+     * request is sent, the progress dialog started by showPro is hidden and the user is told.
      */
     private void submitProblematic() {
         JSONObject jsonObject = new JSONObject();
         try {
 
-            // Shown before the payload is built, so it is only hidden again by the 205 callback or
-            // by onDestroy.
+            // Shown before the payload is built, so it is hidden again by the 205 callback, by the
+            // catch below or by onDestroy.
             showPro();
             TSMVisitData tsmVisitData = DataBaseProcessors.getDataBaseProcessors().getTSMVisit(ticket.getId(), ticket.getTicketTypeId());
             String locateValue = PreferenceHelper.getInstance().getSubmissionLatLng();
@@ -279,6 +279,8 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
 
         } catch (Exception e) {
             e.printStackTrace();
+            Commonutils.progressdialog_hide(getActivity(), progressDialog);
+            Commonutils.showToast("Unable to submit, please try again", getContext());
         }
 
     }
