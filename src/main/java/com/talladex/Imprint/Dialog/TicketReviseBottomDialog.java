@@ -211,7 +211,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
     /**
      * Same payload as the problematic flow, with the addition of revisitDate in yyyy-MM-dd form.
      * The location must be "lat,lng". If it lacks a comma, the exception is caught, nothing is
-     * sent and the progress dialog stays up.
+     * sent, the progress dialog is hidden and an error is shown.
      */
     private void submitRevisit() {
         JSONObject jsonObject = new JSONObject();
@@ -268,6 +268,8 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Commonutils.progressdialog_hide(getActivity(), progressDialog);
+            Commonutils.showToast("Unable to submit revisit", getContext());
         }
 
     }
