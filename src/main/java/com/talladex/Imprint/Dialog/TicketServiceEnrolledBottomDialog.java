@@ -44,6 +44,9 @@ public class TicketServiceEnrolledBottomDialog extends BottomSheetDialogFragment
     List<Integer> selectedEnrolls = new ArrayList<>();
     List<Ticket.TicketService> ticketServices = new ArrayList<>();
 
+    public TicketServiceEnrolledBottomDialog() {
+    }
+
     public TicketServiceEnrolledBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.ticket = ticket;
@@ -91,8 +94,10 @@ public class TicketServiceEnrolledBottomDialog extends BottomSheetDialogFragment
         submit_btn.setVisibility(View.GONE);
         closeBtn.setOnClickListener((v) -> {
             Commonutils.hideKeyboard(getActivity());
-            // Unlike cancel, this calls the listener without a null check.
-            objectViewClickListener.sendObject(false);
+            // Like cancel, this calls the listener only when one is set.
+            if (objectViewClickListener != null) {
+                objectViewClickListener.sendObject(false);
+            }
             dismiss();
         });
 
@@ -126,8 +131,7 @@ public class TicketServiceEnrolledBottomDialog extends BottomSheetDialogFragment
                 ServiceEnrolledModel enrolledModel = (ServiceEnrolledModel) response;
                 if (Commonutils.isValidObject(enrolledModel.getServiceListResponse())) {
                     // The loaded list is stored, but the call below rebuilds only from the
-                    // ticket's services again. The new rows are appended after the existing ones,
-                    // with no clearing first.
+                    // ticket's services again. The container is cleared before the rows are rebuilt.
                     this.serviceListResponse = enrolledModel.getServiceListResponse();
 
                     addCheckBoxs();
@@ -145,6 +149,7 @@ public class TicketServiceEnrolledBottomDialog extends BottomSheetDialogFragment
 
     private void addCheckBoxs() {
         if (enrollLl != null) {
+            enrollLl.removeAllViews();
             // Keeps the previous list when the ticket has no services, so an empty ticket does not
             // wipe rows set earlier.
             if (Commonutils.isValidObject(ticket) && Commonutils.isValidObject(ticket.getServices())) {
@@ -167,8 +172,7 @@ public class TicketServiceEnrolledBottomDialog extends BottomSheetDialogFragment
 
             } else {
 
-                // The placeholder is added to the container, not swapped in, so a later rebuild
-                // lists rows after it.
+                // The placeholder is added to the container, which a later rebuild clears first.
                 AppCompatTextView textView = new AppCompatTextView(getContext());
                 textView.setText("Services not available");
                 textView.setGravity(Gravity.CENTER);
