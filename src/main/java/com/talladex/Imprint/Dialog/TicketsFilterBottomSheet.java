@@ -46,6 +46,10 @@ public class TicketsFilterBottomSheet extends BottomSheetDialogFragment {
     boolean isFromDashBoardTickets;
 
 
+    public TicketsFilterBottomSheet() {
+        this.filterValuesAdapters = new LinkedHashMap<>();
+    }
+
     public TicketsFilterBottomSheet(Context context, boolean isFromDashBoardTickets, ArrayList<TicketFilterModel.FilterTypeResponse> ticketFilterTypeList, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.filterValuesAdapters = new LinkedHashMap<>();
