@@ -32,6 +32,9 @@ public class UpdateOrderDialogFragment extends DialogFragment {
 
     Product product;
 
+    public UpdateOrderDialogFragment() {
+    }
+
     public UpdateOrderDialogFragment(AlertDialogListener alertDialogListener) {
         this.alertDialogListener = alertDialogListener;
     }
@@ -93,7 +96,9 @@ public class UpdateOrderDialogFragment extends DialogFragment {
                 // Accepted range is 1 to maxQty inclusive, so zero cannot be entered here to
                 // remove the item.
                 if (enteredQty >= 1 && enteredQty <= maxQty) {
-                    alertDialogListener.onSuccess("UPDATE_" + enteredQty);
+                    if (alertDialogListener != null) {
+                        alertDialogListener.onSuccess("UPDATE_" + enteredQty);
+                    }
                     dismiss();
                 } else {
                     qtyTxt.setError("Enter valid quantity.");
