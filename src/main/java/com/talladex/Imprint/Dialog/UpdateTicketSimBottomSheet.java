@@ -35,6 +35,9 @@ public class UpdateTicketSimBottomSheet extends BottomSheetDialogFragment {
     TextInputEditText simOperatorEt;
 
 
+    public UpdateTicketSimBottomSheet() {
+    }
+
     public UpdateTicketSimBottomSheet(ObjectViewClickListener objectViewClickListener) {
         this.objectViewClickListener = objectViewClickListener;
 
@@ -75,8 +78,8 @@ public class UpdateTicketSimBottomSheet extends BottomSheetDialogFragment {
                 // Only the right-hand drawable triggers scanning; the sheet closes so the caller
                 // can start the scan.
                 if (target==DrawablePosition.RIGHT){
-                    // No null check on this path, unlike the submit path, so a null listener fails
-                    // here.
+                    // As on the submit path, the sheet closes even when there is no listener.
+                    if (objectViewClickListener!=null)
                     objectViewClickListener.sendObject("SCAN_SIM");
                     dismiss();
                 }
