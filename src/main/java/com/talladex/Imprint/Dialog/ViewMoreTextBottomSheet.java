@@ -26,6 +26,9 @@ public class ViewMoreTextBottomSheet extends BottomSheetDialogFragment {
      * Values arrive only through the constructor and not as arguments, so they are lost if the
      * system recreates the fragment.
      */
+    public ViewMoreTextBottomSheet() {
+    }
+
     public ViewMoreTextBottomSheet(Context context,String requirementSpecification) {
         this.context = context;
         this.requirementSpecification = requirementSpecification;
