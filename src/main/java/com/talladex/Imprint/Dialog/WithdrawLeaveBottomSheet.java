@@ -54,6 +54,9 @@ public class WithdrawLeaveBottomSheet extends BottomSheetDialogFragment implemen
         this.objectViewClickListener = objectViewClickListener;
     }
 
+    public WithdrawLeaveBottomSheet() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();
