@@ -151,6 +151,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
 
     @Override
     public void onDestroy() {
+        flagforshowdata = false;
         Commonutils.hideKeyboard(getActivity());
         super.onDestroy();
     }
@@ -545,7 +546,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
         } else if (endTime != null && endTime.getText().toString().length() <= 0) {
             Commonutils.showToast(getActivity(), "Select appointment end time");
 
-        } else if (!requiredCompanyCheckBox.isChecked() && startTime != null && startTime.getText().toString().length() > 0 && !validatetime()) {
+        } else if (startTime != null && startTime.getText().toString().length() > 0 && !validatetime()) {
             // validatetime has already shown the reason
         }
         else {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Filterable;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -149,5 +151,44 @@ public class AddAppointmentTest {
         shadowOf(host).receiveResult(add, AddAppointment3rd.ADDED_APPOINTMENT_RESULT_CODE, null);
         idle();
         waitFor(() -> b.requests(PATH + "employeeAppointment").size() == 2);
+    }
+
+    /** A form left after its first step and closed leaves nothing behind: the next new form starts with no date or times. */
+    @Test
+    public void aNewFormStartsWithoutTheClosedFormsDateAndTimes() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn();
+        Backend b = TestBackend.backend();
+        b.answer(PATH + "checkAppointment", "{\"appointments\":[]}");
+        ActivityController<AddAppointmentActivity> first = Robolectric.buildActivity(AddAppointmentActivity.class).setup();
+        Activity form = first.get();
+        idle();
+        ((EditText) form.findViewById(R.id.appointmentTitle)).setText("Product demo");
+        form.findViewById(R.id.appointmentContactPerson).performClick();
+        AppointmentCustdetails customer = new AppointmentCustdetails();
+        customer.setCustomerId("C9");
+        customer.setFullName("Meera Shah");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("appointment_cust_details", customer));
+        Calendar tomorrow = DateTimeUtility.getCalenderInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        form.findViewById(R.id.appointmentDate).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        form.findViewById(R.id.appointmentStartTime).performClick();
+        TimePickerDialog start = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        start.updateTime(10, 30);
+        start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.end_of_the_day_check_box).performClick();
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.autocomplete_places) != null);
+        first.pause().stop().destroy();
+
+        Activity again = Robolectric.buildActivity(AddAppointmentActivity.class).setup().get();
+        idle();
+        assertEquals("", ((TextView) again.findViewById(R.id.appointmentStartTime)).getText().toString());
+        assertEquals("", ((TextView) again.findViewById(R.id.appointmentDate)).getText().toString());
     }
 }
