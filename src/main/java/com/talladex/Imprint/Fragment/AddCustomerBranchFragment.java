@@ -174,6 +174,9 @@ public class AddCustomerBranchFragment extends Fragment implements AsyncTaskComp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (bundle == null) {
+            return;
+        }
         // When the arguments flag that a branch was already chosen, the list is skipped and the
         // flow moves straight to the next step. The flag is removed so that coming back to this
         // fragment shows the branch list instead of jumping forward again.
