@@ -224,7 +224,7 @@ public class AddCustomerDetailFragment extends Fragment implements AsyncTaskComp
                     etCustLastName.setText(Commonutils.isValidOrEmptyString(custdetails.getLastName()));
                     etCustDesignation.setText(Commonutils.isValidOrEmptyString(custdetails.getDesination()));
                     edCustMailId.setText(Commonutils.isValidOrEmptyString(custdetails.getEmail()));
-                    String contactNumber = custdetails.getContactNo();
+                    String contactNumber = Commonutils.isValidOrEmptyString(custdetails.getContactNo());
                     // A stored contact number can hold "mobile,telephone"; the first part goes to
                     // mobile and an optional second part to telephone.
                     if (contactNumber.contains(",")) {
