@@ -302,7 +302,7 @@ public class AddLeadCompBranchFragment extends Fragment implements ObjectViewCli
         // Only the visible branch number type is checked: mobile with country code, or telephone
         // with STD code. Both are optional, but a number entered without its code is rejected.
         if (isSelectedBranchMobNo){
-            if (Commonutils.isValidString(branchBranchMobile) && !Commonutils.isTelePhoneNumberValid(branchBranchMobile)){
+            if (Commonutils.isValidString(branchBranchMobile) && !Commonutils.isMobileNumberValid(branchBranchMobile)){
                 Commonutils.showToast("Please enter valid branch mobile number",requireContext());
                 return new Pair<>(false,null);
             }
@@ -521,6 +521,8 @@ public class AddLeadCompBranchFragment extends Fragment implements ObjectViewCli
             branchEmailTextIpEt.setText("");
             branchAddressIpEt.setText("");
             branchTelephoneEt.setText("");
+            branchMobileIpEt.setText("");
+            branchLat = branchLng = branchPin = branchCity = branchState = null;
         }
     }
 
