@@ -165,8 +165,10 @@ public class AddLeadEmpPOCFragment extends Fragment {
             // country for every row added later, because addLeadContact seeds new rows from
             // selectedCountryCodeData.
             selectedCountryCodeData = (CountryCodeData) SessionManager.RetrieveData("selectedObjet");
-            selectedCountryView.setTag(selectedCountryCodeData);
-            selectedCountryView.setText(selectedCountryCodeData.getCountryWithNameCode());
+            if (selectedCountryView != null) {
+                selectedCountryView.setTag(selectedCountryCodeData);
+                selectedCountryView.setText(selectedCountryCodeData.getCountryWithNameCode());
+            }
         }
     });
     /**
