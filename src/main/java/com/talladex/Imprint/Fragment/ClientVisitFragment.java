@@ -176,6 +176,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
                 switch (position) {
                     case 0:
                         isClickOnNearClientVisit=true;
+                        isVisitor = true;
                         // Clearing the search text runs the text watcher before the list reloads,
                         // so the new list is not shown filtered by old text.
                         customerEtSearch.setText("");
@@ -526,7 +527,10 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        triggered++;
                     }
+                } else {
+                    triggered++;
                 }
                 hideProgress();
                 PreferenceHelper.getInstance().setSyncRunningClientVisits(false);
