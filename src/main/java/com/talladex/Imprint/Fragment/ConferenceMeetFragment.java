@@ -103,6 +103,10 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
      * 125 response asks for the same month.
      */
     String startDate,endDate;
+    /**
+     * Counts month loads. Only answers to the newest load reach onTaskCompleted and onError.
+     */
+    private int loadGeneration;
     public static ConferenceMeetFragment getInstance() {
         return new ConferenceMeetFragment();
     }
@@ -400,7 +404,25 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
         request.put("endDate", endDate);
         // The header value is "Bearer" directly followed by the token, with no space between.
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, request, header, 125, this);
+        new HttpRequester(getActivity(), Const.POST, request, header, 125, listenerFor(++loadGeneration));
+    }
+
+    private AsyncTaskCompleteListener listenerFor(final int generation) {
+        return new AsyncTaskCompleteListener() {
+            @Override
+            public void onTaskCompleted(String response, int serviceCode, String dbID) {
+                if (generation == loadGeneration) {
+                    ConferenceMeetFragment.this.onTaskCompleted(response, serviceCode, dbID);
+                }
+            }
+
+            @Override
+            public void onError(int serviceCode, String dbID, VolleyError error) {
+                if (generation == loadGeneration) {
+                    ConferenceMeetFragment.this.onError(serviceCode, dbID, error);
+                }
+            }
+        };
     }
 
     void getParticipantMeets(String startDate, String endDate) {
@@ -413,7 +435,7 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
         request.put("schedule_start_date", startDate);
         request.put("schedule_end_date", endDate);
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, request, header, 93, this);
+        new HttpRequester(getActivity(), Const.POST, request, header, 93, listenerFor(loadGeneration));
     }
 
     @Override
