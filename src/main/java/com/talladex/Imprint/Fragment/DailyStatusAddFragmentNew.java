@@ -126,6 +126,10 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
         this.isFromTaskManagement = isFromTaskManagement;
     }
 
+    public DailyStatusAddFragmentNew() {
+        this.isFromTaskManagement = false;
+    }
+
     public static DailyStatusAddFragmentNew newInstance(AddDailyStatusModel dailyStatusModel, boolean isFromTaskManagement) {
         return new DailyStatusAddFragmentNew(dailyStatusModel, isFromTaskManagement);
     }
