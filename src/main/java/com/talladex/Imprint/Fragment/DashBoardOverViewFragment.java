@@ -244,6 +244,10 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
     public void onPause() {
         // This also stops the login-time ticker.
         stopLocationUpdates();
+        if (this.tripHander != null) {
+            this.tripHander.removeCallbacks(this.tripRunnableHandler);
+        }
+        this.isTripRunnableRunning = false;
         super.onPause();
     }
 
@@ -1030,8 +1034,8 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
     };
 
     public void onLocationChanged(final String totalDistance) {
-        // The visibility and trip checks run on a single background thread. The text update is
-        // posted back to the view's UI thread.
+        // The visibility and trip checks run on a single background thread. The text update and
+        // the trip stop are posted back to the UI thread.
         Needle.onBackgroundThread().withThreadPoolSize(1).execute(() -> {
             if (isVisible()) {
                 if (PreferenceHelper.getInstance().getTripRunning()) {
@@ -1041,7 +1045,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                         });
                     }
                 } else {
-                    stopTripRunnable();
+                    new Handler(Looper.getMainLooper()).post(() -> stopTripRunnable());
                 }
             }
         });
@@ -1087,7 +1091,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
 
     /**
      * Refreshes the trip time and distance every 500 ms. It keeps running until stopTripRunnable
-     * removes it.
+     * or onPause removes it.
      */
     private final Runnable tripRunnableHandler = new Runnable() {
         @Override
@@ -1665,8 +1669,8 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                         meetingEvents.addAll(meetEventsList);
                     }
                 }
-                // The meets list is saved to the session only when it is empty.
-                if (!Commonutils.isValidObject(meetingEvents)) {
+                // The meets list is saved to the session only when it is not empty.
+                if (Commonutils.isValidObject(meetingEvents)) {
                     SessionManager.SaveData("todayMeetsData", meetingEvents);
                 }
                 if (selectedDateCal != null) {
