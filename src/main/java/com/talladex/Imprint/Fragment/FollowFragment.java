@@ -114,8 +114,7 @@ public class FollowFragment extends Fragment implements DismissListener, AsyncTa
         // other host, leadInfoActivity is null and this line throws.
         viewLeadDetailModel = leadInfoActivity.getViewLeadDetailModel();
         showProgress();
-        // The progress dialog shown here is hidden only by the service-code 144 callbacks, so a
-        // refresh through updateViewLeadDetails relies on this request to dismiss it.
+        // The progress dialog shown here is hidden only by the service-code 144 callbacks.
         getFollowupDetails(viewLeadDetailModel.getLeadID(),LEAD_FOLLOW_TAG);
         
         // The actions are enabled only while the lead's follow-up status equals "followup"
@@ -237,6 +236,7 @@ public class FollowFragment extends Fragment implements DismissListener, AsyncTa
         // Reloads the lead from the server and then rebuilds this screen through updateFollowUp,
         // which refetches the history and re-evaluates which actions are enabled.
         new LeadPresenter(getActivity(), result -> {
+            Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (result instanceof LeadDetailListModel) {
                 LeadDetailListModel leadDetailListModel = (LeadDetailListModel) result;
                 // Only the first lead in the returned list is used; an invalid list leaves the
