@@ -427,9 +427,9 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
     @Override
     public void onMonthChange(int year, int month, int direction) {
         Calendar cal = DateTimeUtility.getCalenderInstance();
-        // Keeps the day of month across months. cal is lenient, so day 31 moved into a 30-day
-        // month rolls into the next month.
-        cal.set(year, month, selectedCalender.get(Calendar.DATE));
+        // Keeps the day of month across months, limited to the last day of the target month.
+        cal.set(year, month, 1);
+        cal.set(Calendar.DATE, Math.min(selectedCalender.get(Calendar.DATE), cal.getActualMaximum(Calendar.DATE)));
         setSelectDate(cal);
         getCurrentMonthData();
     }
@@ -441,7 +441,9 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (ConnectionDetector.isConnectingToInternet() || Commonutils.isInternetDataAvailable()) {
                 // getActivity() can be null if the fragment detached during the delay.
-                getActivity().runOnUiThread(() -> {
+                Activity act = getActivity();
+                if (act == null) return;
+                act.runOnUiThread(() -> {
                     formSummaryRv.setVisibility(View.GONE);
                     Calendar cal = DateTimeUtility.getCalenderInstance();
                     cal.setTimeInMillis(selectedCalender.getTimeInMillis());
