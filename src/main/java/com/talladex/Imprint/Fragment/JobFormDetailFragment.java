@@ -117,6 +117,9 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         jobFormsModuleList = new ArrayList<>();
         jobFormsModuleList.clear();
         jobListModule = getJobDetails(getArguments().getString("selectedJobId"));
+        if (jobListModule == null) {
+            return view;
+        }
 
         String form_list = jobListModule.getJobDeatil();
         jobCustomerDetailModel = jobListModule.getJobCustomerDetailModel();
