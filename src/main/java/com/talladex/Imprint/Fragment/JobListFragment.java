@@ -163,7 +163,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
                 nextMonth.add(Calendar.MONTH, 1);
                 int month = nextMonth.get(Calendar.MONTH) + 1;
                 int year = nextMonth.get(Calendar.YEAR);
-                int lastDayOfMonth = instance.getActualMaximum(Calendar.DATE);
+                int lastDayOfMonth = nextMonth.getActualMaximum(Calendar.DATE);
                 Calendar instance2 = DateTimeUtility.getCalenderInstance();
                 // The start of the range is the first day of the previous month, formatted as
                 // yyyy-MM-dd. For example, a current date of 2024-05-17 gives 2024-04-01.
@@ -782,6 +782,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
                 break;
             default:
                 // other requests report no error here
+                Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 return;
         }
         // For 70 and 44, the dialog has already been hidden above, so calling this again only
