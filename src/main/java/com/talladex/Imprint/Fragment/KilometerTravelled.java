@@ -191,10 +191,11 @@ public class KilometerTravelled extends Fragment implements View.OnClickListener
             return;
         }
 
-        // A new list is created on every resume. Points drawn before the pause are restored only
-        // when validateAndStart reloads them from the database.
+        // The list is created only when missing, so points drawn before a pause stay in the path.
+        // validateAndStart also reloads them from the database when the map becomes ready.
         tripManager = new TripManager();
-        wayLatLngs = new ArrayList<>();
+        if (wayLatLngs == null)
+            wayLatLngs = new ArrayList<>();
         checkPlayServices();
         AppController.getInstance().setLocationListener(this);
         AppController.getInstance().setTripStepListener(this);
@@ -602,7 +603,7 @@ public class KilometerTravelled extends Fragment implements View.OnClickListener
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    closeFragmentView();
+                    new Handler(Looper.getMainLooper()).post(() -> closeFragmentView());
                 }
             }).start();
         } catch (Exception e) {
