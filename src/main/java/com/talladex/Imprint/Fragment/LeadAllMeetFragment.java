@@ -31,6 +31,7 @@ import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackingLogger;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -114,7 +115,12 @@ public class LeadAllMeetFragment extends Fragment implements AsyncTaskCompleteLi
         if (serviceCode == 144) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Gson gson = new Gson();
-            followUpDetailListModel = gson.fromJson(response, FollowUpDetailListModel.class);
+            try {
+                followUpDetailListModel = gson.fromJson(response, FollowUpDetailListModel.class);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                return;
+            }
 
             setInterestLeadDataAdapter(followUpDetailListModel);
         }
