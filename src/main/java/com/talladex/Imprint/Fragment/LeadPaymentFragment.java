@@ -221,6 +221,10 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
                 } else {
                     if (bankrelativelayout.getVisibility() == View.VISIBLE) {
                         res_bank = isValidBankDetail(bankNameGet, ifscNo, paymentTerm, costFunctional, comment, accountNo);
+                        if (res_bank && paymentMethodSpinner.getSelectedItemPosition() <= 0) {
+                            showToast("Select PaymentMode", requireContext());
+                            res_bank = false;
+                        }
                         if (res_bank) {
                             uploadDocumentFile();
                         }
@@ -317,10 +321,9 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
                 JSONObject mainJson = null;
                 try {
                     mainJson = new JSONObject(response);
-                    // requireNonNull throws NullPointerException, not JSONException, when
-                    // "attachmentPath" is absent, so that case escapes this catch block; an empty
-                    // array instead yields "" from optString(0).
-                    JSONArray jsonArray = Objects.requireNonNull(mainJson.optJSONArray("attachmentPath"));
+                    // getJSONArray throws JSONException when "attachmentPath" is absent, which
+                    // this catch block handles; an empty array instead yields "" from optString(0).
+                    JSONArray jsonArray = mainJson.getJSONArray("attachmentPath");
                     attachmentPath= jsonArray.optString(0);
 
                 } catch (JSONException e) {
@@ -407,9 +410,8 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
                     SessionManager.SaveData("leadPaymentModes", response);
                     List<PaymentModeModel> paymentModes = paymentModeListModel.getPaymentMode();
 
-                    // Index 0 is a placeholder, so server modes start at index 1. Because
-                    // selection is not checked, the placeholder text itself can be sent as
-                    // paymentMethod.
+                    // Index 0 is a placeholder, so server modes start at index 1. Next refuses
+                    // to submit while the placeholder is selected.
                     paymentMode.add(0, "Select PaymentMode");
 
                     for (PaymentModeModel paymentModeModel : paymentModes) {
