@@ -455,6 +455,8 @@ public class MyLeadFragment extends Fragment implements AsyncTaskCompleteListene
             }
         }
         myLeadAdapter.updateList(tem);
+        viewleadrecycle.setVisibility(View.VISIBLE);
+        viewLeadMsg.setVisibility(View.GONE);
     }
 
 
