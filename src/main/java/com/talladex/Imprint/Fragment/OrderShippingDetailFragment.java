@@ -162,9 +162,13 @@ public class OrderShippingDetailFragment extends Fragment implements AsyncTaskCo
                 // "shippingAddressDTO" would throw here.
                 if(Commonutils.isValidString(shippingAddressDTO.getCountry())){
                     // Must be set before the spinner adapter runs to be preselected. With the
-                    // cached list the adapter has already run by this point, so the saved country
-                    // is not matched there.
+                    // cached list the adapter has already run by this point, so it is run again
+                    // here to match the saved country.
                     selectedCountry = shippingAddressDTO.getCountry();
+                    if(SessionManager.isKeyAvailable("countryModel")) {
+                        setCountrySpinnerAdapter((ArrayList<CountryModel>) SessionManager
+                                .RetrieveData("countryModel"));
+                    }
                 }
 
             }
