@@ -362,6 +362,8 @@ public class ReceivedCollectionFragment extends Fragment
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Commonutils.progressdialog_hide(getActivity(), progressDialog);
+                    Commonutils.showToast("Failed to update Branch list", getContext());
                 }
                 break;
             case 78:
