@@ -248,11 +248,14 @@ public class RegularizeFragment extends Fragment implements AsyncTaskCompleteLis
         calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-                // Keeps today's day of month but moves to the shown month and year, so the fetch
-                // in getRegularizeHistoryData covers that whole month.
+                // Keeps today's day of month, capped at the shown month's last day, but moves to
+                // the shown month and year, so the fetch in getRegularizeHistoryData covers that
+                // whole month.
                 selectedOrLastDayCalender = DateTimeUtility.getCurrentDayCalendar();
                 int month = date.getMonth();
-                selectedOrLastDayCalender.set(date.getYear(), month, selectedOrLastDayCalender.get(Calendar.DAY_OF_MONTH));
+                int today = selectedOrLastDayCalender.get(Calendar.DAY_OF_MONTH);
+                selectedOrLastDayCalender.set(date.getYear(), month, 1);
+                selectedOrLastDayCalender.set(Calendar.DAY_OF_MONTH, Math.min(today, selectedOrLastDayCalender.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 getCurrentMonthData();
             }
         });
