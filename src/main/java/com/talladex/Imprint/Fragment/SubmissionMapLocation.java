@@ -19,6 +19,7 @@ import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -59,6 +60,10 @@ public class SubmissionMapLocation extends stepperFragment {
         // onResume.
         mMapView.onCreate(bundle);
         mMapView.onResume();
+        mMapView.getMapAsync(new OnMapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMap googleMap) {
+        mMap = googleMap;
         // Nothing is marked, stored or looked up when no current position is available.
         if (gpsClass.getCurrentLng(getActivity()) != null) {
             double latitude = gpsClass.getCurrentLat(getActivity());
@@ -78,6 +83,8 @@ public class SubmissionMapLocation extends stepperFragment {
             // moveCamera sets position and zoom 15 at once after the animated pan is started.
             mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(options.getPosition(), 15));
         }
+            }
+        });
         return view;
     }
     /**
