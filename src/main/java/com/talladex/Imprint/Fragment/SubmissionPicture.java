@@ -51,7 +51,7 @@ public class SubmissionPicture extends stepperFragment {
                         .build();
 
                 // The result arrives in onActivityResult with REQUEST_MEDIA as the request code.
-                MediaPickerActivity.open(getActivity(), REQUEST_MEDIA, mediaOptions);
+                MediaPickerActivity.open(SubmissionPicture.this, REQUEST_MEDIA, mediaOptions);
             }
         });
         return view;
