@@ -39,14 +39,26 @@ public class TicketServicesFragment extends Fragment {
 
         // A reference to this page is kept so that updateFilterData can forward filter changes to
         // it.
-        allNearbyTicketFragment = new AllNearbyTicketFragment();
-        allNearbyTicketFragment.setArguments(args);
+        allNearbyTicketFragment = findAttachedNearbyPage();
+        if (allNearbyTicketFragment == null) {
+            allNearbyTicketFragment = new AllNearbyTicketFragment();
+            allNearbyTicketFragment.setArguments(args);
+        }
 
         adapter.addFragment(todayTicketFragment, "Today's");
         adapter.addFragment(allNearbyTicketFragment, "All");
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
+    }
+
+    private AllNearbyTicketFragment findAttachedNearbyPage() {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof AllNearbyTicketFragment) {
+                return (AllNearbyTicketFragment) fragment;
+            }
+        }
+        return null;
     }
 
     /**
