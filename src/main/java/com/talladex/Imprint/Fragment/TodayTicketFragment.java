@@ -142,6 +142,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                 if (getArguments().containsKey("selected_tickets")) {
                     selectedTicketsKey = getArguments().getString("selected_tickets");
                     ticketList = (List<Ticket>) SessionManager.RetrieveData(selectedTicketsKey);
+                    if (ticketList == null) ticketList = new ArrayList<>();
                     mTicketList = new ArrayList<>();
                     mTicketList.addAll(ticketList);
                     // With no tickets under the key there is nothing to show, so the fragment pops
@@ -365,15 +366,14 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                     }
                                     // Status narrows what the type stage chose. A ticket whose sub
                                     // type contains no checked value is removed even if its type
-                                    // matched. It is added back when it matches, so status can
-                                    // include a ticket the type stage skipped.
+                                    // matched. A matching ticket stays only if the type stage
+                                    // chose it.
                                     if (!isAllStatusFilter && Commonutils.isValidObject(statusResponses)) {
                                         boolean matchFound = false;
                                         for (TicketFilterModel.FilterTypeResponse.FilterValueResponse filterValueResponse : statusResponses) {
                                             if (filterValueResponse.isChecked() &&
                                                     Commonutils.isValidOrEmptyString(leadModel.getSubType()).trim().toLowerCase().contains(
                                                             Commonutils.isValidOrEmptyString(filterValueResponse.getValue()).trim().toLowerCase())) {
-                                                filteredLeadsMap.put(leadModel.getId(), leadModel);
                                                 matchFound = true;
                                             }
                                         }
@@ -396,7 +396,6 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                             if (filterValueResponse.isChecked() &&
                                                     Commonutils.isValidOrEmptyString(tat).trim().toLowerCase().contains(
                                                             Commonutils.isValidOrEmptyString(filterValueResponse.getValue()).trim().toLowerCase())) {
-                                                filteredLeadsMap.put(leadModel.getId(), leadModel);
                                                 matchFound = true;
                                             }
                                         }
@@ -535,6 +534,9 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
     @Override
     public void onError(int serviceCode, String dbName, VolleyError volleyError) {
 
+        if (serviceCode == 203) {
+            Commonutils.progressdialog_hide(getActivity(), progressDialog);
+        }
         if (serviceCode == 188) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(volleyError), getActivity());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Activity.TicketDetailActivity;
+import com.talladex.Imprint.Common.SessionManager;
 import com.talladex.Imprint.Fragment.TodayTicketFragment;
 import com.talladex.Imprint.Managers.AccessManager;
 import com.talladex.Imprint.Model.NavigationModel;
@@ -107,5 +108,34 @@ public class TicketListTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(TicketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.valueOf(12), ((Ticket) detail.getSerializableExtra("ticket_data")).getId());
+    }
+
+    @Test
+    public void todaysTicketsAreNarrowedByTypeAndStatusTogether() throws Exception {
+        SessionManager.removeAll(); // a fresh process: no filter options kept from another test
+        Backend b = TestBackend.backend();
+        b.answer(TICKETS, "{\"tickets\":[" + ticket(11, "Installation", 1) + "," + ticket(12, "Service", 3) + ","
+                + ticket(13, "Installation", 1).replace("\"New\"", "\"Revisit\"") + "]}");
+        b.answer(FILTERS, "{\"filterTypeResponse\":[{\"id\":1,\"filterType\":\"Ticket type\",\"filterValueResponseList\":["
+                + "{\"filterTypeId\":1,\"value\":\"all\"},{\"filterTypeId\":1,\"value\":\"Installation\"},{\"filterTypeId\":1,\"value\":\"Break Fix\"}]},"
+                + "{\"id\":2,\"filterType\":\"Status\",\"filterValueResponseList\":[{\"filterTypeId\":2,\"value\":\"all\"},"
+                + "{\"filterTypeId\":2,\"value\":\"New\"},{\"filterTypeId\":2,\"value\":\"Revisit\"}]}]}");
+        MainDashboardActivity home = openFromDrawer("Tickets & Services");
+        Fragment services = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        TodayTicketFragment today = (TodayTicketFragment) child(services.getChildFragmentManager(), TodayTicketFragment.class);
+        RecyclerView list = today.requireView().findViewById(R.id.ticketsRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        View filter = today.requireView().findViewById(R.id.filterIv);
+        waitFor(() -> filter.getVisibility() == View.VISIBLE);
+        filter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.addFilterLl);
+        TicketNearbyFilterTest.value(sheet, 0, 1).performClick(); // type "Installation"
+        TicketNearbyFilterTest.value(sheet, 1, 1).performClick(); // status "New"
+        ShadowDialog.getLatestDialog().findViewById(R.id.applyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount()); // the "New" break-fix ticket stays out
+        assertEquals("9011", ((TextView) row(list, 0).findViewById(R.id.ticket_no_tv)).getText().toString());
     }
 }
