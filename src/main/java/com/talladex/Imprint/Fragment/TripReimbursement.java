@@ -341,6 +341,10 @@ public class TripReimbursement extends Fragment implements AsyncTaskCompleteList
     private void setReimbursementTripsAdapter() {
         shimmerRecyclerView.hideShimmerAdapter();
         tripsAmountTv.setVisibility(View.INVISIBLE);
+        kmsTripsTripleObject = null;
+        allTripsCheck.setOnCheckedChangeListener(null);
+        allTripsCheck.setChecked(false);
+        allTripsCheck.setOnCheckedChangeListener(this);
         // The adapter reports a Triple of (selected trip count, total km, all selected). It is
         // stored so a later vehicle-type change can recompute the amount.
         tripHistoryAdapter = new ReimbursementTripAdapter(getActivity(), trips, o -> {
