@@ -406,6 +406,8 @@ public class WatcherLeadFragment extends Fragment implements AsyncTaskCompleteLi
         }
         // Unlike the radio filters, an empty date result does not switch to the message view.
         watcherLeadAdapter.updateList(temp);
+        viewleadrecycle.setVisibility(View.VISIBLE);
+        viewLeadMsg.setVisibility(View.GONE);
     }
 
     @Override
