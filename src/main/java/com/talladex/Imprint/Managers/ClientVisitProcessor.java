@@ -149,11 +149,11 @@ public class ClientVisitProcessor implements GeofenceCallback {
                     customerVisitDetails) {
                 if (!isAlreadyAddedGeoFence(customerDetails.getCustomerId())) {
                     if (Commonutils.isValidLatLng(customerDetails.getLatitude(), customerDetails.getLongitude())) {
-                        // This goes through saveGeofenceForClientVisit, which resets fences first,
-                        // so in a loop over several visits only the last valid customer keeps a
-                        // fence.
-                        ClientVisitProcessor.getClientVisitProcessor().saveGeofenceForClientVisit(customerDetails.getCustomerId(),
-                                Double.parseDouble(customerDetails.getLatitude()), Double.parseDouble(customerDetails.getLongitude()));
+                        // Each fence is saved without resetting the others, so every running visit
+                        // with a valid location keeps its own fence.
+                        GeofenceProcessorForUser.getGeofenceProcessorForUser().saveNewGeofence(customerDetails.getCustomerId(),
+                                Double.parseDouble(customerDetails.getLatitude()), Double.parseDouble(customerDetails.getLongitude()),
+                                ClientVisitProcessor.getClientVisitProcessor());
                     }
                 }
             }
@@ -174,8 +174,16 @@ public class ClientVisitProcessor implements GeofenceCallback {
 
 
     private boolean isAlreadyAddedGeoFence(String geofenceRequestId) {
-        // The list holds Geofence objects while the argument is a request id string.
-        return Commonutils.isValidObject(mGeoFencesList) && mGeoFencesList.contains(geofenceRequestId);
+        // The list holds Geofence objects, so they are matched by their request id.
+        if (!Commonutils.isValidObject(mGeoFencesList)) {
+            return false;
+        }
+        for (Geofence geofence : mGeoFencesList) {
+            if (geofence.getRequestId().equals(geofenceRequestId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void resetGeoFences() {
