@@ -32,8 +32,8 @@ import org.apache.commons.io.FilenameUtils;
 public class DownloadFileManager {
     private String TAG = DownloadFileManager.this.getClass().getSimpleName();
     /**
-     * This singleton keeps the first activity it receives, and later calls with another activity
-     * still use that first one.
+     * This singleton keeps the most recent activity it receives, so later calls with another
+     * activity use that one.
      */
     private static final int DOWNLOAD_THREAD_POOL_SIZE = 4;
     DownloadManager downloadManager;
@@ -53,6 +53,8 @@ public class DownloadFileManager {
     public static DownloadFileManager getDownloadFileManager(FragmentActivity context) {
         if (downloadFileManager == null) {
             downloadFileManager = new DownloadFileManager(context);
+        } else {
+            downloadFileManager.context = context;
         }
         return downloadFileManager;
     }
@@ -61,9 +63,8 @@ public class DownloadFileManager {
         registerOnCompleteReceiver();
         this.downloadingFiles = downloadingFiles;
         downloadedFiles = 0;
-        // Because the validity check is negated, isMultipleFiles is set only for a list that is
-        // not valid yet has more than one entry.
-        if (!Commonutils.isValidObject(downloadingFiles) && downloadingFiles.size() > 1) {
+        // isMultipleFiles is set only for a valid list that has more than one entry.
+        if (Commonutils.isValidObject(downloadingFiles) && downloadingFiles.size() > 1) {
             isMultipleFiles = true;
         } else {
             isMultipleFiles = false;
