@@ -177,7 +177,7 @@ public class NavigationManager {
                     add(new NavigationModel.SubMenuChildModel("View Lead", R.drawable.ic_lead_view, addLeadEnabled));
                 }
             };
-            leadColOrdList.add(new NavigationModel.SubMenuModel("Lead Management", R.drawable.ic_lead_management, collectionMangEnabled, leadChildList));
+            leadColOrdList.add(new NavigationModel.SubMenuModel("Lead Management", R.drawable.ic_lead_management, addLeadEnabled, leadChildList));
         }
 
         // The group appears only if at least one of the order, collection or lead sections was
