@@ -256,12 +256,12 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
             int countTripSteps = getPendingTripStepsCount();
             int countSyncedTrips = getSyncedTripStepsNotEnded();
 
-        // Also enters when no trip is running, so trips without a server id still get one through
-        // getTripServerIDFromTripStart.
+        // Also enters when no trip is running and no saved events wait, so trips without a server
+        // id still get one through getTripServerIDFromTripStart.
         if (countSyncedTrips > 0
                     || Commonutils.isValidObject(tripDataList)
                     || countTripSteps > 0
-                    || !PreferenceHelper.getInstance().getTripRunning()
+                    || (!PreferenceHelper.getInstance().getTripRunning() && !isHavingSavedEvents())
             ) {
 
                 // The first trip that has not failed within the last 60 s. Null when the list is
@@ -782,11 +782,11 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
                 double distance;
                 double distance2 = 0;
                 if (Commonutils.isValidString(startOREndLatlng2)) {
-                    distance = Double.parseDouble(getDistanceByLatlang(eventDistance, startlatitude, startOREndLatlng2));
+                    distance = Double.parseDouble(getDistanceByLatlang(distance_travelled, startlatitude, startOREndLatlng2));
                 } else {
                     distance = 0;
                 }
-                distance2 = Double.parseDouble(getDistanceByLatlang(eventDistance, startlatitude, endLatlng));
+                distance2 = Double.parseDouble(getDistanceByLatlang(distance_travelled, startlatitude, endLatlng));
                 distance_travelled = String.valueOf(distance + distance2);
             }
         }
@@ -1105,8 +1105,10 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
                             }
                         }
                         removeFromServerErrorResponse(tripDbID,false);
+                        PreferenceHelper.getInstance().setSyncUnderProcess(false);
                         // With the server id stored, the next pass can send the trip end.
                         startSync();
+                        return;
                     }else{
                         processForServerErrorResponse(tripDbID,false);
                     }
