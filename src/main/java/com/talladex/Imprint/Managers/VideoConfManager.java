@@ -256,14 +256,14 @@ public class VideoConfManager {
                         break;
                     case "2":
                         List<String> dateList = getMeetListDates(conferenceDetails.getScheduleStartDate(), conferenceDetails.getScheduleEndDate());
-                        // Recurring occurrences all share one end timestamp, the end of the whole
-                        // schedule, rather than a per-day end time.
+                        // Each recurring occurrence ends at the schedule end time on its own
+                        // day.
                         Date dailyMeetEndDateAndTime = getEndDateAndTime(conferenceDetails);
 
                         MeetingEvents dailyMeetingEvents = null;
                         for (String date : dateList) {
                             startDateAndTime = DateTimeFormats.getDateAndTimeFromString(date +" "+ conferenceDetails.getScheduleStartTime());
-                            dailyMeetingEvents = new MeetingEvents(startDateAndTime, dailyMeetEndDateAndTime, videoConferenceData, Integer.parseInt(String.valueOf(conferenceDetails.getScheduleType())),meetToken,isFromManager,conferenceDetails.getRoomID());
+                            dailyMeetingEvents = new MeetingEvents(startDateAndTime, DateTimeFormats.getDateAndTimeFromString(date +" "+ conferenceDetails.getScheduleEndTime()), videoConferenceData, Integer.parseInt(String.valueOf(conferenceDetails.getScheduleType())),meetToken,isFromManager,conferenceDetails.getRoomID());
                             videoMeetEventsList.add(dailyMeetingEvents);
                         }
                         break;
@@ -283,7 +283,7 @@ public class VideoConfManager {
 
                             if(weekDaysList.contains(dayWeek)) {
                                 MeetingEvents dayBasisMeetingEvent =
-                                        new MeetingEvents(startDateAndTime, dayBasisMeetEndDateAndTime, videoConferenceData, Integer.parseInt(String.valueOf(conferenceDetails.getScheduleType())),meetToken,isFromManager,conferenceDetails.getRoomID());
+                                        new MeetingEvents(startDateAndTime, DateTimeFormats.getDateAndTimeFromString(date +" "+ conferenceDetails.getScheduleEndTime()), videoConferenceData, Integer.parseInt(String.valueOf(conferenceDetails.getScheduleType())),meetToken,isFromManager,conferenceDetails.getRoomID());
                                 videoMeetEventsList.add(dayBasisMeetingEvent);
                             }
 
