@@ -112,7 +112,7 @@ public class InventoryDashboard implements Serializable
      * Per-condition row. total is read independently and never computed from deviceCount plus
      * simCount here.
      */
-    public static class InventorySummary
+    public static class InventorySummary implements Serializable
     {
 
         private static final long serialVersionUID = -7584498749478615651L;
