@@ -62,10 +62,12 @@ public class ReporteeSummaryCount implements Serializable {
     }
 
     /**
-     * For example, 12.345 gives "12.35" and then 12.35. A null kmTravel is formatted as "null",
-     * which makes parseDouble throw.
+     * For example, 12.345 gives "12.35" and then 12.35. A null kmTravel is returned as null.
      */
     public Double getKmTravel() {
+        if (kmTravel == null) {
+            return null;
+        }
         // Round to two decimals; a fixed locale keeps '.' as the separator for parseDouble
         return Double.parseDouble(String.format(Locale.US, "%.2f", kmTravel));
     }
