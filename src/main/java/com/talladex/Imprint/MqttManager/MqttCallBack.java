@@ -4,6 +4,8 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
+import java.nio.charset.StandardCharsets;
+
 public class MqttCallBack implements MqttCallback {
 
     private  static MqttCallBack mqttCallBack=null;
@@ -35,7 +37,7 @@ public class MqttCallBack implements MqttCallback {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-        LocationUpdate locationUpdate = getParsedInformation(message.getPayload().toString());
+        LocationUpdate locationUpdate = getParsedInformation(new String(message.getPayload(), StandardCharsets.UTF_8));
         MqttManagerUtils.getInstance().notifyLocationListener(locationUpdate);
     }
 
