@@ -9,6 +9,7 @@ import com.talladex.tracking.TrackingLogger;
 import com.talladex.tracking.Utils.DateTimeUtility;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.android.service.ParcelableMqttMessage;
 import org.eclipse.paho.client.mqttv3.DisconnectedBufferOptions;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
@@ -17,6 +18,9 @@ import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class MqttManager implements NetworkStatus,ConnectionStatusListener, AsyncTaskCompleteListener {
 
@@ -35,6 +39,7 @@ public class MqttManager implements NetworkStatus,ConnectionStatusListener, Asyn
     public static boolean isConnected = false;
     private boolean isCon=false;
     private static ConnectionStatusListener connectionStatus;
+    private static final Map<String, Integer> pendingSubscriptions = new HashMap<>();
 
     public ConnectionStatusListener getConnectionStatusListener() {
         return connectionStatus;
@@ -95,7 +100,11 @@ public class MqttManager implements NetworkStatus,ConnectionStatusListener, Asyn
 
         if (mqttAndroidClient == null || !mqttAndroidClient.isConnected()) {
 
+            synchronized (pendingSubscriptions) {
+                pendingSubscriptions.put(topic, qos);
+            }
             connect();
+            return;
         }
             try {
                 mqttAndroidClient.subscribe(topic, qos).setActionCallback(new IMqttActionListener() {
@@ -141,7 +150,13 @@ public class MqttManager implements NetworkStatus,ConnectionStatusListener, Asyn
             if (!isConnected && !isConnecting) {
 
                 isConnecting = true;
-                clientId = clientId + DateTimeUtility.getCurrentTimeInMillSecs() ;
+                if (mqttAndroidClient != null) {
+                    try {
+                        mqttAndroidClient.unregisterResources();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 mqttAndroidClient = new MqttAndroidClient(AppController.getInstance().getApplicationContext(), Constants.url, clientId, MqttAndroidClient.Ack.MANUAL_ACK);
 
                 mqttAndroidClient.setCallback(new MqttCallbackExtended() {
@@ -149,6 +164,16 @@ public class MqttManager implements NetworkStatus,ConnectionStatusListener, Asyn
                     public void connectComplete(boolean reconnect, String serverURI) {
                         isConnected = true;
                         isConnecting = false;
+                        synchronized (pendingSubscriptions) {
+                            for (Map.Entry<String, Integer> entry : pendingSubscriptions.entrySet()) {
+                                try {
+                                    mqttAndroidClient.subscribe(entry.getKey(), entry.getValue());
+                                } catch (Exception ex) {
+                                    ex.printStackTrace();
+                                }
+                            }
+                            pendingSubscriptions.clear();
+                        }
                     }
 
                     @Override
@@ -159,7 +184,10 @@ public class MqttManager implements NetworkStatus,ConnectionStatusListener, Asyn
 
                     @Override
                     public void messageArrived(String topic, MqttMessage message) throws Exception {
-
+                        MqttCallBack.getMqttCallBack().messageArrived(topic, message);
+                        if (message instanceof ParcelableMqttMessage) {
+                            mqttAndroidClient.acknowledgeMessage(((ParcelableMqttMessage) message).getMessageId());
+                        }
                     }
 
                     @Override
@@ -211,6 +239,7 @@ public class MqttManager implements NetworkStatus,ConnectionStatusListener, Asyn
                 disconToken.setActionCallback(new IMqttActionListener() {
                     @Override
                     public void onSuccess(IMqttToken iMqttToken) {
+                        isConnected = false;
                     }
 
                     @Override
