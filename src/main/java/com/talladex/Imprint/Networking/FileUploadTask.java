@@ -505,9 +505,9 @@ public class FileUploadTask {
             @Override
             public void onError(int serviceCode, String dbID, VolleyError e) {
                 if (serviceCode == 159) {
-                    // The error UI runs only for forms with FormNo below 1. Resending a stored
-                    // offline form, which has a positive FormNo, fails silently and keeps the row.
-                    if (activity != null && Commonutils.parseInt(FormNo) < 1) {
+                    // The error UI runs only when an activity is present. Without one the send
+                    // fails silently. In both cases the offline row is kept.
+                    if (activity != null) {
                         Commonutils.progressdialog_hide(activity, progressDialog);
                         String msg = ShowVolleyError.getInstance().showErrorToast(e);
 
