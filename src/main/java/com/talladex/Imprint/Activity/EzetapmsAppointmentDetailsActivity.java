@@ -822,7 +822,7 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
                 nearAppointment.setCustomerid(clientNearCustomerDetails.getCustomerId());
                 nearAppointment.setAppTitle(clientNearCustomerDetails.getTitle());
                 nearAppointment.setAddress(isValidOrEmptyString(clientNearCustomerDetails.getAddress()));
-                nearAppointment.setLocation(clientNearCustomerDetails.getLatitude() + clientNearCustomerDetails.getLongitude());
+                nearAppointment.setLocation(clientNearCustomerDetails.getLatitude() + "," + clientNearCustomerDetails.getLongitude());
                 nearAppointment.setAppDate(clientNearCustomerDetails.getVisitDate());
                 nearAppointment.setVisitStartedAt(clientNearCustomerDetails.getVisitStartedAt());
                 nearAppointment.setVisitEndedAt(clientNearCustomerDetails.getVisitEndedAt());
