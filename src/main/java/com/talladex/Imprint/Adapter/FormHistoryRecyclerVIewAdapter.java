@@ -96,9 +96,9 @@ public class FormHistoryRecyclerVIewAdapter extends RecyclerView.Adapter<FormHis
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int pos) {
         try {
-            // The position comes from the holder, not the pos argument, so the row read matches
-            // where the holder is bound now.
-            final int position = holder.getBindingAdapterPosition();
+            // The position is the pos argument, not the holder's, which is -1 while updates are
+            // pending.
+            final int position = pos;
             final FormHistory history = formHistoryList.get(position);
             String name;
             if(formType == 0) {

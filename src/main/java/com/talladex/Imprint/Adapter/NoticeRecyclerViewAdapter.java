@@ -116,7 +116,7 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int pos) {
-        int position = holder.getBindingAdapterPosition();
+        int position = pos;
         String sub = notice_list.get(position).getAddedByEmpName();
         // An empty or null author name is shown as empty text, because substring(0, 1) needs at
         // least one character.

@@ -47,7 +47,7 @@ public class NotifcationRecyclerViewAdapter extends RecyclerView.Adapter<Notifca
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int pos) {
 
-        int position = holder.getBindingAdapterPosition();
+        int position = pos;
         String subject = notification_list.get(position).getMessage();
         String title = notification_list.get(position).getTitle();
         long noti_time = notification_list.get(position).getTime();

@@ -51,9 +51,8 @@ public class RegularizeRecyclerViewAdapter extends RecyclerView.Adapter<Regulari
     @Override
     public void onBindViewHolder(@NonNull RegularizeRecyclerViewAdapter.ViewHolder holder, final int pos) {
         try {
-            // Position is read from the holder rather than the argument; if the holder has no
-            // position it is -1, get throws and the catch below leaves the row unbound.
-            int position = holder.getBindingAdapterPosition();
+            // Position is the argument, not the holder's, which is -1 while updates are pending.
+            int position = pos;
             RegularizeSummaryModel.AllDetail allDetail = form_history_list.get(position);
             holder.tv_form_name.setText(String.format("Reason : %s", Commonutils.isValidOrNAString(allDetail.getReason())));
             holder.tv_date.setText(String.format("Time: %s - %s", DateTimeFormats.getMonthAmPmTime(allDetail.getRegularizationSignInTime()),

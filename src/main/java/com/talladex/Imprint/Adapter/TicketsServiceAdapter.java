@@ -78,7 +78,7 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
     @Override
     public void onBindViewHolder(ViewHolder holder, final int pos) {
 
-        int position = holder.getBindingAdapterPosition();
+        int position = pos;
 
         Ticket ticket = ticketList.get(position);
         holder.cardView2.setTag(ticket);

@@ -53,9 +53,9 @@ public class ViewSubTaskDetailAdapter extends RecyclerView.Adapter<ViewSubTaskDe
 
     @Override
     public void onBindViewHolder(@NonNull ViewSubTaskDetailAdapter.ViewHolder holder, int position) {
-        // Reads the item at the binding adapter position rather than the position argument; the
-        // edit click below still sends the position argument.
-        final SubTaskDetailModel subTaskDetailModel = subTaskDetailModelList.get(holder.getBindingAdapterPosition());
+        // Reads the item at the position argument, as the edit click below sends it; the holder's
+        // position is -1 while updates are pending.
+        final SubTaskDetailModel subTaskDetailModel = subTaskDetailModelList.get(position);
 
         holder.title.setText("Sub Task -" + (position + 1));
         holder.taskName.setText(Commonutils.isValidOrNAString(subTaskDetailModel.getTaskName()));
