@@ -135,9 +135,7 @@ public class TripHistoryAdapter extends BaseAdapter {
                 long secondsInMilli = 1000;
                 long minutesInMilli = secondsInMilli * 60;
                 long hoursInMilli = minutesInMilli * 60;
-                long daysInMilli = hoursInMilli * 24;
-                // Whole days are dropped, so a 26 h 5 min trip shows as "2 Hrs 5 mins".
-                different = different % daysInMilli;
+                // Whole days are counted in the hours, so a 26 h 5 min trip shows as "26 Hrs 5 mins".
 
                 long elapsedHours = different / hoursInMilli;
                 different = different % hoursInMilli;
