@@ -99,7 +99,11 @@ public class ReimbursementTripAdapter extends RecyclerView.Adapter<Reimbursement
                         dt2 = dateFormat.parse(item.getTripEndDate() + " " + item.getEndTime());
                         endTime = dt2;
                     } else {
+                        // Without an end date, an end time earlier than the start falls on the next day.
                         dt2 = dateFormat.parse(item.getDate() + " " + item.getEndTime());
+                        if (dt2.before(dt)) {
+                            dt2 = new Date(dt2.getTime() + 24L * 60 * 60 * 1000);
+                        }
                     }
 
                 } else {
