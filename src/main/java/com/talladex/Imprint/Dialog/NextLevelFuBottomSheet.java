@@ -84,6 +84,13 @@ public class NextLevelFuBottomSheet extends BottomSheetDialogFragment implements
             "Demonstration",
             "Negotiation"};
 
+    /**
+     * Used when the system recreates the sheet; the listener is then lost, so the sheet closes
+     * itself.
+     */
+    public NextLevelFuBottomSheet() {
+    }
+
     public NextLevelFuBottomSheet(Context context,ObjectViewClickListener objectViewClickListener) {
         this.context=context;
         this.objectViewClickListener=objectViewClickListener;
@@ -96,6 +103,9 @@ public class NextLevelFuBottomSheet extends BottomSheetDialogFragment implements
     @Override
     public void onResume() {
         super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
     }
 
     @Override
