@@ -338,7 +338,6 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
                                     boolean isFound = false;
                                     for (TicketFilterModel.FilterTypeResponse.FilterValueResponse typeResponse : statusOfTicket) {
                                         if (typeResponse.isChecked() && Commonutils.isValidOrEmptyString(model.getSubType()).trim().toLowerCase().contains(Commonutils.isValidOrEmptyString(typeResponse.getValue()).trim().toLowerCase())) {
-                                            mTicketsList.put(model.getId(), model);
                                             isFound = true;
                                         }
                                     }
@@ -362,7 +361,6 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
                                             ticketTat = model.getTat().getOutofTAT() ? getString(R.string.outof_tat) : getString(R.string.within_tat);
                                         }
                                         if (typeResponse.isChecked() && Commonutils.isValidOrEmptyString(ticketTat).trim().toLowerCase().contains(Commonutils.isValidOrEmptyString(typeResponse.getValue()).trim().toLowerCase())) {
-                                            mTicketsList.put(model.getId(), model);
                                             isFoundStatus = true;
                                         }
                                     }
