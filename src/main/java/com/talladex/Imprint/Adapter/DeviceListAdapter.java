@@ -80,13 +80,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int pos) {
         try {
-            final int position = holder.getBindingAdapterPosition();
+            final int position = pos;
 
             // This local copy hides the field, and neither is read later in this method.
             final int mExpandedPosition = this.mExpandedPosition;
-            // The device is looked up by the holder's current adapter position, not by the pos
-            // argument.
-            final DeviceModel.Device device = deviceList.get(holder.getBindingAdapterPosition());
+            final DeviceModel.Device device = deviceList.get(position);
 
             holder.view.setTag(device);
 
