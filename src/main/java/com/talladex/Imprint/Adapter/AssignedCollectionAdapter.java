@@ -121,11 +121,11 @@ public class AssignedCollectionAdapter extends RecyclerView.Adapter<AssignedColl
                 } else {
                     List<AssignedCollectionList> filteredList = new ArrayList<>();
                     for (AssignedCollectionList row : assignedCollectionLists1) {
-                        // Each of these fields must be non-null, or the filter thread throws.
-                        if (row.getCustomerName().toLowerCase().contains(charString.toLowerCase())
-                                || row.getCollectedBy().toLowerCase().contains(charString.toLowerCase())
-                                || row.getSubmittedStatus().toLowerCase().contains(charString.toLowerCase())
-                                || row.getLocation().toLowerCase().contains(charString.toLowerCase())
+                        // A missing field counts as no match.
+                        if (Commonutils.isValidOrEmptyString(row.getCustomerName()).toLowerCase().contains(charString.toLowerCase())
+                                || Commonutils.isValidOrEmptyString(row.getCollectedBy()).toLowerCase().contains(charString.toLowerCase())
+                                || Commonutils.isValidOrEmptyString(row.getSubmittedStatus()).toLowerCase().contains(charString.toLowerCase())
+                                || Commonutils.isValidOrEmptyString(row.getLocation()).toLowerCase().contains(charString.toLowerCase())
                         ) {
                             filteredList.add(row);
                         }
