@@ -41,8 +41,11 @@ public class SubmitSignatureBottomDialog extends BottomSheetDialogFragment {
 
     /**
      * The listener arrives through the constructor only, so it is lost if the system recreates the
-     * fragment from saved state.
+     * fragment from saved state, and the recreated sheet closes itself.
      */
+    public SubmitSignatureBottomDialog() {
+    }
+
     public SubmitSignatureBottomDialog(ImagePickerActivity.ObjectViewClickListener objectViewClickListener) {
         this.objectViewClickListener = objectViewClickListener;
     }
@@ -52,10 +55,20 @@ public class SubmitSignatureBottomDialog extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // A recreated sheet gets no pad: closed before it is laid out, the pad throws saving state.
+        if (objectViewClickListener == null) return null;
         return inflater.inflate(R.layout.submit_signature_bottom_dialog, container, false);
     }
 
