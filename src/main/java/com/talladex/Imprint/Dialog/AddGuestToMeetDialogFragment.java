@@ -50,9 +50,24 @@ public class AddGuestToMeetDialogFragment extends DialogFragment {
     AppCompatEditText dateEdit;
     private Date accessValidDate;
 
+    /**
+     * Used when the system recreates the dialog; the listener and meeting are then lost, so the
+     * dialog closes itself.
+     */
+    public AddGuestToMeetDialogFragment() {
+    }
+
     public AddGuestToMeetDialogFragment(AlertDialogListener alertDialogListener, MeetingEvents meetingEvent) {
         this.alertDialogListener = alertDialogListener;
         this.meetingEvent = meetingEvent;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (alertDialogListener == null) {
+            dismiss();
+        }
     }
 
     @Override
