@@ -27,6 +27,13 @@ public class FilterInventoryCustBottomSheet extends BottomSheetDialogFragment {
     ObjectViewClickListener objectViewClickListener;
     Pair<Integer, Double> pair;
 
+    /**
+     * Used when the system recreates the sheet; the listener is then lost, so the sheet closes
+     * itself.
+     */
+    public FilterInventoryCustBottomSheet() {
+        this(null, ALL_CUST, 0);
+    }
 
     public FilterInventoryCustBottomSheet(ObjectViewClickListener objectViewClickListener,
                                           Integer customerType, double radius) {
@@ -42,6 +49,9 @@ public class FilterInventoryCustBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
