@@ -53,6 +53,14 @@ public class UpdateSimBottomSheet extends BottomSheetDialogFragment implements A
     TextInputEditText simNoEt,simOperatorEv;
 
     /**
+     * Used when the system recreates the sheet; the device is then lost, so the sheet closes
+     * itself.
+     */
+    public UpdateSimBottomSheet() {
+        this(null, null, false);
+    }
+
+    /**
      * The customer and the allocate flag are accepted but not stored; only the listener and the
      * device are kept.
      */
@@ -77,6 +85,9 @@ public class UpdateSimBottomSheet extends BottomSheetDialogFragment implements A
     @Override
     public void onResume() {
         super.onResume();
+        if (selectedDevice == null) {
+            dismiss();
+        }
 
     }
 
@@ -88,6 +99,8 @@ public class UpdateSimBottomSheet extends BottomSheetDialogFragment implements A
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A recreated sheet has no device; it closes itself in onResume.
+        if (selectedDevice == null) return;
 
 
         // Posted to the main looper so it runs after the dialog's views exist; it then forces the
