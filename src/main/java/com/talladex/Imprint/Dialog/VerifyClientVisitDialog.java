@@ -65,9 +65,12 @@ public class VerifyClientVisitDialog extends BottomSheetDialogFragment implement
     private ProgressDialog progressDialog;
 
     /**
-     * The listener is held only in this field, so a fragment recreated by the system through a
-     * no-argument constructor would not have it.
+     * The listener is held only in this field, so a fragment recreated by the system through the
+     * no-argument constructor does not have it and closes itself.
      */
+    public VerifyClientVisitDialog(){
+    }
+
     public VerifyClientVisitDialog(CustomerOTPVerifiedListener customerOTPVerifiedListener){
         this.customerOTPVerifiedListener = customerOTPVerifiedListener;
     }
@@ -145,6 +148,14 @@ public class VerifyClientVisitDialog extends BottomSheetDialogFragment implement
         // Expanded on start so the full-height content shows at once instead of the peek height.
         if (mBehavior != null)
             mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (customerOTPVerifiedListener == null) {
+            dismiss();
+        }
     }
 
     @Override
