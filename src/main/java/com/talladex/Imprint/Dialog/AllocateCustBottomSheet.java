@@ -54,6 +54,11 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
      */
     private boolean allocateDeviceToCust = false;
 
+    // Used when the system recreates the sheet; it then has no device and closes itself.
+    public AllocateCustBottomSheet() {
+        this(null, null, false);
+    }
+
     // Create new instance of the BottomSheetDialogFragment
     public AllocateCustBottomSheet(ObjectViewClickListener objectViewClickListener, DeviceModel.Device selectedDevice, boolean isAlloacte) {
 
@@ -87,6 +92,9 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
     @Override
     public void onResume() {
         super.onResume();
+        if (selectedDevice == null) {
+            dismiss();
+        }
 
     }
 
@@ -101,6 +109,8 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A recreated sheet has no device; it closes itself in onResume.
+        if (selectedDevice == null) return;
         customerNameTv = view.findViewById(R.id.customerNameTv);
         deviceTypeTv = view.findViewById(R.id.deviceTypeTv);
         deviceModelTv = view.findViewById(R.id.deviceModelTv);
