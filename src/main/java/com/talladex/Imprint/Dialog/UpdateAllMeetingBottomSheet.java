@@ -50,6 +50,13 @@ public class UpdateAllMeetingBottomSheet extends BottomSheetDialogFragment imple
     ProgressDialog progressDialog;
     ObjectViewClickListener objectViewClickListener;
 
+    /**
+     * Used when the system recreates the sheet; the follow-up and listener are then lost, so the
+     * sheet closes itself.
+     */
+    public UpdateAllMeetingBottomSheet() {
+    }
+
     public UpdateAllMeetingBottomSheet(Context context, FollowUpDetailModel followUpDetailModel, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.followUpDetailModel = followUpDetailModel;
@@ -60,6 +67,14 @@ public class UpdateAllMeetingBottomSheet extends BottomSheetDialogFragment imple
         return new UpdateAllMeetingBottomSheet(context, followUpDetailModel, objectViewClickListener);
     }
 
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
