@@ -54,6 +54,11 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
      */
     private boolean selectedStatus = false;
 
+    // Used when the system recreates the sheet; it then has no device and closes itself.
+    public ChangenDeviceStatusBottomSheet() {
+        this(null, null, false);
+    }
+
     // Create new instance of the BottomSheetDialogFragment
     public ChangenDeviceStatusBottomSheet(ObjectViewClickListener objectViewClickListener, DeviceModel.Device selectedDevice, boolean isUpdateStatus) {
 
@@ -69,6 +74,9 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
     @Override
     public void onResume() {
         super.onResume();
+        if (selectedDevice == null) {
+            dismiss();
+        }
 
     }
 
@@ -102,6 +110,8 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A recreated sheet has no device; it closes itself in onResume.
+        if (selectedDevice == null) return;
         customerNameTv = view.findViewById(R.id.customerNameTv);
         deviceTypeTv = view.findViewById(R.id.deviceTypeTv);
         deviceModelTv = view.findViewById(R.id.deviceModelTv);
