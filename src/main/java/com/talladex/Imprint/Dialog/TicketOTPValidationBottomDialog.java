@@ -56,16 +56,34 @@ public class TicketOTPValidationBottomDialog extends BottomSheetDialogFragment i
     private String otpReferenceId;
     private ProgressDialog progressDialog;
 
+    /**
+     * Used when the system recreates the sheet; the ticket and listener are then lost, so the sheet
+     * closes itself.
+     */
+    public TicketOTPValidationBottomDialog() {
+        this(null, null, null);
+    }
+
     public TicketOTPValidationBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.ticket = ticket;
         this.objectViewClickListener = objectViewClickListener;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (ticket == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ticket_service_otp_validation_bottom_dialog, container, false);
+        // A recreated sheet has no ticket; it closes itself in onResume.
+        if (ticket == null) return view;
         tsmPresenter = new TSMPresenter(requireContext(), this);
         if (getArguments() != null && getArguments().getBoolean("FROM_PROBLAMATIC", false)) {
             ((TextView) view.findViewById(R.id.titleTv)).setText("Problematic ticket validation");
