@@ -58,8 +58,11 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
     }
     /**
      * The context, model, callback and position are held only in fields, not in arguments, so they
-     * are not restored if the fragment is recreated.
+     * are not restored if the fragment is recreated, and the recreated sheet closes itself.
      */
+    public PointOfContactBottomSheet() {
+    }
+
     public PointOfContactBottomSheet(Context context,PocModel pocModel,UpdatePOC updatePOC,int pos) {
         this.context=context;
         this.pocModel=pocModel;
@@ -70,6 +73,14 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pocModel == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -85,6 +96,8 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // A recreated sheet has no contact; it closes itself in onResume.
+        if (pocModel == null) return dialog;
         View view = View.inflate(getContext(), R.layout.detail_point_of_contact_bottomsdf, null);
         countryCodePicker=view.findViewById(R.id.country_code_picker);
         poc_close_btn=view.findViewById(R.id.poc_close_btn);
