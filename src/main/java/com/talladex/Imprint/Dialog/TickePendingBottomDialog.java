@@ -92,6 +92,13 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
     private TicketReasonRemarkModel.Reason selectReason;
     private TicketImageTypeModel.ImageTypeBasedOnTsmTicketType selectedImageType;
 
+    /**
+     * Used when the system recreates the sheet; the ticket and listener are then lost, so the sheet
+     * closes itself.
+     */
+    public TickePendingBottomDialog() {
+    }
+
     public TickePendingBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.objectViewClickListener = objectViewClickListener;
@@ -113,6 +120,9 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
     @Override
     public void onResume() {
         super.onResume();
+        if (ticket == null) {
+            dismiss();
+        }
     }
 
     /**
@@ -163,6 +173,8 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A recreated sheet has no ticket; it closes itself in onResume.
+        if (ticket == null) return;
         reasonTextIpEt = view.findViewById(R.id.reasonTextIpEt);
         submit_btn = view.findViewById(R.id.submitbtn);
         cancel_btn = view.findViewById(R.id.cancelbtn);
