@@ -61,6 +61,12 @@ public class InteractionBottomSheet extends BottomSheetDialogFragment implements
     private String TAG = getClass().getSimpleName();
     private BottomSheetBehavior mBehavior;
 
+    /**
+     * Used when the system recreates the sheet; the lead is then lost, so the sheet closes itself.
+     */
+    public InteractionBottomSheet() {
+    }
+
     public InteractionBottomSheet(Integer leadID, String companyName) {
         this.leadID = leadID;
         companyNameBsdf = companyName;
@@ -77,8 +83,18 @@ public class InteractionBottomSheet extends BottomSheetDialogFragment implements
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (leadID == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        // A recreated sheet has no lead to load; it closes itself in onResume.
+        if (leadID == null) return dialog;
         // The content view is inflated by hand and set on the dialog instead of being returned
         // from onCreateView.
         final View view = View.inflate(getContext(), R.layout.interaction_bottomsdf, null);
