@@ -64,6 +64,13 @@ public class TicketServiceChecklistFEBottomDialog extends BottomSheetDialogFragm
      */
     LinkedHashMap<Integer, TicketCheckListModel.CheckListResponse> submittingCheckList = new LinkedHashMap<>();
 
+    /**
+     * Used when the system recreates the sheet; the ticket and listener are then lost, so the sheet
+     * closes itself.
+     */
+    public TicketServiceChecklistFEBottomDialog() {
+    }
+
     public TicketServiceChecklistFEBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.ticket = ticket;
@@ -81,6 +88,9 @@ public class TicketServiceChecklistFEBottomDialog extends BottomSheetDialogFragm
     @Override
     public void onResume() {
         super.onResume();
+        if (ticket == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -104,6 +114,8 @@ public class TicketServiceChecklistFEBottomDialog extends BottomSheetDialogFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A recreated sheet has no ticket; it loads nothing and closes itself in onResume.
+        if (ticket == null) return;
 
         submitBtn = view.findViewById(R.id.submitbtn);
         cancel_btn = view.findViewById(R.id.cancelbtn);
