@@ -65,6 +65,13 @@ public class CollectionOtpValidate extends BottomSheetDialogFragment implements 
      */
     private String collectionId="0";
 
+    /**
+     * Used when the system recreates the sheet; the listener is then lost, so the sheet closes
+     * itself.
+     */
+    public CollectionOtpValidate() {
+    }
+
     public CollectionOtpValidate(ObjectViewClickListener objectViewClickListener) {
         this.objectViewClickListener = objectViewClickListener;
     }
@@ -72,6 +79,9 @@ public class CollectionOtpValidate extends BottomSheetDialogFragment implements 
     @Override
     public void onResume() {
         super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
     }
     @Override
     public void onAttach(Context context) {
