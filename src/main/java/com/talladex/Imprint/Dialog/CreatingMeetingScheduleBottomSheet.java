@@ -84,6 +84,13 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
     ViewLeadDetailModel viewLeadDetailModel;
     private String followUpDate;
 
+    /**
+     * Used when the system recreates the sheet; the lead and listener are then lost, so the sheet
+     * closes itself.
+     */
+    public CreatingMeetingScheduleBottomSheet() {
+    }
+
     public CreatingMeetingScheduleBottomSheet(Context context, ViewLeadDetailModel viewLeadDetailModel,ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.objectViewClickListener=objectViewClickListener;
@@ -92,6 +99,14 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
 
     public static CreatingMeetingScheduleBottomSheet newInstance(Context context, ViewLeadDetailModel viewLeadDetailModel, ObjectViewClickListener objectViewClickListener) {
         return new CreatingMeetingScheduleBottomSheet(context, viewLeadDetailModel, objectViewClickListener);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -292,7 +307,9 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
             super.onDismiss(dialog);
         // Runs on every dismissal, including after a success. So the listener gets false after
         // true, and also a second false after close or cancel.
-        objectViewClickListener.sendObject(false);
+        if (objectViewClickListener != null) {
+            objectViewClickListener.sendObject(false);
+        }
 
     }
 
