@@ -75,6 +75,13 @@ public class FollowUpHistoryUpdateBottomSheet extends BottomSheetDialogFragment 
      */
     String selectedLeadStatus;
 
+    /**
+     * Used when the system recreates the sheet; the follow-up and listener are then lost, so the
+     * sheet closes itself.
+     */
+    public FollowUpHistoryUpdateBottomSheet() {
+    }
+
     public FollowUpHistoryUpdateBottomSheet(Context context, FollowUpDetailModel followUpDetailModel, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.followUpDetailModel = followUpDetailModel;
@@ -88,6 +95,9 @@ public class FollowUpHistoryUpdateBottomSheet extends BottomSheetDialogFragment 
     @Override
     public void onResume() {
         super.onResume();
+        if (objectViewClickListener == null) {
+            dismiss();
+        }
     }
 
     @Override
