@@ -93,8 +93,11 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
 
     /**
      * Context, ticket and listener are held only in fields, not in fragment arguments. A fragment
-     * rebuilt by the system through the no-argument path would have none of them.
+     * rebuilt by the system through the no-argument path has none of them and closes itself.
      */
+    public TicketProblamaticBottomDialog() {
+    }
+
     public TicketProblamaticBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.objectViewClickListener = objectViewClickListener;
@@ -110,6 +113,9 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
     @Override
     public void onResume() {
         super.onResume();
+        if (ticket == null) {
+            dismiss();
+        }
     }
 
     @Override
