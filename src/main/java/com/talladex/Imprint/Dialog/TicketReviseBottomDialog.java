@@ -71,8 +71,11 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
 
     /**
      * Dependencies live only in fields, not in fragment arguments, so a system-recreated instance
-     * would lack them.
+     * lacks them and closes itself.
      */
+    public TicketReviseBottomDialog() {
+    }
+
     public TicketReviseBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.objectViewClickListener = objectViewClickListener;
@@ -89,6 +92,9 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (ticket == null) {
+            dismiss();
+        }
     }
 
     @Override
