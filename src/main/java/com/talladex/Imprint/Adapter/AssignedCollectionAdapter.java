@@ -115,26 +115,26 @@ public class AssignedCollectionAdapter extends RecyclerView.Adapter<AssignedColl
                 // case-insensitively as a substring against customer, collector, submitted status
                 // and location.
                 String charString = constraint.toString();
+                List<AssignedCollectionList> resultList;
                 if (!(Commonutils.isValidString(charString))) {
-                    assignedCollectionLists = assignedCollectionLists1;
+                    resultList = assignedCollectionLists1;
                 } else {
                     List<AssignedCollectionList> filteredList = new ArrayList<>();
                     for (AssignedCollectionList row : assignedCollectionLists1) {
-                        // Each of these fields must be non-null, or the filter thread throws.
-                        if (row.getCustomerName().toLowerCase().contains(charString.toLowerCase())
-                                || row.getCollectedBy().toLowerCase().contains(charString.toLowerCase())
-                                || row.getSubmittedStatus().toLowerCase().contains(charString.toLowerCase())
-                                || row.getLocation().toLowerCase().contains(charString.toLowerCase())
+                        // A missing field counts as no match.
+                        if (Commonutils.isValidOrEmptyString(row.getCustomerName()).toLowerCase().contains(charString.toLowerCase())
+                                || Commonutils.isValidOrEmptyString(row.getCollectedBy()).toLowerCase().contains(charString.toLowerCase())
+                                || Commonutils.isValidOrEmptyString(row.getSubmittedStatus()).toLowerCase().contains(charString.toLowerCase())
+                                || Commonutils.isValidOrEmptyString(row.getLocation()).toLowerCase().contains(charString.toLowerCase())
                         ) {
                             filteredList.add(row);
                         }
                     }
-                    // The shown list is assigned here on the filter thread, and then again in
-                    // publishResults on the main thread.
-                    assignedCollectionLists = filteredList;
+                    // The shown list is only assigned in publishResults on the main thread.
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = assignedCollectionLists;
+                filterResults.values = resultList;
                 return filterResults;
             }
 

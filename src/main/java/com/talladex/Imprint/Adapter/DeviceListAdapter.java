@@ -80,13 +80,11 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int pos) {
         try {
-            final int position = holder.getBindingAdapterPosition();
+            final int position = pos;
 
             // This local copy hides the field, and neither is read later in this method.
             final int mExpandedPosition = this.mExpandedPosition;
-            // The device is looked up by the holder's current adapter position, not by the pos
-            // argument.
-            final DeviceModel.Device device = deviceList.get(holder.getBindingAdapterPosition());
+            final DeviceModel.Device device = deviceList.get(position);
 
             holder.view.setTag(device);
 
@@ -195,6 +193,7 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String string = charSequence.toString();
+                List<DeviceModel.Device> result;
                 // An input that isValidString rejects restores the full list instead of filtering.
                 if (isValidString(string)) {
                     List<DeviceModel.Device> filteredList = new ArrayList<>();
@@ -211,15 +210,15 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Vi
                             filteredList.add(row);
                         }
                     }
-                    // The field is set on the worker thread here and again in publishResults, so
-                    // rows may bind against the new list before notifyDataSetChanged runs.
-                    deviceList = filteredList;
+                    // The result stays local on the worker thread; the field is set only in
+                    // publishResults, just before notifyDataSetChanged runs.
+                    result = filteredList;
 
                 } else {
-                    deviceList = deviceList2;
+                    result = deviceList2;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = deviceList;
+                filterResults.values = result;
                 return filterResults;
             }
 

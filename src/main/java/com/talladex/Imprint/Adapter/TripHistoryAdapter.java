@@ -120,21 +120,22 @@ public class TripHistoryAdapter extends BaseAdapter {
                     tripStart = simpleDateTimeFormat.parse(tripDataArrayList.get(newPos).getDate() + " " + Commonutils.isValidOrDefinedValue(tripDataArrayList.get(newPos).getStartTime(), "00:00:00"));
                     startDate = tripStart;
                     // A separate end date lets a trip span days; otherwise the end time is assumed
-                    // to fall on the start date.
+                    // to fall on the start date, or on the next day when it is earlier than the start.
                     if(Commonutils.isValidString(tripDataArrayList.get(newPos).getEndDate())){
                         tripEnd = simpleDateTimeFormat.parse(tripDataArrayList.get(newPos).getEndDate() + " " + tripDataArrayList.get(newPos).getEndTime());
                         endDate = tripEnd;
                     }else {
                         tripEnd = simpleDateTimeFormat.parse(tripDataArrayList.get(newPos).getDate() + " " + tripDataArrayList.get(newPos).getEndTime());
+                        if (tripEnd.before(tripStart)) {
+                            tripEnd = new Date(tripEnd.getTime() + 24L * 60 * 60 * 1000);
+                        }
                     }
                 }
                 long different= tripEnd.getTime()-tripStart.getTime();
                 long secondsInMilli = 1000;
                 long minutesInMilli = secondsInMilli * 60;
                 long hoursInMilli = minutesInMilli * 60;
-                long daysInMilli = hoursInMilli * 24;
-                // Whole days are dropped, so a 26 h 5 min trip shows as "2 Hrs 5 mins".
-                different = different % daysInMilli;
+                // Whole days are counted in the hours, so a 26 h 5 min trip shows as "26 Hrs 5 mins".
 
                 long elapsedHours = different / hoursInMilli;
                 different = different % hoursInMilli;

@@ -93,8 +93,11 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
 
     /**
      * Context, ticket and listener are held only in fields, not in fragment arguments. A fragment
-     * rebuilt by the system through the no-argument path would have none of them.
+     * rebuilt by the system through the no-argument path has none of them and closes itself.
      */
+    public TicketProblamaticBottomDialog() {
+    }
+
     public TicketProblamaticBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.objectViewClickListener = objectViewClickListener;
@@ -110,6 +113,9 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
     @Override
     public void onResume() {
         super.onResume();
+        if (ticket == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -224,14 +230,14 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
      * Builds the payload from the stored visit for this ticket id and type, plus the last saved
      * submission location. The location must be "lat,lng", for example "12.9,77.6" gives 12.9 and
      * 77.6. A string without a comma throws on index 1. That exception is caught below, so no
-     * request is sent and the progress dialog started by showPro stays up.
+     * request is sent, the progress dialog started by showPro is hidden and the user is told.
      */
     private void submitProblematic() {
         JSONObject jsonObject = new JSONObject();
         try {
 
-            // Shown before the payload is built, so it is only hidden again by the 205 callback or
-            // by onDestroy.
+            // Shown before the payload is built, so it is hidden again by the 205 callback, by the
+            // catch below or by onDestroy.
             showPro();
             TSMVisitData tsmVisitData = DataBaseProcessors.getDataBaseProcessors().getTSMVisit(ticket.getId(), ticket.getTicketTypeId());
             String locateValue = PreferenceHelper.getInstance().getSubmissionLatLng();
@@ -279,6 +285,8 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
 
         } catch (Exception e) {
             e.printStackTrace();
+            Commonutils.progressdialog_hide(getActivity(), progressDialog);
+            Commonutils.showToast("Unable to submit, please try again", getContext());
         }
 
     }

@@ -71,8 +71,11 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
 
     /**
      * Dependencies live only in fields, not in fragment arguments, so a system-recreated instance
-     * would lack them.
+     * lacks them and closes itself.
      */
+    public TicketReviseBottomDialog() {
+    }
+
     public TicketReviseBottomDialog(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
         this.context = context;
         this.objectViewClickListener = objectViewClickListener;
@@ -89,6 +92,9 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+        if (ticket == null) {
+            dismiss();
+        }
     }
 
     @Override
@@ -211,7 +217,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
     /**
      * Same payload as the problematic flow, with the addition of revisitDate in yyyy-MM-dd form.
      * The location must be "lat,lng". If it lacks a comma, the exception is caught, nothing is
-     * sent and the progress dialog stays up.
+     * sent, the progress dialog is hidden and an error is shown.
      */
     private void submitRevisit() {
         JSONObject jsonObject = new JSONObject();
@@ -268,6 +274,8 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Commonutils.progressdialog_hide(getActivity(), progressDialog);
+            Commonutils.showToast("Unable to submit revisit", getContext());
         }
 
     }
