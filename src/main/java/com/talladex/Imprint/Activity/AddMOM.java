@@ -621,13 +621,10 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                             presentSequenceShowcaseWithToolTip(this, bt_mom_speech,
                                     ToolConst.Params.click_and_say_add_comment,
                                     ToolConst.ShowCaseId.showcase_mom_voice_text, 1);
-                    Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 } else {
-                    Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                     Commonutils.showToast("Client visit failed to start to this appointment", this);
                 }
             } else {
-                Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 Commonutils.showToast("This Appointment customer not have option start client visit,Please refresh screen and try again.", this);
             }
         } else {
@@ -637,8 +634,9 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                     false, null);
             AppointmentClientVisitEnded();
             setResult(AddAppointment3rd.ADDED_APPOINTMENT_RESULT_CODE);
-            Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
         }
+        // Every start or end path ends with the progress dialog hidden.
+        Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
     }
 
     @Override
