@@ -99,13 +99,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
             });
 
             // Restores the selected look on rebind; an unselected row is reset to white.
-            if (selectedItem.containsKey(mcureent.getEmpId())) {
-                holder.checkBoxSelect.setVisibility(View.VISIBLE);
-                holder.checkBoxSelect.setChecked(true);
-                holder.view.setBackgroundColor(Color.GRAY);
-            } else {
-                holder.view.setBackgroundColor(Color.WHITE);
-            }
+            showSelection(holder, selectedItem.containsKey(mcureent.getEmpId()));
 
             // Runs on every bind so the button matches the selection even before any tap.
             if (selectedItem.size() > 0) {
@@ -150,13 +144,7 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
                 }
             });
             holder.view.setSelected(selectedItem.containsKey(mcureent.getEmpId()));
-            if (holder.view.isSelected()) {
-                holder.checkBoxSelect.setVisibility(View.VISIBLE);
-                holder.checkBoxSelect.setChecked(true);
-                holder.view.setBackgroundColor(Color.GRAY);
-            } else {
-                holder.view.setBackgroundColor(Color.WHITE);
-            }
+            showSelection(holder, holder.view.isSelected());
         } else {
             holder.view.setTag(mcureent);
             holder.view.setOnClickListener(new View.OnClickListener() {
@@ -176,6 +164,16 @@ public class EmployeeListAdapter extends RecyclerView.Adapter<EmployeeListAdapte
                     employeeListActivity.finish();
                 }
             });
+        }
+    }
+
+    private static void showSelection(ViewHolder holder, boolean selected) {
+        if (selected) {
+            holder.checkBoxSelect.setVisibility(View.VISIBLE);
+            holder.checkBoxSelect.setChecked(true);
+            holder.view.setBackgroundColor(Color.GRAY);
+        } else {
+            holder.view.setBackgroundColor(Color.WHITE);
         }
     }
 
