@@ -1,11 +1,9 @@
 package com.talladex.Imprint.Adapter;
 
 import android.app.Activity;
-import android.app.Application;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -76,36 +74,6 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
         }catch (Exception e){
             e.printStackTrace();
         }
-        this.context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
-
-            @Override
-            public void onActivityStarted(Activity activity) {}
-
-            @Override
-            public void onActivityResumed(Activity activity) {}
-
-            @Override
-            public void onActivityPaused(Activity activity) {}
-
-            @Override
-            public void onActivityStopped(Activity activity) {}
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (activity == NoticeRecyclerViewAdapter.this.context) {
-                    if (tts != null) {
-                        tts.stop();
-                        tts.shutdown();
-                    }
-                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-        });
     }
 
     @Override
@@ -195,6 +163,16 @@ public class NoticeRecyclerViewAdapter extends RecyclerView.Adapter<NoticeRecycl
             if (tts.isSpeaking()) {
                 tts.stop(); // Stop the current speech
             }
+        }
+    }
+
+    /**
+     * Releases the speech engine; the adapter speaks no more after this.
+     */
+    public void shutdown() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
         }
     }
 

@@ -176,7 +176,10 @@ public class NoticeBoardFragment extends Fragment implements
             notice_lin_recycler_view.setVisibility(View.VISIBLE);
             notice_tv_notices_not_available.setVisibility(View.GONE);
             // A new adapter is built on each load, so the search filter starts over with the full
-            // list.
+            // list. The one it replaces releases its speech engine.
+            if (noticeRecyclerViewAdapter != null) {
+                noticeRecyclerViewAdapter.shutdown();
+            }
             noticeRecyclerViewAdapter = new NoticeRecyclerViewAdapter(getActivity(), notice_list);
             LinearLayoutManager lLayout = new LinearLayoutManager(getActivity());
             notice_recycler_view.setLayoutManager(lLayout);
@@ -239,5 +242,13 @@ public class NoticeBoardFragment extends Fragment implements
             noticeRecyclerViewAdapter.stopPlaying();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (noticeRecyclerViewAdapter != null) {
+            noticeRecyclerViewAdapter.shutdown();
+        }
     }
 }
