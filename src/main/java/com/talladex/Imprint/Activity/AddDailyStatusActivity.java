@@ -243,7 +243,6 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
 
     boolean addSubTaskBtnClicked = false;
     boolean subTaskCbClicked = false;
-    boolean subThirdPartIsChecked = false;
     boolean MainThirdPartyIsChecked = false;
     boolean recurringTaskIsChecked = false;
 
@@ -1296,7 +1295,6 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
             });
             subThirdPartyCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
-                    subThirdPartIsChecked = true;
                     subThirdPartyLl.setVisibility(View.VISIBLE);
                     subThirdPartyLl.getParent().requestChildFocus(subThirdPartyLl, subThirdPartyLl);
 
@@ -1305,7 +1303,6 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                     if (subTaskThirdPartyId > 0) {
                         subTaskThirdPartyId = subTaskThirdPartyId - 1;
                     }
-                    subThirdPartIsChecked = false;
                     subThirdPartyLl.setVisibility(View.GONE);
                 }
 

@@ -2,8 +2,6 @@ package com.talladex.Imprint.Adapter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,8 +44,6 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
     private final String TAG = getClass().getSimpleName();
     Activity context;
     ArrayList<ReimbursementData> queryArrayList,querychatlist;
-
-    String comment;
 
     LayoutInflater inflater;
     PreferenceHelper preferenceHelper;
@@ -177,13 +173,6 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
 
         holder.queryShowField.setText(queryArrayList.get(position).getQueryShowField());
 
-        // Every bind adds the same watcher again, and recycled EditTexts keep earlier ones; it is
-        // harmless only because the watcher just overwrites one shared field.
-        holder.QueryReply.addTextChangedListener(passwordWatcher);
-        // Comment is a single field shared by all rows, so it holds the text of whichever EditText
-        // was bound or edited last, not necessarily the row whose button is clicked.
-        comment = holder.QueryReply.getText().toString().trim();
-
         final ViewHolder finalViewHolder = holder;
 
 
@@ -202,7 +191,7 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
                     finalViewHolder.ReplyShow_colon.setVisibility(View.VISIBLE);
                     finalViewHolder.ReplyShow.setText("Replied");
                     finalViewHolder.ReplyShowField.setVisibility(View.VISIBLE);
-                    finalViewHolder.ReplyShowField.setText(finalViewHolder.QueryReply.getText().toString().trim());
+                    finalViewHolder.ReplyShowField.setText(reply);
 
                     finalViewHolder.QueryReply.setText("");
                 }
@@ -217,27 +206,6 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
 
         return view;
     }
-
-    /**
-     * Despite its name, this watcher only copies the reply box text into the shared comment field
-     * after each edit.
-     */
-    private final TextWatcher passwordWatcher = new TextWatcher() {
-        @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-        }
-
-        @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-        }
-
-        @Override
-        public void afterTextChanged(Editable editable) {
-            comment = editable.toString();
-        }
-    };
 
     /**
      * Caches row views so findViewById runs only when a row is first inflated.

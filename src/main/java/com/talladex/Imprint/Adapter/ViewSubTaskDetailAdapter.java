@@ -25,11 +25,6 @@ import java.util.List;
 public class ViewSubTaskDetailAdapter extends RecyclerView.Adapter<ViewSubTaskDetailAdapter.ViewHolder> {
     Context mContext;
     LayoutInflater mInflater;
-    /**
-     * The counter lives on the adapter and is never reset; titles are numbered from the position
-     * instead, so rebinds while scrolling keep the same number.
-     */
-    int subTaskNumber = 0;
     List<SubTaskDetailModel> subTaskDetailModelList;
 
     boolean isExpanded = true;

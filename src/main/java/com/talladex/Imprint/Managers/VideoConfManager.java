@@ -258,7 +258,6 @@ public class VideoConfManager {
                         List<String> dateList = getMeetListDates(conferenceDetails.getScheduleStartDate(), conferenceDetails.getScheduleEndDate());
                         // Each recurring occurrence ends at the schedule end time on its own
                         // day.
-                        Date dailyMeetEndDateAndTime = getEndDateAndTime(conferenceDetails);
 
                         MeetingEvents dailyMeetingEvents = null;
                         for (String date : dateList) {
@@ -268,7 +267,6 @@ public class VideoConfManager {
                         }
                         break;
                     case "3":
-                        Date dayBasisMeetEndDateAndTime = getEndDateAndTime(conferenceDetails);
                         // Weekly schedules expand every date in the range and then keep only the
                         // weekdays flagged in scheduleValue.
                         List<Integer> weekDaysList = DateTimeUtility.getDayOfWeeks(conferenceDetails.getScheduleValue());

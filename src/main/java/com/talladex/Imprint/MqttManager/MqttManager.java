@@ -6,7 +6,6 @@ import com.android.volley.VolleyError;
 import com.talladex.Imprint.App.AppController;
 import com.talladex.Imprint.Interfaces.AsyncTaskCompleteListener;
 import com.talladex.tracking.TrackingLogger;
-import com.talladex.tracking.Utils.DateTimeUtility;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.android.service.ParcelableMqttMessage;
