@@ -41,14 +41,7 @@ public class FollowUpSheetsTest {
         b.answer(EMPLOYEES, "{\"status\":true,\"lists\":[{\"empId\":7,\"name\":\"Ravi Iyer\"},{\"empId\":8,\"name\":\"Meera Shah\"}]}");
         b.answer(ADD, "{\"status\":true,\"message\":\"Follow up scheduled\"}");
         LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false));
-        LeadDetailTest.list(info, R.id.detail_recycle, 2);
-        LeadInfoActivity.mfollowup.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LeadDetailTest.list(info, R.id.fuhistory_recycle, 2);
-
-        ((CheckBox) info.findViewById(R.id.schedule_checkbox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        android.app.Dialog sheet = openScheduleSheet(info);
         Screen.topToBottom(sheet.findViewById(R.id.cross_close_btn), sheet.findViewById(R.id.date_btn), sheet.findViewById(R.id.assignto_edit),
                 sheet.findViewById(R.id.cancel_btn), sheet.findViewById(R.id.submit_btn)); // Close at the top, the date, the assignee, then Cancel and Submit
         sheet.findViewById(R.id.submit_btn).performClick(); // no date yet
@@ -56,22 +49,10 @@ public class FollowUpSheetsTest {
         assertEquals(0, b.requests(ADD).size());
 
         // One tap on a field that chooses opens its chooser (the employee list, the date picker).
-        Screen.tap(sheet.findViewById(R.id.assignto_edit));
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-        EmployeeListActivity employees = Robolectric.buildActivity(EmployeeListActivity.class, pick).setup().get();
-        RecyclerView list = employees.findViewById(R.id.empolyee_recycle);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
+        pickFirstEmployee(info, sheet, 2);
         assertEquals("Ravi Iyer", ((TextView) sheet.findViewById(R.id.assignto_edit)).getText().toString());
 
-        Screen.tap(sheet.findViewById(R.id.date_btn));
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(sheet, R.id.date_btn, 2026, 11, 20);
         assertEquals("Follow-up date, Assign to", PointOfContactTest.labels(sheet::findViewById, R.id.date_btn, R.id.assignto_edit)); // labelled once filled
         sheet.findViewById(R.id.submit_btn).performClick();
 
@@ -91,24 +72,10 @@ public class FollowUpSheetsTest {
         b.answer(EMPLOYEES, "{\"status\":true,\"lists\":[{\"empId\":7,\"name\":\"Ravi Iyer\"}]}");
         b.answer(ADD, "{\"status\":true,\"message\":\"Follow up scheduled\"}");
         LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false));
-        LeadDetailTest.list(info, R.id.detail_recycle, 2);
-        LeadInfoActivity.mfollowup.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        LeadDetailTest.list(info, R.id.fuhistory_recycle, 2);
-        ((CheckBox) info.findViewById(R.id.schedule_checkbox)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        android.app.Dialog sheet = openScheduleSheet(info);
 
         ((CheckBox) sheet.findViewById(R.id.assign_to_own)).setChecked(true);
-        Screen.tap(sheet.findViewById(R.id.assignto_edit));
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-        EmployeeListActivity employees = Robolectric.buildActivity(EmployeeListActivity.class, pick).setup().get();
-        RecyclerView list = employees.findViewById(R.id.empolyee_recycle);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
+        pickFirstEmployee(info, sheet, 1);
         assertEquals("Ravi Iyer", ((TextView) sheet.findViewById(R.id.assignto_edit)).getText().toString());
         pickDate(sheet, R.id.date_btn, 2026, 11, 20);
         sheet.findViewById(R.id.submit_btn).performClick();
@@ -191,6 +158,30 @@ public class FollowUpSheetsTest {
         assertEquals("Met the buyer", form.get("comment"));
         assertEquals(android.text.format.DateFormat.format("yyyy-MM-dd", new java.util.Date()).toString(), form.get("contactedOn"));
         waitFor(() -> b.requests(LeadDetailTest.DETAIL).size() >= 2);
+    }
+
+    /** The lead's follow-up tab opened and Schedule ticked: the sheet that asks for the date and the assignee. */
+    private static android.app.Dialog openScheduleSheet(LeadInfoActivity info) {
+        LeadDetailTest.list(info, R.id.detail_recycle, 2);
+        LeadInfoActivity.mfollowup.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LeadDetailTest.list(info, R.id.fuhistory_recycle, 2);
+        ((CheckBox) info.findViewById(R.id.schedule_checkbox)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** One tap on the sheet's assignee opens the employee list; once it lists this many, its first employee is picked. */
+    private static void pickFirstEmployee(LeadInfoActivity info, android.app.Dialog sheet, int count) {
+        Screen.tap(sheet.findViewById(R.id.assignto_edit));
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        EmployeeListActivity employees = Robolectric.buildActivity(EmployeeListActivity.class, pick).setup().get();
+        RecyclerView list = employees.findViewById(R.id.empolyee_recycle);
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
     }
 
     /** A date picked as a user does: one tap on the field opens the picker. */
