@@ -55,13 +55,7 @@ public class TicketBreakFixClosureTest {
         TicketBreakFixServiceActivity fix = Robolectric.buildActivity(TicketBreakFixServiceActivity.class, open).setup().get();
         waitFor(() -> b.requests(API + "getImagesTypeBasedOnTsmTicketTypes").size() == 1 && b.requests(API + "ClosureTypes/getClosureTypes").size() == 1);
 
-        fix.findViewById(R.id.remarksStatusSpinner).performClick();
-        Intent pick = SignIn.nextActivity();
-        SearchAndSelectItemActivity remarks = Robolectric.buildActivity(SearchAndSelectItemActivity.class, pick).setup().get();
-        RecyclerView list = remarks.findViewById(R.id.customer_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        TicketListTest.row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
-        shadowOf(fix).receiveResult(pick, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
+        pickFirstRemark(fix, 2);
 
         fix.findViewById(R.id.otpValidationBtn).performClick();
         View otp = TicketClosureTest.sheet(fix, "TicketOTPValidationBottomDialog");
@@ -107,13 +101,7 @@ public class TicketBreakFixClosureTest {
         Intent open = shadowOf(detail).getNextStartedActivityForResult().intent;
         TicketBreakFixServiceActivity fix = Robolectric.buildActivity(TicketBreakFixServiceActivity.class, open).setup().get();
         waitFor(() -> b.requests(API + "getImagesTypeBasedOnTsmTicketTypes").size() == 1 && b.requests(API + "ClosureTypes/getClosureTypes").size() == 1);
-        fix.findViewById(R.id.remarksStatusSpinner).performClick();
-        Intent pick = SignIn.nextActivity();
-        SearchAndSelectItemActivity remarks = Robolectric.buildActivity(SearchAndSelectItemActivity.class, pick).setup().get();
-        RecyclerView list = remarks.findViewById(R.id.customer_recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        TicketListTest.row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
-        shadowOf(fix).receiveResult(pick, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
+        pickFirstRemark(fix, 1);
 
         fix.findViewById(R.id.otpValidationBtn).performClick();
         View sheet = TicketClosureTest.sheet(fix, "TicketOTPValidationBottomDialog");
@@ -131,5 +119,16 @@ public class TicketBreakFixClosureTest {
         fix.findViewById(R.id.submitBtn).performClick(); // the job sheet photo is not taken
         assertEquals("Required to add images data", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog); // no confirmation to submit
+    }
+
+    /** The remark field opens the search list; once it lists this many, its first remark is picked. */
+    private static void pickFirstRemark(TicketBreakFixServiceActivity fix, int count) throws Exception {
+        fix.findViewById(R.id.remarksStatusSpinner).performClick();
+        Intent pick = SignIn.nextActivity();
+        SearchAndSelectItemActivity remarks = Robolectric.buildActivity(SearchAndSelectItemActivity.class, pick).setup().get();
+        RecyclerView list = remarks.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        TicketListTest.row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
+        shadowOf(fix).receiveResult(pick, shadowOf(remarks).getResultCode(), shadowOf(remarks).getResultIntent());
     }
 }
