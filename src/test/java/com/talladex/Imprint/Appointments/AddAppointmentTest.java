@@ -74,6 +74,17 @@ public class AddAppointmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The first step's start time picked, the end of the day ticked, then Next: the address step shown. */
+    private static void startTillEndOfDayThenNext(Activity form, int hour, int minute) {
+        form.findViewById(R.id.appointmentStartTime).performClick();
+        TimePickerDialog start = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        start.updateTime(hour, minute);
+        start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.end_of_the_day_check_box).performClick();
+        form.findViewById(R.id.next).performClick();
+        waitFor(() -> form.findViewById(R.id.autocomplete_places) != null);
+    }
+
     @Test
     public void aNewAppointmentIsCheckedSavedAndTheMonthReloaded() throws Exception {
         SignIn.freshApp();
@@ -110,13 +121,7 @@ public class AddAppointmentTest {
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        form.findViewById(R.id.appointmentStartTime).performClick();
-        TimePickerDialog start = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        start.updateTime(10, 30);
-        start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.findViewById(R.id.end_of_the_day_check_box).performClick();
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.autocomplete_places) != null);
+        startTillEndOfDayThenNext(form, 10, 30);
         String day = String.format(Locale.US, "%tF", tomorrow);
         Backend.Request check = b.requests(PATH + "checkAppointment").get(0);
         assertEquals(day, check.form.get("date"));
@@ -177,13 +182,7 @@ public class AddAppointmentTest {
         date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        form.findViewById(R.id.appointmentStartTime).performClick();
-        TimePickerDialog start = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        start.updateTime(10, 30);
-        start.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        form.findViewById(R.id.end_of_the_day_check_box).performClick();
-        form.findViewById(R.id.next).performClick();
-        waitFor(() -> form.findViewById(R.id.autocomplete_places) != null);
+        startTillEndOfDayThenNext(form, 10, 30);
         first.pause().stop().destroy();
 
         Activity again = Robolectric.buildActivity(AddAppointmentActivity.class).setup().get();
