@@ -32,6 +32,19 @@ import example.backend.Backend;
 public class DailyStatusDetailsTest {
     static final String TM = AddDailyStatusTest.TM;
 
+    /** Daily status opened on the home screen and its one listed task tapped: that task's details. */
+    private static DailyStatusDetailsActivity openTheOnlyTask() {
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
+                new Intent().putExtra("fromSplashScreen", true)).setup().get();
+        home.gotoDailyStatus();
+        Screens.waitFor(() -> home.findViewById(R.id.daily_status_rv) != null);
+        RecyclerView tasks = home.findViewById(R.id.daily_status_rv);
+        Screens.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
+        Screens.row(tasks, 0).itemView.findViewById(R.id.daily_status_ada_lin_main_layout).performClick();
+        return Robolectric.buildActivity(DailyStatusDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void aTasksSubTasksAreShownAndItsProgressUpdated() throws Exception {
         Backend b = TestBackend.backend();
@@ -46,15 +59,7 @@ public class DailyStatusDetailsTest {
         b.answer(TM + "getTMPriorityDetails/C1/0", "{\"listOfTMPriorityDetails\":[{\"priorityId\":1,\"priorityLevel\":\"High\"},{\"priorityId\":2,\"priorityLevel\":\"Low\"}]}");
         b.answer(TM + "getTMCategoryTypeDetails/C1/0", "{\"listOfCategoryType\":[{\"categoryId\":3,\"categoryName\":\"Field\"},{\"categoryId\":4,\"categoryName\":\"Office\"}]}");
         b.answer(TM + "addTaskDetails", "{\"data\":\"200\",\"status\":\"true\",\"message\":\"Updated\"}");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
-                new Intent().putExtra("fromSplashScreen", true)).setup().get();
-        home.gotoDailyStatus();
-        Screens.waitFor(() -> home.findViewById(R.id.daily_status_rv) != null);
-        RecyclerView tasks = home.findViewById(R.id.daily_status_rv);
-        Screens.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
-        Screens.row(tasks, 0).itemView.findViewById(R.id.daily_status_ada_lin_main_layout).performClick();
-        DailyStatusDetailsActivity details = Robolectric.buildActivity(DailyStatusDetailsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        DailyStatusDetailsActivity details = openTheOnlyTask();
         Screens.waitFor(() -> b.requests(TM + "getAllSubTaskDetails").size() == 1);
         assertEquals("21", b.requests(TM + "getAllSubTaskDetails").get(0).form.get("taskId"));
         RecyclerView subTasks = details.findViewById(R.id.sub_task_rv);
@@ -93,15 +98,7 @@ public class DailyStatusDetailsTest {
         b.answer(DailyStatusTest.PATH, "{\"listOfPDFTaskDetails\":[{\"taskId\":22,\"empId\":100,\"taskName\":\"Audit stores\",\"projectName\":\"Survey\","
                 + "\"processStatus\":\"InProgress\",\"progressPer\":\"40\",\"taskAssignDate\":\"2026-12-01\",\"empName\":\"Ravi\",\"taskStatus\":\"Open\"}]}");
         b.answer(TM + "getAllSubTaskDetails", "{\"listOfPDFTaskDetails\":[{\"taskName\":\"Count stock\",\"thirdParty\":false}]}");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
-                new Intent().putExtra("fromSplashScreen", true)).setup().get();
-        home.gotoDailyStatus();
-        Screens.waitFor(() -> home.findViewById(R.id.daily_status_rv) != null);
-        RecyclerView tasks = home.findViewById(R.id.daily_status_rv);
-        Screens.waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1);
-        Screens.row(tasks, 0).itemView.findViewById(R.id.daily_status_ada_lin_main_layout).performClick();
-        DailyStatusDetailsActivity details = Robolectric.buildActivity(DailyStatusDetailsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        DailyStatusDetailsActivity details = openTheOnlyTask();
         RecyclerView subTasks = details.findViewById(R.id.sub_task_rv);
         Screens.waitFor(() -> subTasks.getAdapter() != null && subTasks.getAdapter().getItemCount() == 1);
         assertEquals("NA", ((TextView) Screens.row(subTasks, 0).itemView.findViewById(R.id.progress_status_tv)).getText().toString());
