@@ -25,15 +25,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BusinessCardTest {
 
-    @Test
-    public void recognizedCardIsEditedThenOpensTheCustomerForm() throws Exception {
+    /** The customers' backend up and the dialog showing this text, as read off a card, shown over a screen. */
+    private static ScanResponseDialog scanned(String card) throws Exception {
         AddCustomerTest.customersBackend();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
-        // What text recognition found on the card (Play services on a device).
-        ScanResponseDialog dialog = new ScanResponseDialog(host, "Anil Kumar\nManager\nOrbit Technologies Pvt Ltd\n"
-                + "9123456780\nanil@orbit.example\nBaner Road Pune", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        ScanResponseDialog dialog = new ScanResponseDialog(host, card, Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
         dialog.show();
+        return dialog;
+    }
+
+    @Test
+    public void recognizedCardIsEditedThenOpensTheCustomerForm() throws Exception {
+        // What text recognition found on the card (Play services on a device).
+        ScanResponseDialog dialog = scanned("Anil Kumar\nManager\nOrbit Technologies Pvt Ltd\n"
+                + "9123456780\nanil@orbit.example\nBaner Road Pune");
         ((EditText) dialog.findViewById(R.id.scan_dialog_tv_name)).setText("");
         dialog.findViewById(R.id.scan_dialog_tv_submit).performClick();
         assertEquals("Please Enter Name", ShadowToast.getTextOfLatestToast());
@@ -57,12 +63,8 @@ public class BusinessCardTest {
 
     @Test
     public void aCardThatOpensWithTheDesignationIsStillRead() throws Exception {
-        AddCustomerTest.customersBackend();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        ScanResponseDialog dialog = new ScanResponseDialog(host, "Manager\nAnil Kumar\nOrbit Technologies Pvt Ltd\n"
-                + "9123456780\nanil@orbit.example\nBaner Road Pune", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
-        dialog.show();
+        ScanResponseDialog dialog = scanned("Manager\nAnil Kumar\nOrbit Technologies Pvt Ltd\n"
+                + "9123456780\nanil@orbit.example\nBaner Road Pune");
         assertEquals("Orbit Technologies Pvt Ltd", ((TextView) dialog.findViewById(R.id.scan_dialog_tv_company)).getText().toString());
     }
 }
