@@ -54,6 +54,17 @@ public class QueryChatTest {
         return Screen.drawnBehind(texts[0], 1, 1);
     }
 
+    /** The queried reimbursements opened from home: their list, its two rows laid out. */
+    private static ListView queries(MainDashboardActivity home) {
+        home.gotoReimbursementQuery();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = home.findViewById(R.id.queryList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
     @Test
     public void chatOpensAndReplyIsSent() throws Exception {
         Backend b = TestBackend.backend();
@@ -63,12 +74,7 @@ public class QueryChatTest {
                 + "{\"query_reply\":\"Attached\",\"status\":\"6\",\"timestamp\":\"2026-12-02 11:20:00\"}]}");
         b.answer("/mobileservicesV4/reimbursement/replyQuery", "{\"status\":\"success\"}");
         MainDashboardActivity home = ReimbursementTabsTest.home();
-        home.gotoReimbursementQuery();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = home.findViewById(R.id.queryList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        ListView list = queries(home);
 
         View row = list.getChildAt(1);
         row.findViewById(R.id.chat_history).performClick();
@@ -103,12 +109,7 @@ public class QueryChatTest {
         b.answer(ReimbursementTabsTest.LIST, ReimbursementTabsTest.list("R1", "R2"));
         b.answer("/mobileservicesV4/reimbursement/replyQuery", "{\"status\":\"success\"}");
         MainDashboardActivity home = ReimbursementTabsTest.home();
-        home.gotoReimbursementQuery();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView list = home.findViewById(R.id.queryList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        ListView list = queries(home);
 
         ((EditText) list.getChildAt(1).findViewById(R.id.QueryReply)).setText("Bill attached");
         ((EditText) list.getChildAt(0).findViewById(R.id.QueryReply)).setText("Sent by mail");
