@@ -77,6 +77,15 @@ public class TicketListTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The tab's filter icon tapped once it shows: the filter sheet. */
+    private static View openFilter(Fragment tab) {
+        View filter = tab.requireView().findViewById(R.id.filterIv);
+        waitFor(() -> filter.getVisibility() == View.VISIBLE);
+        filter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().findViewById(R.id.addFilterLl);
+    }
+
     @Test
     public void todaysTicketsAreFilteredByTypeAndOpenTheirDetail() throws Exception {
         Backend b = TestBackend.backend();
@@ -89,11 +98,7 @@ public class TicketListTest {
         RecyclerView list = today.requireView().findViewById(R.id.ticketsRecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        View filter = today.requireView().findViewById(R.id.filterIv);
-        waitFor(() -> filter.getVisibility() == View.VISIBLE);
-        filter.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.addFilterLl);
+        View sheet = openFilter(today);
         RecyclerView values = sheet.findViewById(R.id.filterRecycle);
         row(values, 2).findViewById(R.id.radio).performClick(); // "Break Fix"
         ShadowDialog.getLatestDialog().findViewById(R.id.applyBtn).performClick();
@@ -126,11 +131,7 @@ public class TicketListTest {
         RecyclerView list = today.requireView().findViewById(R.id.ticketsRecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
-        View filter = today.requireView().findViewById(R.id.filterIv);
-        waitFor(() -> filter.getVisibility() == View.VISIBLE);
-        filter.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.addFilterLl);
+        View sheet = openFilter(today);
         TicketNearbyFilterTest.value(sheet, 0, 1).performClick(); // type "Installation"
         TicketNearbyFilterTest.value(sheet, 1, 1).performClick(); // status "New"
         ShadowDialog.getLatestDialog().findViewById(R.id.applyBtn).performClick();
