@@ -231,7 +231,7 @@ public class HttpRequester {
                 // and would fail on null.
                 volley_query_requester(servicecode, method_type, url, map_total != null ? map_total : null, requesttoken != null ? requesttoken : null, null);
             } else {
-                volley_requester(url, servicecode, requesttoken != null ? requesttoken : null);
+                volley_query_requester(servicecode, method_type, url, map_total, new HashMap<>(), null);
                 TrackingLogger.getTrackingLogger().logInfoMessage(TAG, url + " " + isQuery + " " + map_total);
             }
         } else {
@@ -264,7 +264,7 @@ public class HttpRequester {
             if (requesttoken != null) {
                 volley_query_requester(servicecode, method_type, url, map_total != null ? map_total : null, requesttoken != null ? requesttoken : null, dbId);
             } else {
-                volley_requester(url, servicecode, requesttoken != null ? requesttoken : null);
+                volley_query_requester(servicecode, method_type, url, map_total, new HashMap<>(), dbId);
                 TrackingLogger.getTrackingLogger().logInfoMessage(TAG, url + " " + isQuery + " " + map_total);
             }
         } else {
