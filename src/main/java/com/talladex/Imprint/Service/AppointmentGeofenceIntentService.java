@@ -265,6 +265,11 @@ public class AppointmentGeofenceIntentService extends IntentService {
                             values.put("appointment_status", "1");
                             insertAppointmentStatus(values);
                             sendNotification("InTime Reached:", appointmentDataArrayList.get(0).getLocationAddress());
+                        } else if (TrackTimeUtils.isHourInInterval(currentTime, "00:00", outOffice)) {
+                            // Arrival earlier the same day, before the five hour window, is still early
+                            values.put("appointment_status", "3");
+                            insertAppointmentStatus(values);
+                            sendNotification("Early Reached:", appointmentDataArrayList.get(0).getLocationAddress());
                         } else {
                             values.put("appointment_status", "2");
                             insertAppointmentStatus(values);
