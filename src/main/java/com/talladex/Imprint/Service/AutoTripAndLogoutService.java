@@ -117,9 +117,10 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
     public int onStartCommand(Intent intent, int flags, int startId) {
 
 
-        // A null intent, as on a sticky restart, does nothing here and leaves the foreground
-        // notification running until something else stops the service.
+        // A null intent, as on a sticky restart, has no work to do, so the foreground
+        // notification is cleared and the service stops.
         if (intent == null) {
+            clearNotification();
             return super.onStartCommand(intent, flags, startId);
         }
         // Without the extra the retry counter starts again from 0.
@@ -331,6 +332,7 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
     }
 
     private void storeInLogoutDataIfErrorOrNotHaveNotworkFromLogout() {
+        clearNotification();
         AppController.getInstance().hideProgressDialogListener();
 
         if (AppController.getContext() != null) {
@@ -376,7 +378,6 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
             AppController.getContext().startActivity(intent);
 
         }
-        clearNotification();
     }
 
     private void retry() {
