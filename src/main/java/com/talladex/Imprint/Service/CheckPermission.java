@@ -75,13 +75,18 @@ public class CheckPermission extends Service implements AsyncTaskCompleteListene
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopForeground(true);
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         checkPermissions(intent);
         return super.onStartCommand(intent, flags, startId);
     }
 
     protected void checkPermissions(Intent intent) {
-        // The intent is dereferenced here, so a null intent from a sticky restart throws before
-        // any permission is read.
+        // A null intent from a sticky restart stops the service in onStartCommand and never
+        // reaches here.
         devicedata = intent.getStringExtra("devicedata");
         obj = new JSONObject();
         preferenceHelper = PreferenceHelper.getInstance();
