@@ -31,6 +31,7 @@ import com.talladex.ilibraries.mediapicker.utils.PendingIntentManager;
 import com.talladex.tracking.TrackingLogger;
 import com.koushikdutta.async.future.Future;
 import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
 
 import java.io.File;
 import java.net.HttpURLConnection;
@@ -74,6 +75,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
         this.context = context;
         this.downloadUrl = urlstr;
         this.isRequiredHeader = isRequiredHeader;
+        this.loginTimeHandler = new Handler(Looper.getMainLooper());
     }
 
     @Override
@@ -132,11 +134,13 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
         // Must come before the request starts: it creates mBuilder and mNotifyManager, which the
         // progress and failure callbacks use.
         addNotification(filepath, fileName);
-        Ion.getInstance(AppController.getContext(), "CustomSSL")
+        Builders.Any.B request = Ion.getInstance(AppController.getContext(), "CustomSSL")
                 .build(AppController.getContext())
-                .load(urlstr)
-                .setTimeout(10 * 60 * 1000)
-                .addHeader("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token())
+                .load(urlstr);
+        if (isRequiredHeader) {
+            request.addHeader("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
+        }
+        request.setTimeout(10 * 60 * 1000)
                 .setLogging("MyLogs", Log.DEBUG)
                 // update the notification with the percent
                 .progress((downloaded, total) -> {
@@ -163,7 +167,11 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
                             TrackingLogger.getTrackingLogger().logDebugMessage(TAG, "Path: " + file.getPath() + "AbsolutePath: " + file.getAbsolutePath());
                             Intent intent = openDownloadedAttachment(file);
                             if (intent != null) {
-                                context.startActivity(intent);
+                                try {
+                                    context.startActivity(intent);
+                                } catch (ActivityNotFoundException ex) {
+                                    TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "No apps that support this format");
+                                }
                             }
                         }
                     } else {
@@ -277,7 +285,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
 
 
     private void downloadFailedNotify() {
-        mBuilder.setContentText("Unsuccessfully completed").setAutoCancel(true).setProgress(0, 0, false);
+        mBuilder.setContentText("Unsuccessfully completed").setOngoing(false).setAutoCancel(true).setProgress(0, 0, false);
         Notification notification = mBuilder.build();
         mNotifyManager.notify(CHANNEL_ID, notification);
     }
@@ -287,7 +295,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
      * restarts it, the download is marked failed when it finishes.
      */
     void updateTimer() {
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        loginTimeHandler.removeCallbacksAndMessages(null);
+        loginTimeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 cancelTimer();
@@ -306,6 +315,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, String> {
     }
 
     private void cancelTimer() {
+        loginTimeHandler.removeCallbacksAndMessages(null);
         // Cancel only happens once onTick has run; a timer started in the last few ms before its
         // first tick may not be stopped.
         if (yourCountDownTimer != null && isRunning)
