@@ -1,5 +1,6 @@
 package com.talladex.Imprint.Service;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentValues;
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
@@ -258,6 +260,9 @@ public class GCMPushReceiverService extends GcmListenerService {
 
         splashIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel("PUSH_NOTIFICATION") == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel("PUSH_NOTIFICATION", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         NotificationCompat.Builder b = new NotificationCompat.Builder(this, "PUSH_NOTIFICATION");
 
         b.setSmallIcon(R.drawable.appicon)
@@ -285,8 +290,11 @@ public class GCMPushReceiverService extends GcmListenerService {
 
         }
 
-        // This builder is created without a channel id, unlike sendNotification.
-        NotificationCompat.Builder b = new NotificationCompat.Builder(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel("PUSH_NOTIFICATION") == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel("PUSH_NOTIFICATION", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        // This builder uses the same channel id as sendNotification.
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "PUSH_NOTIFICATION");
 
         b.setSmallIcon(R.drawable.appicon)
                 .setColor(getResources().getColor(R.color.blue)).setContentText(message)
