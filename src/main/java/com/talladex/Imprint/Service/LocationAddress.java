@@ -198,7 +198,7 @@ public class LocationAddress implements AsyncTaskCompleteListener {
 
         LocationAddressModel locationAddressModel=new LocationAddressModel();
 
-            // When no Geocoder is present, the listener is never called.
+            // When no Geocoder is present, failure is reported.
             if (Geocoder.isPresent()) {
                 Geocoder gc = new Geocoder(AppController.getContext(), Locale.ENGLISH);
 
@@ -232,6 +232,8 @@ public class LocationAddress implements AsyncTaskCompleteListener {
                         locationAddressListener.onLocationAddress(false, "", null);
 
                 }
+        } else if (locationAddressListener != null) {
+            locationAddressListener.onLocationAddress(false, "", null);
         }
 
     }
@@ -282,7 +284,7 @@ public class LocationAddress implements AsyncTaskCompleteListener {
 
     /**
      * Builds the address from the first result, reusing the lat and lng from oldAddressModel. It
-     * always reports success, even with an empty address.
+     * reports failure when no address could be built.
      */
     private void updateListener(List<Address> addresses,LocationAddressModel oldAddressModel,LocationAddressListener locationAddressListener){
         LocationAddressModel locationAddressModel=new LocationAddressModel();
@@ -319,10 +321,13 @@ public class LocationAddress implements AsyncTaskCompleteListener {
             PreferenceHelper.getInstance().putSubmissionAddress(addressBuilder.toString());
             PreferenceHelper.getInstance().putSubmitAdrees(addressBuilder.toString());
         }
-        // When no address was built, the full address here is whatever a fresh
-        // LocationAddressModel holds by default.
-        if(locationAddressListener!=null)
-            locationAddressListener.onLocationAddress(true,locationAddressModel.getFullAddress(), locationAddressModel);
+        // When no address was built, failure is reported.
+        if(locationAddressListener!=null) {
+            if (Commonutils.isValidString(addressBuilder.toString()))
+                locationAddressListener.onLocationAddress(true,locationAddressModel.getFullAddress(), locationAddressModel);
+            else
+                locationAddressListener.onLocationAddress(false,"", null);
+        }
     }
 
 
