@@ -78,6 +78,7 @@ public class MqttLocationUpdateService extends Service implements LocationStatus
         if (mFusedLocationClient != null && pendingIntent != null) {
             try {
                 mFusedLocationClient.removeLocationUpdates(pendingIntent);
+                mFusedLocationClient.removeLocationUpdates(mLocationCallback);
                 stopSelf();
             }catch (Exception ex){
                 ex.printStackTrace();
@@ -126,6 +127,9 @@ public class MqttLocationUpdateService extends Service implements LocationStatus
 
     @Override
     public void onDestroy() {
+        if (mFusedLocationClient != null) {
+            mFusedLocationClient.removeLocationUpdates(mLocationCallback);
+        }
         super.onDestroy();
     }
 
