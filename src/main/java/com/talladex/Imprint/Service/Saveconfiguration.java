@@ -82,7 +82,7 @@ public class Saveconfiguration extends IntentService implements AsyncTaskComplet
                                     }else{
                                         TrackingLogger.getTrackingLogger().logInfo("Saveconfiguration","Tracking Mode:False"  + Commonutils.getDateTime());
                                         if(Commonutils.isServiceRunning(AutoTrackingService.class,AppController.getContext()) && !TrackingPreferences.getInstance(AppController.getContext()).isTripModeTrackingActive())
-                                            return;
+                                            continue;
                                         TrackeringManager.getInstance().startUserActivityTrackIsRequired();
                                     }
                                 } else if (ID.equalsIgnoreCase("6") && !value.equalsIgnoreCase("undefined")) {
