@@ -178,6 +178,7 @@ public class TrackingDataListerner implements TrackingEventCallback, SessionData
 
             if(isLocationValid(lastlocation, locations)){
                 validLocationList.add(locations);
+                lastlocation = locations;
             }else{
                 TrackingLogger.getTrackingLogger().logInfo(TAG,"isLocationNotValid");
             }
