@@ -835,7 +835,7 @@ public class Const {
         public static final String TICKET_TYPE = "ticketType";
         public static final String TICKET_TYPE_ID = "ticketTypeId";
         public static final String TID = "tid";
-        public static final String TIME = "time;";
+        public static final String TIME = "time";
         public static final String TIME_ZONE = "timeZone";
         public static final String TITLE = "title";
         public static final String TODO_LIST = "todoList";
@@ -1370,7 +1370,7 @@ public class Const {
      */
     public static class DailyTaskStatus {
         public static final String PENDING = "pending";
-        public static final String LOW = "High";
+        public static final String LOW = "Low";
         public static final String MEDIUM = "Medium";
         public static final String HIGH = "High";
         public static final String DELAYED = "Delayed";
