@@ -162,7 +162,7 @@ public class DateTimeFormats {
 
     /**
      * Splits a minute count into whole hours and leftover minutes, for example "135" gives
-     * "2.15Hrs"; the minutes are not zero-padded, so "125" gives "2.5Hrs", not "2.05Hrs".
+     * "2.15Hrs"; the minutes are zero-padded, so "125" gives "2.05Hrs", not "2.5Hrs".
      */
     public static String getHours(String serverMinutes) {
         String minutes = serverMinutes;
@@ -170,7 +170,7 @@ public class DateTimeFormats {
             // Null, empty or "NA" input falls back to "0.0Hrs"; non-numeric input returns the
             // original string, because the assignment never runs when parseInt throws.
             if (Commonutils.isValidString(minutes) && !(serverMinutes.equalsIgnoreCase("NA"))) {
-                serverMinutes = String.valueOf(Integer.parseInt(minutes) / 60) + "." + String.valueOf(Integer.parseInt(minutes) % 60) + "Hrs";
+                serverMinutes = String.valueOf(Integer.parseInt(minutes) / 60) + "." + String.format(Locale.ENGLISH, "%02d", Integer.parseInt(minutes) % 60) + "Hrs";
             } else {
                 serverMinutes = "0.0Hrs";
             }
