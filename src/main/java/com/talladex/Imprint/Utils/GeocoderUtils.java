@@ -33,6 +33,9 @@ public class GeocoderUtils {
 
     public void getAddressFromLatLng(final double latitude, final double longitude, final GeocoderResponseListener geocoderResponseListener, final Context context) throws InvalidDataException {
         validateData(latitude, longitude, geocoderResponseListener, context);
+        if (context == null) {
+            return;
+        }
         // Geocoder.getFromLocation blocks on the network, so it runs off the main thread; the
         // listener callbacks therefore also fire on that background thread.
         Needle.onBackgroundThread().execute(new Runnable() {
@@ -67,8 +70,9 @@ public class GeocoderUtils {
     }
 
     /**
-     * Only a null listener stops the call; a null context or a zero coordinate just reports
-     * onError, and the lookup still goes ahead afterwards, so the listener can get two callbacks.
+     * Only a null listener throws; a null context reports onError and the lookup is skipped, while
+     * a zero coordinate just reports onError, and the lookup still goes ahead afterwards, so the
+     * listener can get two callbacks.
      */
     private void validateData(final double latitude, final double longitude, final GeocoderResponseListener geocoderResponseListener, final Context context) throws InvalidDataException {
         if (geocoderResponseListener == null) {
