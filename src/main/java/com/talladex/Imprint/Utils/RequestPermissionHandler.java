@@ -292,7 +292,8 @@ public class RequestPermissionHandler implements AlertDialogListener {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                        && Arrays.asList(permissions).contains(Const.Permissions.ACCESS_COARSE_LOCATION)) {
                     if (checkBackGroundLocationPermission(mActivity)) {
                         AppController.getInstance().updateRequestPermissionListener(true, permissions, requestCode);
                     }
