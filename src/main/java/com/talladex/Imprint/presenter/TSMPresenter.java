@@ -61,7 +61,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
     public void getDeviceDetails(String id) {
         HashMap<String, String> params = new HashMap<>();
         HashMap<String, String> header = new HashMap<>();
-        params.put("url", Const.URLs.GET_TICKETS_DEVICE_DETAILS);
+        params.put("url", Const.URLs.GET_TICKETS_DEVICE_DETAILS + id);
 
         // The token is read from preferences on every call, so a token refreshed between requests
         // is picked up by the next one.
