@@ -58,6 +58,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements B
     @Override
     protected void onPause() {
         super.onPause();
+        unregisterOnBackCallBack();
     }
 
     protected abstract int getLayoutResourceId();
