@@ -38,6 +38,8 @@ public class MediaPickerActivity extends AppCompatActivity {
 
     public static final String EXTRA_MEDIA_OPTIONS = "extra_media_options";
     public static final String EXTRA_MEDIA_SELECTED = "extra_media_selected";
+    private static final String STATE_CAPTURE_FILE = "state_capture_file";
+    private static final String STATE_CAPTURE_TYPE = "state_capture_type";
 
     private MediaOptions options;
     private ActivityMediapickerBinding binding;
@@ -105,7 +107,22 @@ public class MediaPickerActivity extends AppCompatActivity {
         }
         if (savedInstanceState == null) {
             showSources();
+        } else {
+            String path = savedInstanceState.getString(STATE_CAPTURE_FILE);
+            if (path != null) {
+                captureFile = new File(path);
+            }
+            captureType = savedInstanceState.getInt(STATE_CAPTURE_TYPE, captureType);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) {
+            outState.putString(STATE_CAPTURE_FILE, captureFile.getAbsolutePath());
+        }
+        outState.putInt(STATE_CAPTURE_TYPE, captureType);
     }
 
     private void showSources() {
