@@ -169,6 +169,7 @@ public class ChipsInput extends FrameLayout {
             holder.chipView.label.setText(label);
             if (chipHasAvatarIcon) {
                 holder.chipView.icon.setVisibility(VISIBLE);
+                Glide.with(holder.chipView.icon).clear(holder.chipView.icon);
                 if (chip.getAvatarUri() != null) {
                     Glide.with(holder.chipView.icon).load(chip.getAvatarUri()).into(holder.chipView.icon);
                 } else if (chip.getAvatarDrawable() != null) {
