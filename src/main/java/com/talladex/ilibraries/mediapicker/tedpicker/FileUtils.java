@@ -147,7 +147,10 @@ public class FileUtils {
             return null;
         }
         String name = getFileName(context, uri);
-        if (name == null) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (name == null || name.isEmpty() || ".".equals(name) || "..".equals(name)) {
             name = "file_" + System.currentTimeMillis();
         }
         File copy = new File(context.getCacheDir(), name);
