@@ -89,6 +89,9 @@ public class ImagePickerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("captured_photo") != null) {
+            capturedPhoto = new File(savedInstanceState.getString("captured_photo"));
+        }
         binding = PickerActivityMainPpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Config config = getConfig();
@@ -132,6 +135,14 @@ public class ImagePickerActivity extends AppCompatActivity {
         });
         binding.actionDone.setOnClickListener(v -> onDone());
         updateSelectedViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (capturedPhoto != null) {
+            outState.putString("captured_photo", capturedPhoto.getAbsolutePath());
+        }
     }
 
     private void openSource(TabLayout.Tab tab) {
