@@ -58,7 +58,11 @@ public class DayViewAdapter extends RecyclerView.Adapter<DayViewAdapter.DayViewH
         holder.binding.dateTv.setTextColor(textColour);
         holder.binding.dayTv.setTextColor(textColour);
         holder.binding.getRoot().setOnClickListener(v -> {
-            selectedDate = days.get(holder.getAdapterPosition());
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedDate = days.get(pos);
             notifyDataSetChanged();
             if (calendarListener != null) {
                 calendarListener.onDateSelected(selectedDate);
