@@ -40,7 +40,7 @@ public class EditTextController extends LabeledFieldController {
     protected View createFieldView() {
         editText = new EditText(getContext());
         editText.setSingleLine(true);
-        if (FormSessionManager.isKeyAvailable(posIndex)) {
+        if (posIndex != null && FormSessionManager.isKeyAvailable(posIndex)) {
             getModel().setValue(getName(), FormSessionManager.RetrieveData(posIndex));
         }
         refresh();
@@ -56,7 +56,9 @@ public class EditTextController extends LabeledFieldController {
             @Override
             public void afterTextChanged(Editable s) {
                 getModel().setValue(getName(), s.toString());
-                FormSessionManager.SaveData(posIndex, s.toString());
+                if (posIndex != null) {
+                    FormSessionManager.SaveData(posIndex, s.toString());
+                }
             }
         });
         return editText;
