@@ -49,6 +49,7 @@ public class CustomTextInputEditText extends ValidatedTextInputLayout {
         this.context = context;
         this.index = index;
         this.isRequired = isRequired;
+        init(context, null, 0);
 
     }
 
@@ -99,7 +100,7 @@ public class CustomTextInputEditText extends ValidatedTextInputLayout {
     }
 
     private boolean isMultiLine() {
-        return inputType == InputType.TYPE_TEXT_FLAG_MULTI_LINE;
+        return (inputType & InputType.TYPE_TEXT_FLAG_MULTI_LINE) != 0;
     }
 
     public void setMultiLine(boolean flag) {
@@ -173,9 +174,10 @@ public class CustomTextInputEditText extends ValidatedTextInputLayout {
 
         setBoxCornerRadii(5, 5, 5, 5);
 
-        // A given value is stored in the form session; otherwise a stored value is restored
+        // A given value is shown and stored in the form session; otherwise a stored value is restored
         if (Utils.isValidString(textValue)) {
 
+            setText(textValue);
             FormSessionManager.SaveData(index, textValue);
         } else if (FormSessionManager.isKeyAvailable(this.index)) {
 
