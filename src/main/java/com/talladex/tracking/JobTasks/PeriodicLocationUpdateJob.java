@@ -89,7 +89,7 @@ public class PeriodicLocationUpdateJob extends Job {
         }
         locationPeriodicJobRequest = new JobRequest.Builder(TAG)
                 .setExecutionWindow(minutes, 2L * minutes)
-                .setBackoffCriteria(minutes * 5000L, JobRequest.BackoffPolicy.LINEAR)
+                .setBackoffCriteria(minutes, JobRequest.BackoffPolicy.LINEAR)
                 .setRequiresDeviceIdle(false)
                 .setUpdateCurrent(true)
                 .setRequiredNetworkType(JobRequest.NetworkType.ANY)
