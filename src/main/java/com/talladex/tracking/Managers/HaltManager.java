@@ -810,8 +810,8 @@ public class HaltManager{
 
     /**
      * Returns null when the action has no expected-place location. The fence is 300 m across,
-     * alerts on entry within 30 s, and is built with a duration of now minus ETA plus 3 hours.
-     * Example: with an ETA 1 hour ahead, that gives 2 hours.
+     * alerts on entry within 30 s, and is built with a duration of ETA minus now plus 3 hours.
+     * Example: with an ETA 1 hour ahead, that gives 4 hours.
      */
     private GeofencingRequest createGeofenceRequest(Action action) {
 
@@ -838,7 +838,7 @@ public class HaltManager{
                 .setNotificationResponsiveness(30000)
                 // Set the expiration duration of the geofence. This geofence gets automatically
                 // removed after this period of time.
-                .setExpirationDuration(DateTimeUtility.getCurrentTimeInMillSecs() - action.getETA().getTime() + geofenceExpiration)
+                .setExpirationDuration(action.getETA().getTime() - DateTimeUtility.getCurrentTimeInMillSecs() + geofenceExpiration)
                 .build());
 
         GeofencingRequest.Builder builder = new GeofencingRequest.Builder();
@@ -1222,7 +1222,7 @@ public class HaltManager{
             if ((DateTimeUtility.getCurrentTimeInMillSecs() - lastGeofenceCheck) > 120000L) {
                 lastGeofenceCheck = DateTimeUtility.getCurrentTimeInMillSecs();
                 final LocationTrackHalt locationHalt = LocationDataPreferences.getLocationDataPreferences().getLocationHalt();
-                if (locationHalt != null)
+                if (locationHalt != null && locationHalt.getLocation() != null)
                 {
                     if (locationHalt.getLocation().distanceTo(new LocationEvent(mCurrentLocation.getLatitude(), mCurrentLocation.getLongitude())) > 200.0F) {
 
