@@ -100,8 +100,8 @@ public class ServicesManager {
         Handler mainHandler = new Handler(Looper.getMainLooper());
 
         // Posted to the main looper, so the start happens after the calling code returns, not
-        // before this method returns. Exceptions thrown while starting the service are dropped
-        // without being logged.
+        // before this method returns. Exceptions thrown while starting the service are logged
+        // and not rethrown.
         mainHandler.post(() -> {
             try {
                 TrackingLogger.getTrackingLogger().logErrorMessage(TAG, "starting AutoTrackingService");
@@ -114,7 +114,7 @@ public class ServicesManager {
                     TrackeringManager.getContextInstance().startService(new Intent(AppController.getContext(), AutoTrackingService.class));
             }
             catch (Exception e){
-
+                TrackingLogger.getTrackingLogger().logErrorMessage(TAG, "failed to start AutoTrackingService: " + e);
             }
             });
 
