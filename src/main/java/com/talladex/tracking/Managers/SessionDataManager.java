@@ -52,16 +52,12 @@ public class SessionDataManager {
     }
 
     /**
-     * Returns false when no location rows were deleted for the trip.
+     * Deletes the trip's location rows, if any, and then the trip row.
      */
     public boolean deleteTripDetails(int trip_id) {
-        boolean isDeletedLocations = LocationEventHelper.getLocationEventHelper().deleteLocationEventForTrip(trip_id);
-        if (isDeletedLocations) {
-
-            StateManagerHelper.getStateManagerHelper().deleteTripDetails(trip_id);
-            return true;
-        }
-        return false;
+        LocationEventHelper.getLocationEventHelper().deleteLocationEventForTrip(trip_id);
+        StateManagerHelper.getStateManagerHelper().deleteTripDetails(trip_id);
+        return true;
     }
 
     public void processTripData(boolean isTrip, int finished) {
