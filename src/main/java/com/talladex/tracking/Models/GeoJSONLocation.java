@@ -95,7 +95,7 @@ public class GeoJSONLocation implements Serializable {
 
     @Override
     public int hashCode() {
-        int hash = 31*type.hashCode()+Arrays.hashCode(coordinates);
+        int hash = Arrays.hashCode(coordinates);
         return hash;
     }
 
