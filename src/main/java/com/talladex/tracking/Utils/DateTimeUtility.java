@@ -762,11 +762,12 @@ public class DateTimeUtility {
     }
 
     /**
-     * Walks forward to the next Sunday and steps back one day, giving Saturday. If today is Sunday
-     * the loop does not move, so the result is the previous day.
+     * Starts from tomorrow, walks forward to the next Sunday and steps back one day, giving the
+     * Saturday on or after today. If today is Sunday the result is the coming Saturday.
      */
     public static Calendar getWeekEndDate() {
         Calendar cal = getCalenderInstance();
+        cal.add(Calendar.DAY_OF_MONTH, 1);
         while (cal.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY)
             cal.add(Calendar.DAY_OF_MONTH, 1);
         cal.add(Calendar.DAY_OF_MONTH, -1);
