@@ -124,7 +124,8 @@ public class LocationResultHelper {
         if (accuracy < 150) {
             // The event id changed since the last reading, so distance, speed sum, count and path
             // restart from zero for the new event.
-            if (event_id_no != PreferenceHelper.getInstance().getEventIdNo()) {
+            boolean newEvent = event_id_no != PreferenceHelper.getInstance().getEventIdNo();
+            if (newEvent) {
                 d_total_distance = 0;
                 speed2 = 0;
                 i_count = 0;
@@ -141,7 +142,7 @@ public class LocationResultHelper {
             event_id_no = PreferenceHelper.getInstance().getEventIdNo();
             // For event 1 the stored previous point is cleared, so its first reading adds no
             // distance from an earlier trip.
-            if (event_id_no == 1) {
+            if (event_id_no == 1 && newEvent) {
                 PreferenceHelper.getInstance().putLocationUpdateDistance(null);
             }
 
