@@ -63,8 +63,8 @@ public class LocationUtils {
 
     public static Boolean isMockLocationEnabled(Context context) {
         String mockLocation = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
-        // Any value other than "0" counts as mock locations allowed.
-        return !mockLocation.equals("0");
+        // A missing setting counts as not allowed; any other value than "0" counts as allowed.
+        return mockLocation != null && !mockLocation.equals("0");
     }
 
     public static boolean isMockLocation(Location location) {
