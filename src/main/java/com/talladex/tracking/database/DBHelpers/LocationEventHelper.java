@@ -145,7 +145,7 @@ public class LocationEventHelper {
      */
     public void preProcessLocation(Location location,int runningTripId) {
 
-        if (location == null || location.getLatitude() <= 0.0 && location.getLongitude() <= 0.0) {
+        if (location == null || location.getLatitude() == 0.0 && location.getLongitude() == 0.0) {
             TrackingLogger.getTrackingLogger().logInfoMessage("preProcessLocation:", "location null or empty" + runningTripId);
             isInvalidLocation = true;
             return;
