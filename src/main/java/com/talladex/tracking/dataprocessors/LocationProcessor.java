@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class LocationProcessor {
     public static final String DETECTED_ACTIVITY = ".DETECTED_ACTIVITY";
-    private static final double FIVE_MINTUE = 5 * 60 * 1000;
+    private static final double FIVE_MINTUE = 5 * 60;
     static LocationProcessor locationProcessor;
     /**
      * Filled by the static initializer so it is never null.
