@@ -382,6 +382,7 @@ public class AutoTrackingService extends Service implements LocationUpdateContro
         // this one unregister is enough.
         HermesEventBus.getDefault().unregister(AutoTrackingService.this);
         ServicesManager.getServicesManager().removeServiceLifeCycleListener(this);
+        TrackeringManager.getInstance().removeActivityRecognizationListener(this);
         TrackingLogger.getTrackingLogger().logInfo("Location", "Destroying Service");
         releaseAutoTrackWakeLock();
         super.onDestroy();
