@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -18,6 +20,7 @@ import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
+import com.talladex.tracking.services.AutoTrackingService;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.util.Calendar;
+import java.util.Collections;
 
 import example.backend.Backend;
 
@@ -143,5 +147,23 @@ public class PushMessagesTest {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         assertEquals("Notification", pref.getAutoLogoutType());
         assertEquals(AutoTripAndLogoutService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aConfigurationTurningTripModeOffWhileTrackingRunsStillAppliesTheClientRadius() throws Exception {
+        Application app = SignIn.freshApp();
+        PreferenceHelper pref = SignIn.signedIn();
+        Backend b = TestBackend.backend();
+        // The device reports the tracking service as running.
+        ActivityManager.RunningServiceInfo tracking = new ActivityManager.RunningServiceInfo();
+        tracking.service = new ComponentName(app, AutoTrackingService.class);
+        shadowOf((ActivityManager) app.getSystemService(Application.ACTIVITY_SERVICE)).setServices(Collections.singletonList(tracking));
+        b.answer("/mobileservicesV4/manager/userConfiguration", "{\"configurationDetails\":[{\"configurationId\":\"1\",\"configurationValue\":\"30000\"},"
+                + "{\"configurationId\":\"5\",\"configurationValue\":\"No\"},{\"configurationId\":\"6\",\"configurationValue\":\"150\"}]}");
+        gcm(app, "{\"type\":\"configuration\",\"message\":\"Settings changed\"}");
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Robolectric.buildIntentService(Saveconfiguration.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+        waitFor(() -> "30000".equals(pref.getGPS_config_value()));
+        assertEquals(150.0, pref.getGeofenceRadius(), 0.0);
     }
 }
