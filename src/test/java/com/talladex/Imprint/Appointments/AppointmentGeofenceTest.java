@@ -72,4 +72,24 @@ public class AppointmentGeofenceTest {
         assertEquals("2", sent.get(0).form.get("appointment_status"));
         assertEquals("6", sent.get(1).form.get("appointment_status"));
     }
+
+    @Test
+    public void enteringHoursBeforeTheStartIsRecordedAsEarly() throws Exception {
+        Backend b = TestBackend.backend();
+        Application app = SignIn.freshApp();
+        SignIn.answerChain(b);
+        // 02:00 IST: seven hours before the 09:00 appointment, earlier than the five hour window.
+        SignIn.answerTime(b, ZonedDateTime.of(2026, 6, 10, 2, 0, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli());
+        SignIn.typeAndSignIn("asha", "secret12");
+        SignIn.nextActivity();
+        String path = AppointmentVisitTest.PATH + "appointment/saveGioFancing";
+        b.answer(path, "{\"status\":\"success\"}");
+        new Parse(app).isSuccessSaveAppointmentData("{\"status\":\"success\",\"appointments\":[{\"appointmentId\":\"A1\","
+                + "\"customerId\":\"C9\",\"appointmentStartTime\":\"2026-06-10 09:00:00\",\"appointmentEndTime\":\"2026-06-10 10:00:00\","
+                + "\"locationAddress\":\"MG Road\",\"latlng\":\"18.53,73.86\"}]}");
+
+        deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER);
+        waitFor(() -> b.requests(path).size() == 1);
+        assertEquals("3", b.requests(path).get(0).form.get("appointment_status"));
+    }
 }
