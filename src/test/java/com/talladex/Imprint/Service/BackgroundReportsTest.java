@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowGeocoder;
 
 import java.net.URI;
 import java.lang.reflect.Field;
@@ -115,5 +116,18 @@ public class BackgroundReportsTest {
         Robolectric.buildService(GetURLService.class, url).create().startCommand(0, 1);
         waitFor(() -> b.requests("/admin/util/mobileurl").size() == 1);
         assertTrue("GET".equals(b.requests("/admin/util/mobileurl").get(0).method));
+    }
+
+    @Test
+    public void withNoAddressFromTheServerAndNoGeocoderOnTheDeviceTheLookupReportsFailure() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn();
+        Backend b = TestBackend.backend();
+        b.answer("/Geocoder/reversegeocode", "{\"status\":\"ZERO_RESULTS\"}");
+        ShadowGeocoder.setIsPresent(false);
+        AtomicReference<String> found = new AtomicReference<>();
+        new LocationAddress().getAddressFromReverseGeoCode("18.52", "73.85", (ok, address, model) -> found.set(ok + ":" + address));
+        waitFor(() -> found.get() != null);
+        assertEquals("false:", found.get());
     }
 }
