@@ -6,15 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.talladex.Imprint.Service.AutoTripAndLogoutService;
 import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
+import com.talladex.Imprint.testing.SignIn;
 import com.talladex.tracking.Utils.DateTimeUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,5 +47,22 @@ public class AutoLogoutTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AutoTripAndLogoutService.class.getName(), started.getComponent().getClassName());
         assertNotNull(started.getParcelableExtra(Const.CONSTANT.LOCATION_DATA_EXTRA));
+    }
+
+    @Test
+    public void anOfflineAutoLogoutLeavesTheEnableNetworkNoticeShown() throws Exception {
+        Application app = SignIn.freshApp();
+        PreferenceHelper preferenceHelper = SignIn.signedIn();
+        preferenceHelper.putSignOutTrackOnNextDay(false);
+        preferenceHelper.putFirstLoginAtMillis(DateTimeUtility.getCurrentTimeInMillSecs() - 2 * 24 * 60 * 60 * 1000L);
+        JobSchedulerManager.getJobSchedulerManager().performAutoLogout(true);
+        Intent started = shadowOf(app).getNextStartedService();
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Robolectric.buildService(AutoTripAndLogoutService.class, started).create().startCommand(0, 1);
+        assertFalse(preferenceHelper.getIsLogin());
+        Notification notice = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(12526);
+        assertNotNull(notice);
+        assertEquals("Enable Network", String.valueOf(notice.extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
 }
