@@ -166,4 +166,27 @@ public class PushMessagesTest {
         waitFor(() -> "30000".equals(pref.getGPS_config_value()));
         assertEquals(150.0, pref.getGeofenceRadius(), 0.0);
     }
+
+    @Test
+    public void aGcmLoginTriggerIsShownOnAChannelTheAppCreated() throws Exception {
+        Application app = SignIn.freshApp();
+        SignIn.signedIn();
+        gcm(app, "{\"type\":\"logintrigger\",\"message\":\"Please sign in\"}");
+        NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(nm).getNotification(0) != null);
+        Notification shown = shadowOf(nm).getNotification(0);
+        assertEquals("Please sign in", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        // Android 8 and later show nothing posted to a channel the app has not created.
+        assertTrue(nm.getNotificationChannels().stream().anyMatch(c -> c.getId().equals(shown.getChannelId())));
+    }
+
+    @Test
+    public void aStickyRestartOfThePermissionReportStopsItWithoutACrash() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn();
+        CheckPermission service = Robolectric.buildService(CheckPermission.class).create().get();
+        // The system restarts a killed sticky service with no intent.
+        service.onStartCommand(null, 0, 2);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }
