@@ -63,4 +63,22 @@ public class TimeSheetTest {
         assertEquals(last + "01", b.requests(SUMMARY).get(1).form.get("startdate"));
         assertEquals(1, days.getAdapter().getCount());
     }
+
+    @Test
+    public void workedMinutesAreShownAsHoursAndTwoDigitMinutes() throws Exception {
+        Backend b = TestBackend.backend();
+        String month = new SimpleDateFormat("yyyy-MM-").format(DateTimeUtility.getCalenderInstance().getTime());
+        b.answer(DAYS, "{\"status\":\"success\",\"timeSheetResponses\":[{\"date\":\"" + month + "01\",\"signin_time\":\"" + month
+                + "01 09:00:00\",\"signout_time\":\"" + month + "01 11:05:00\",\"working_minutes\":\"125\",\"wasAbsent\":false,\"working\":true,\"holiday\":false}]}");
+        b.answer(SUMMARY, "{\"status\":\"success\",\"success\":true,\"timesheetsummary\":[{\"employee_working\":1,"
+                + "\"absentdays\":0,\"company_holidays\":0,\"weeklyoff\":4,\"leaveTaken\":0,\"unapproved\":0}]}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.gotoTimeSheet();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView days = home.findViewById(R.id.my_recycler_view);
+        waitFor(() -> days.getAdapter() != null && days.getAdapter().getCount() == 1);
+        // 125 minutes are 2 hours 5 minutes, not "2.5Hrs", which reads as two and a half hours.
+        TextView worked = days.getAdapter().getView(0, null, days).findViewById(R.id.working_hour_timesheet);
+        assertEquals("2.05Hrs", worked.getText().toString());
+    }
 }
