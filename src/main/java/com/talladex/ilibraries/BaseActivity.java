@@ -89,6 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BackPres
     @Override
     protected void onPause() {
         super.onPause();
+        unregisterOnBackCallBack();
     }
 
     protected abstract int getLayoutResourceId();
