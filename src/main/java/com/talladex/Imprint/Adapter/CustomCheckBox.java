@@ -96,10 +96,10 @@ public class CustomCheckBox extends LabeledFieldController {
                     // An empty selection is stored as null rather than as an empty set, both in
                     // the session and in the model.
                     if (set.size() == 0) {
-                        FormSessionManager.SaveData(posIndex, null);
+                        if (posIndex != null) FormSessionManager.SaveData(posIndex, null);
                         getModel().setValue(getName(), null);
                     } else {
-                        FormSessionManager.SaveData(posIndex, set);
+                        if (posIndex != null) FormSessionManager.SaveData(posIndex, set);
                         getModel().setValue(getName(), set);
                     }
                 }
@@ -110,7 +110,7 @@ public class CustomCheckBox extends LabeledFieldController {
 
         // A saved selection for posIndex replaces the model value before refresh, so the boxes
         // come back checked after the view is rebuilt.
-        if (FormSessionManager.isKeyAvailable(posIndex)) {
+        if (posIndex != null && FormSessionManager.isKeyAvailable(posIndex)) {
             getModel().setValue(getName(), FormSessionManager.RetrieveData(posIndex));
         }
         refresh(container);

@@ -81,7 +81,7 @@ public class CustomDatePickerController extends LabeledFieldController {
 
         // Only a Calendar saved under posIndex is restored; it is turned back into a dd-MM-yyyy
         // string for the model and also becomes the calendar the next pick writes into.
-        if (FormSessionManager.isKeyAvailable(posIndex))
+        if (posIndex != null && FormSessionManager.isKeyAvailable(posIndex))
             if (FormSessionManager.RetrieveData(posIndex) instanceof Calendar) {
                 mCalendar = (Calendar) FormSessionManager.RetrieveData(posIndex);
                 String dateString = DateFormat.format("dd-MM-yyyy", mCalendar.getTime()).toString();
@@ -142,7 +142,8 @@ public class CustomDatePickerController extends LabeledFieldController {
                             String dateString = DateFormat.format("dd-MM-yyyy", mCalendar.getTime()).toString();
                             getModel().setValue(getName(), dateString);
                             editText.setText(DateFormat.format("dd-MM-yyyy", mCalendar.getTime()));
-                            FormSessionManager.SaveData(posIndex, mCalendar);
+                            if (posIndex != null)
+                                FormSessionManager.SaveData(posIndex, mCalendar);
                         }
 
                     }, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));

@@ -79,7 +79,7 @@ public class CustomTimePickerController extends LabeledFieldController {
 
         // A saved value is restored only if its text contains a colon; the parts before and after
         // the first colon must parse as integers, or parseInt throws.
-        if (FormSessionManager.isKeyAvailable(posIndex))
+        if (posIndex != null && FormSessionManager.isKeyAvailable(posIndex))
             if (FormSessionManager.RetrieveData(posIndex) != null) {
                 String time_state = FormSessionManager.RetrieveData(posIndex).toString();
                 if (time_state.contains(":")) {
@@ -131,7 +131,8 @@ public class CustomTimePickerController extends LabeledFieldController {
                     getModel().setValue(getName(), time_stamp);
                     // The HH:mm string is saved under posIndex so that createFieldView can restore
                     // it when the view is rebuilt.
-                    FormSessionManager.SaveData(posIndex, time_stamp);
+                    if (posIndex != null)
+                        FormSessionManager.SaveData(posIndex, time_stamp);
                     editText.setText(hour + ":" + minute1);
                 }
             }, mHour, mMinute, true);
