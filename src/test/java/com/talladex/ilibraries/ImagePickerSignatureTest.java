@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.tabs.TabLayout;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.ilibraries.mediapicker.tedpicker.Config;
+import com.talladex.ilibraries.mediapicker.tedpicker.FileUtils;
 import com.talladex.ilibraries.mediapicker.tedpicker.ImagePickerActivity;
 
 import org.junit.Test;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -113,5 +116,31 @@ public class ImagePickerSignatureTest {
         Uri signature = shadow.getResultIntent().getParcelableExtra("signatureUri");
         File saved = new File(signature.getPath());
         assertTrue(saved.getName().startsWith("SIGNATURE") && saved.length() > 0);
+    }
+
+    @Test
+    public void photoTakenWhileThePickerIsRecreatedIsKept() throws Exception {
+        Config config = new Config();
+        config.setSelectionLimit(4);
+        config.setRequiredFromCamera(true);
+        config.setRequiredFromGallery(false);
+        ImagePickerActivity.setConfig(config);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        ActivityController<ImagePickerActivity> controller = Robolectric.buildActivity(ImagePickerActivity.class).setup();
+        TabLayout tabs = controller.get().findViewById(R.id.tab_layout);
+        Screen.onScreen(tabs.getTabAt(0).view).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+
+        // The camera turns the screen while it is in front, so the picker is made again; then
+        // the photo is written where the picker asked.
+        ImagePickerActivity picker = controller.recreate().get();
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(new File(FileUtils.getExternalPicturesDirectory(picker), shot.getLastPathSegment()))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(1, picker.getSelectedImages().size());
+        assertEquals(shot.getLastPathSegment(), picker.getSelectedImages().get(0).getLastPathSegment());
     }
 }
