@@ -14,8 +14,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -29,12 +32,15 @@ import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.ilibraries.mediapicker.MediaItem;
 import com.talladex.ilibraries.mediapicker.activities.MediaPickerActivity;
+import com.talladex.ilibraries.mediapicker.tedpicker.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,5 +130,40 @@ public class AddReimbursementTest {
         shadowOf(home).receiveResult(open, shadowOf(add).getResultCode(), null);
         waitFor(() -> b.requests(ReimbursementTabsTest.LIST).size() > lists);
         assertEquals("1", b.requests(ReimbursementTabsTest.LIST).get(lists).form.get("status"));
+    }
+
+    @Test
+    public void billPhotoTakenWhileThePickerIsRecreatedIsAttached() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(ReimbursementTabsTest.LIST, ReimbursementTabsTest.list("R1"));
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.gotoReimbursement();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.onScreen(((TabLayout) home.findViewById(R.id.tabsnew)).getTabAt(4).view).performClick();
+        Intent open = shadowOf(home).getNextStartedActivityForResult().intent;
+        AddReimbursementWithTripActivity add = Robolectric.buildActivity(AddReimbursementWithTripActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.onScreen(((TabLayout) add.findViewById(R.id.tabLayout2)).getTabAt(1).view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.tap(add.findViewById(R.id.reiumbursementFileTv));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent open2 = shadowOf(add).getNextStartedActivityForResult().intent;
+        ActivityController<MediaPickerActivity> controller = Robolectric.buildActivity(MediaPickerActivity.class, open2).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // Take photo
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+
+        // The camera turns the screen while it is in front, so the picker is made again; then the
+        // photo of the bill is written where the picker asked.
+        MediaPickerActivity picker = controller.recreate().get();
+        Uri shot = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File bill = new File(FileUtils.getExternalPicturesDirectory(picker), shot.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(bill)) {
+            Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(picker).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(add).receiveResult(open2, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(Uri.fromFile(bill).toString(), ((TextView) add.findViewById(R.id.reiumbursementFileTv)).getText().toString());
     }
 }
