@@ -52,4 +52,27 @@ public class WeekStripTest {
         assertEquals(7, chosen.get(1).get(Calendar.DAY_OF_MONTH));
         assertEquals(Calendar.MARCH, chosen.get(1).get(Calendar.MONTH));
     }
+
+    @Test
+    public void quickSecondTapKeepsTheFirstDay() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinearLayout parent = new LinearLayout(activity);
+        activity.setContentView(parent);
+        Calendar start = Calendar.getInstance();
+        start.set(2026, Calendar.MARCH, 2);
+        Calendar end = Calendar.getInstance();
+        end.set(2026, Calendar.MARCH, 8);
+        List<Calendar> chosen = new ArrayList<>();
+        HorizontalWeekCalendarView strip = new HorizontalWeekCalendarView(parent, start, end);
+        strip.setCalendarListener(chosen::add);
+        strip.build();
+
+        RecyclerView days = parent.findViewById(R.id.dateRecyclerView);
+        days.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        days.layout(0, 0, 2000, 300);
+        days.getChildAt(5).performClick();
+        days.getChildAt(6).performClick(); // a second tap before the strip is drawn again
+        assertEquals(2, chosen.size());
+        assertEquals(7, chosen.get(1).get(Calendar.DAY_OF_MONTH));
+    }
 }
