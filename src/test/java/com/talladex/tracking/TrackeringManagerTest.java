@@ -2,6 +2,7 @@ package com.talladex.tracking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -48,5 +50,22 @@ public class TrackeringManagerTest {
         request.setAccessible(true);
         assertEquals(10 * 60 * 1000L, ((LocationRequest) request.get(service)).getIntervalMillis());
         assertEquals(AutoTrackingService.STATUS.NORMAL, AutoTrackingService.getCURRENTMODE());
+    }
+
+    @Test
+    public void destroyedServiceNoLongerTakesModeSwitches() throws Exception {
+        TrackingTestSupport.freshEngine();
+        TrackingTestSupport.signIn();
+        ServiceController<AutoTrackingService> service = Robolectric.buildService(AutoTrackingService.class).create().startCommand(0, 1);
+        TrackingTestSupport.idle(Duration.ZERO);
+        TrackeringManager.getInstance().stopTracking();
+        service.destroy();
+
+        // A trip started after tracking stopped must not switch the destroyed service to trip fixes.
+        TrackeringManager.getInstance().notifyForTripMode();
+        TrackingTestSupport.idle(Duration.ZERO);
+        Field request = AutoTrackingService.class.getDeclaredField("mLocationRequest");
+        request.setAccessible(true);
+        assertNotEquals(AutoTrackingService.USER_TRIP_UPDATE_INTERVAL, ((LocationRequest) request.get(service.get())).getIntervalMillis());
     }
 }
