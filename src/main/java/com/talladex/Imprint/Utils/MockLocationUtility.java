@@ -51,8 +51,9 @@ public class MockLocationUtility {
                 return false;
             } else {
                 // returns true if mock location enabled, false if not enabled.
-                return !Settings.Secure.getString(context.getContentResolver(),
-                        Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
+                String mockLocation = Settings.Secure.getString(context.getContentResolver(),
+                        Settings.Secure.ALLOW_MOCK_LOCATION);
+                return mockLocation != null && !mockLocation.equals("0");
             }
     }
 
@@ -61,8 +62,9 @@ public class MockLocationUtility {
      */
     public static boolean checkIsMockSettingsON(Context context) {
         // returns true if mock location enabled, false if not enabled.
-        return !Settings.Secure.getString(context.getContentResolver(),
-                Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
+        String mockLocation = Settings.Secure.getString(context.getContentResolver(),
+                Settings.Secure.ALLOW_MOCK_LOCATION);
+        return mockLocation != null && !mockLocation.equals("0");
     }
 
     /**
