@@ -26,7 +26,7 @@ public class LocationEventHelper {
     static LocationProcessor locationProcessor;
     private static LocationEventHelper locationEventHelper;
     private static final double MINTUE = 60000.0;
-    private static final double FIVE_MINTUE = 5 * MINTUE;
+    private static final double FIVE_MINTUE = 5 * 60;
     private static final double TWENTYKPS = 20.0;
     public static int totalLocation = 0;
     public static int accuracyAverage = 0;
