@@ -39,8 +39,12 @@ public class TripRecordingTest {
 
     /** Sends one fix and waits until the engine has taken it as the last recorded location. */
     private void move(double latitude, Integer activity) throws Exception {
+        move(latitude, 77.5900, activity);
+    }
+
+    private void move(double latitude, double longitude, Integer activity) throws Exception {
         TrackingTestSupport.idle(Duration.ofSeconds(10));
-        deliver(Gms.locationUpdate(activity, Gms.fix(latitude, 77.5900)));
+        deliver(Gms.locationUpdate(activity, Gms.fix(latitude, longitude)));
         await(() -> LocationDataPreferences.getLocationDataPreferences().getLastRecordedLocation() != null
                 && LocationDataPreferences.getLocationDataPreferences().getLastRecordedLocation().getLatLng().latitude == latitude);
         Thread.sleep(50);
@@ -81,5 +85,20 @@ public class TripRecordingTest {
         }
         assertTrue(StateManagerHelper.getStateManagerHelper().getTripDataById(tripId).getEndedAt() > 0);
         assertTrue(StateManagerHelper.getStateManagerHelper().getTripDataById(tripId).isProcessed());
+    }
+
+    /** A trip south and west of 0,0 (here in São Paulo) keeps its fixes like any other. */
+    @Test
+    public void tripSouthAndWestOfZeroKeepsItsFixes() throws Exception {
+        double latitude = -23.5500;
+        for (int i = 0; i <= 10; i++) {
+            Thread.sleep(1100);
+            latitude += 0.000135;
+            move(latitude, -46.6300, null);
+        }
+        assertEquals(StateManager.STATE_TRIP, StateManager.getStateManager().getCurrentState());
+        int tripId = StateManagerHelper.getStateManagerHelper().getCurrentRunningTripId();
+        ArrayList<LocationDataEvent> track = (ArrayList<LocationDataEvent>) RDatabase.getDatabase().locationEventDAO().getAllLocationByTripId("" + tripId);
+        assertTrue("fixes saved under the trip: " + track.size(), track.size() >= 3);
     }
 }
