@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talladex.Imprint.Activity.MainDashboardActivity;
 import com.talladex.Imprint.Managers.AccessManager;
 import com.talladex.Imprint.R;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import example.backend.Backend;
 
@@ -56,5 +60,19 @@ public class OverviewCountsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("time sheet requests: " + b.requests(TIME_SHEET).size(), b.requests(TIME_SHEET).size() <= 2);
         AccessManager.tripHistoryModuleAccessEnabled = false;
+    }
+
+    /** Signed in on a Sunday (by the server's clock), the week strip runs from that Sunday to the Saturday after it. */
+    @Test
+    public void onASundayTheWeekStripShowsTheWholeWeek() throws Exception {
+        Backend b = TestBackend.backend();
+        SignIn.freshApp();
+        SignIn.answerChain(b);
+        SignIn.answerTime(b, ZonedDateTime.of(2026, 12, 13, 10, 30, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli());
+        SignIn.typeAndSignIn("asha", "secret12");
+        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class, SignIn.nextActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView days = home.findViewById(R.id.dateRecyclerView);
+        assertEquals(7, days.getAdapter().getItemCount());
     }
 }
