@@ -46,28 +46,34 @@ public class AppointmentGeofenceTest {
         Robolectric.buildIntentService(AppointmentGeofenceIntentService.class, intent).create().handleIntent();
     }
 
+    static final String PATH = AppointmentVisitTest.PATH + "appointment/saveGioFancing";
+
+    /** Signs in with the server's clock at the given IST time of 2026-06-10; the status request succeeds. */
+    static void signInAt(Backend b, int hour, int minute) throws Exception {
+        SignIn.answerChain(b);
+        SignIn.answerTime(b, ZonedDateTime.of(2026, 6, 10, hour, minute, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli());
+        SignIn.typeAndSignIn("asha", "secret12");
+        SignIn.nextActivity();
+        b.answer(PATH, "{\"status\":\"success\"}");
+    }
+
     @Test
     public void enteringLateAndLeavingEarlyAreEachRecordedOnceAndSent() throws Exception {
         Backend b = TestBackend.backend();
         Application app = SignIn.freshApp();
-        SignIn.answerChain(b);
         // The server's clock, which the app keeps from sign-in: 10:30 IST, so the appointment
         // (09:30 to 11:30) stands within one day whenever the test runs.
-        SignIn.answerTime(b, ZonedDateTime.of(2026, 6, 10, 10, 30, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli());
-        SignIn.typeAndSignIn("asha", "secret12");
-        SignIn.nextActivity();
-        String path = AppointmentVisitTest.PATH + "appointment/saveGioFancing";
-        b.answer(path, "{\"status\":\"success\"}");
+        signInAt(b, 10, 30);
         new Parse(app).isSuccessSaveAppointmentData(AppointmentVisitTest.appointments());
 
         deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER);
-        waitFor(() -> b.requests(path).size() == 1);
+        waitFor(() -> b.requests(PATH).size() == 1);
         deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER);
         Thread.sleep(1100);
         deliver(app, Geofence.GEOFENCE_TRANSITION_EXIT);
-        waitFor(() -> b.requests(path).size() == 2);
+        waitFor(() -> b.requests(PATH).size() == 2);
 
-        List<Backend.Request> sent = b.requests(path);
+        List<Backend.Request> sent = b.requests(PATH);
         assertEquals("A1", sent.get(0).form.get("appointment_id"));
         assertEquals("2", sent.get(0).form.get("appointment_status"));
         assertEquals("6", sent.get(1).form.get("appointment_status"));
@@ -77,19 +83,14 @@ public class AppointmentGeofenceTest {
     public void enteringHoursBeforeTheStartIsRecordedAsEarly() throws Exception {
         Backend b = TestBackend.backend();
         Application app = SignIn.freshApp();
-        SignIn.answerChain(b);
         // 02:00 IST: seven hours before the 09:00 appointment, earlier than the five hour window.
-        SignIn.answerTime(b, ZonedDateTime.of(2026, 6, 10, 2, 0, 0, 0, ZoneId.of("Asia/Kolkata")).toInstant().toEpochMilli());
-        SignIn.typeAndSignIn("asha", "secret12");
-        SignIn.nextActivity();
-        String path = AppointmentVisitTest.PATH + "appointment/saveGioFancing";
-        b.answer(path, "{\"status\":\"success\"}");
+        signInAt(b, 2, 0);
         new Parse(app).isSuccessSaveAppointmentData("{\"status\":\"success\",\"appointments\":[{\"appointmentId\":\"A1\","
                 + "\"customerId\":\"C9\",\"appointmentStartTime\":\"2026-06-10 09:00:00\",\"appointmentEndTime\":\"2026-06-10 10:00:00\","
                 + "\"locationAddress\":\"MG Road\",\"latlng\":\"18.53,73.86\"}]}");
 
         deliver(app, Geofence.GEOFENCE_TRANSITION_ENTER);
-        waitFor(() -> b.requests(path).size() == 1);
-        assertEquals("3", b.requests(path).get(0).form.get("appointment_status"));
+        waitFor(() -> b.requests(PATH).size() == 1);
+        assertEquals("3", b.requests(PATH).get(0).form.get("appointment_status"));
     }
 }

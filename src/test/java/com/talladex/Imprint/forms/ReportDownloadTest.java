@@ -33,16 +33,22 @@ import java.util.Locale;
 /** Leave report from the drawer: the month's PDF is handed to the system's DownloadManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDownloadTest {
-    @Test
-    public void theMonthsLeaveReportIsDownloaded() throws Exception {
-        SignIn.freshApp();
-        SignIn.signedIn().putBranch_ID("B1");
+    /** Opens Leave Reports from the drawer, picks a from date and taps download. */
+    static MainDashboardActivity tapDownload() throws Exception {
         MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
         home.viewsListen("Leave Reports");
         Screens.waitFor(() -> home.findViewById(R.id.add_down_btn) != null);
         Screen.opensPicker(home.findViewById(R.id.fromDateEt), DatePickerDialog.class);
         home.findViewById(R.id.add_down_btn).performClick();
+        return home;
+    }
+
+    @Test
+    public void theMonthsLeaveReportIsDownloaded() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn().putBranch_ID("B1");
+        MainDashboardActivity home = tapDownload();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE));
         Screens.waitFor(() -> downloads.getRequestCount() == 1);
         Uri url = shadowOf(downloads.getRequest(0)).getUri();
@@ -60,12 +66,7 @@ public class ReportDownloadTest {
         // Location is allowed only while the app is in use; images and the camera are not allowed yet.
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
-                new Intent().putExtra("fromSplashScreen", true)).setup().get();
-        home.viewsListen("Leave Reports");
-        Screens.waitFor(() -> home.findViewById(R.id.add_down_btn) != null);
-        Screen.opensPicker(home.findViewById(R.id.fromDateEt), DatePickerDialog.class);
-        home.findViewById(R.id.add_down_btn).performClick();
+        MainDashboardActivity home = tapDownload();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA}, asked.requestedPermissions);
         // The user allows both; the download goes ahead without asking for background location.
