@@ -26,7 +26,7 @@ public class LocationEventHelper {
     static LocationProcessor locationProcessor;
     private static LocationEventHelper locationEventHelper;
     private static final double MINTUE = 60000.0;
-    private static final double FIVE_MINTUE = 5 * MINTUE;
+    private static final double FIVE_MINTUE = 5 * 60;
     private static final double TWENTYKPS = 20.0;
     public static int totalLocation = 0;
     public static int accuracyAverage = 0;
@@ -145,7 +145,7 @@ public class LocationEventHelper {
      */
     public void preProcessLocation(Location location,int runningTripId) {
 
-        if (location == null || location.getLatitude() <= 0.0 && location.getLongitude() <= 0.0) {
+        if (location == null || location.getLatitude() == 0.0 && location.getLongitude() == 0.0) {
             TrackingLogger.getTrackingLogger().logInfoMessage("preProcessLocation:", "location null or empty" + runningTripId);
             isInvalidLocation = true;
             return;
