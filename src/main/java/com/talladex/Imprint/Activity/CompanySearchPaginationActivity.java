@@ -259,20 +259,8 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
     }
 
     private void searchForBranchDetails(String match) {
-        removeBranchReadmore(); // remove readmore otherwise it shows old readmore or last added readmore
-
-        HashMap<String, String> bodyParam = new HashMap<>();
-        bodyParam.put("url", "https://imprintservices.example/mobileservicesV4/customer/getBranchByUserIdV1");
-        bodyParam.put("companyId", companyId);
-        bodyParam.put("userId", PreferenceHelper.getInstance().getUSER_ID());
-        bodyParam.put("no_of_rows", "0");
-        bodyParam.put("index_no", "0");
-        bodyParam.put("search", match);
-
-        HashMap<String, String> header = new HashMap<>();// sent header
-        header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-
-        new HttpRequester(this, Const.POST, bodyParam, header, true, null, 253, this);
+        // Zero rows and index zero go with the search term, as in searchForcompanyDetails.
+        requestBranches(companyId, "0", "0", match);
     }
 
     private void getCompanyForPagination() {
@@ -293,18 +281,22 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
     }
 
     private void getBranchFromCompany(String companyId) {
+        Log.d("response", "index_no :" + index_no);
+        Log.d("response", "company_id :" + companyId);
+        Log.d("response", "User_id :" + PreferenceHelper.getInstance().getUSER_ID());
+        requestBranches(companyId, String.valueOf(no_of_rows), String.valueOf(index_no), "");
+    }
+
+    private void requestBranches(String companyId, String rows, String index, String search) {
         removeBranchReadmore(); // remove readmore otherwise it shows old readmore or last added readmore
 
         HashMap<String, String> bodyParam = new HashMap<>();
         bodyParam.put("url", "https://imprintservices.example/mobileservicesV4/customer/getBranchByUserIdV1");
         bodyParam.put("companyId", companyId);
         bodyParam.put("userId", PreferenceHelper.getInstance().getUSER_ID());
-        bodyParam.put("no_of_rows", String.valueOf(no_of_rows));
-        bodyParam.put("index_no", String.valueOf(index_no));
-        Log.d("response", "index_no :" + index_no);
-        Log.d("response", "company_id :" + companyId);
-        Log.d("response", "User_id :" + PreferenceHelper.getInstance().getUSER_ID());
-        bodyParam.put("search", "");
+        bodyParam.put("no_of_rows", rows);
+        bodyParam.put("index_no", index);
+        bodyParam.put("search", search);
 
         HashMap<String, String> header = new HashMap<>();// sent header
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
