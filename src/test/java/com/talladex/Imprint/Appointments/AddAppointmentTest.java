@@ -75,6 +75,19 @@ public class AddAppointmentTest {
     }
 
     /** The first step's start time picked, the end of the day ticked, then Next: the address step shown. */
+    /** Picks tomorrow in the form's date picker, whose OK button reads plainly, and returns that day. */
+    private static Calendar pickTomorrow(Activity form) {
+        Calendar tomorrow = DateTimeUtility.getCalenderInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        form.findViewById(R.id.appointmentDate).performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Screen.readable(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return tomorrow;
+    }
+
     private static void startTillEndOfDayThenNext(Activity form, int hour, int minute) {
         form.findViewById(R.id.appointmentStartTime).performClick();
         TimePickerDialog start = (TimePickerDialog) ShadowDialog.getLatestDialog();
@@ -113,14 +126,7 @@ public class AddAppointmentTest {
         customer.setContactNo("9876543210");
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("appointment_cust_details", customer));
-        Calendar tomorrow = DateTimeUtility.getCalenderInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        form.findViewById(R.id.appointmentDate).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        Screen.readable(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Calendar tomorrow = pickTomorrow(form);
         startTillEndOfDayThenNext(form, 10, 30);
         String day = String.format(Locale.US, "%tF", tomorrow);
         Backend.Request check = b.requests(PATH + "checkAppointment").get(0);
@@ -175,13 +181,7 @@ public class AddAppointmentTest {
         customer.setFullName("Meera Shah");
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("appointment_cust_details", customer));
-        Calendar tomorrow = DateTimeUtility.getCalenderInstance();
-        tomorrow.add(Calendar.DATE, 1);
-        form.findViewById(R.id.appointmentDate).performClick();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DATE));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pickTomorrow(form);
         startTillEndOfDayThenNext(form, 10, 30);
         first.pause().stop().destroy();
 

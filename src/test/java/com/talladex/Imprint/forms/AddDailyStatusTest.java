@@ -155,15 +155,11 @@ public class AddDailyStatusTest {
         choose(add.findViewById(R.id.job_priority_spinner), "Low");
         choose(add.findViewById(R.id.progress_status_spinner), "Completed");
         assertEquals("100", ((EditText) add.findViewById(R.id.task_progress_et)).getText().toString());
-        tap(add, R.id.add_daily_task_View);
-        shadowOf(home).receiveResult(open.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        saveBack(open, add);
         ExpandableListView list = home.findViewById(R.id.expandablelistview);
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
 
-        home.findViewById(R.id.submit_task_bt).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> b.requests(TM + "addTaskDetails").size() == 1);
-        JSONObject task = b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails").getJSONObject(0);
+        JSONObject task = submitTasks();
         assertEquals("Visit plant", task.getString("taskName"));
         assertEquals(2, task.getInt("projectId"));
         assertEquals(4, task.getInt("categoryId"));
@@ -205,24 +201,16 @@ public class AddDailyStatusTest {
                 + " not available in selected date range.", warning.getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         pick(add.findViewById(R.id.task_closure_date_et), year, 24);
-        tap(add, R.id.add_daily_task_View);
-        shadowOf(home).receiveResult(open.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        saveBack(open, add);
 
-        ExpandableListView list = home.findViewById(R.id.expandablelistview);
-        list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.editImageV).performClick();
-        ShadowActivity.IntentForResult edit = shadowOf(home).getNextStartedActivityForResult();
-        AddDailyStatusActivity again = Robolectric.buildActivity(AddDailyStatusActivity.class, edit.intent).setup().get();
-        Screens.waitFor(() -> ((MaterialSpinner) again.findViewById(R.id.project_spinner)).getItems() != null);
+        ShadowActivity.IntentForResult edit = editFirstTask();
+        AddDailyStatusActivity again = formFor(edit);
         Screen.tap(Screen.reach(again.findViewById(R.id.autoCompleteTaskDays)));
         rows = dayRows();
         for (int i = 0; i < 7; i++) assertEquals("row " + i, i == day || i == next, rows.get(i).isChecked());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOK).performClick();
-        tap(again, R.id.add_daily_task_View);
-        shadowOf(home).receiveResult(edit.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
-        home.findViewById(R.id.submit_task_bt).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> b.requests(TM + "addTaskDetails").size() == 1);
-        JSONObject task = b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails").getJSONObject(0);
+        saveBack(edit, again);
+        JSONObject task = submitTasks();
         char[] mask = "0000000".toCharArray();
         mask[day] = mask[next] = '1';
         assertEquals(new String(mask), task.getJSONObject("recurringTaskDetailsv2").getString("scheduleValue"));
@@ -247,26 +235,46 @@ public class AddDailyStatusTest {
         }
         ((EditText) rows.getChildAt(0).findViewById(R.id.sub_task_name_et)).setText("Check pumps");
         ((EditText) rows.getChildAt(1).findViewById(R.id.sub_task_name_et)).setText("Check valves");
-        tap(add, R.id.add_daily_task_View);
-        shadowOf(home).receiveResult(open.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        saveBack(open, add);
 
-        ExpandableListView list = home.findViewById(R.id.expandablelistview);
-        list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.editImageV).performClick();
-        ShadowActivity.IntentForResult edit = shadowOf(home).getNextStartedActivityForResult();
-        AddDailyStatusActivity again = Robolectric.buildActivity(AddDailyStatusActivity.class, edit.intent).setup().get();
-        Screens.waitFor(() -> ((MaterialSpinner) again.findViewById(R.id.project_spinner)).getItems() != null);
+        ShadowActivity.IntentForResult edit = editFirstTask();
+        AddDailyStatusActivity again = formFor(edit);
         LinearLayout shown = again.findViewById(R.id.add_sub_task_parent_ly);
         assertEquals(2, shown.getChildCount());
         assertEquals("Check pumps", ((EditText) shown.getChildAt(0).findViewById(R.id.sub_task_name_et)).getText().toString());
-        tap(again, R.id.add_daily_task_View);
-        shadowOf(home).receiveResult(edit.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
-        home.findViewById(R.id.submit_task_bt).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.waitFor(() -> b.requests(TM + "addTaskDetails").size() == 1);
-        JSONArray subTasks = b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails").getJSONObject(0).getJSONArray("subTask");
+        saveBack(edit, again);
+        JSONArray subTasks = submitTasks().getJSONArray("subTask");
         assertEquals(2, subTasks.length());
         assertEquals("Check pumps", subTasks.getJSONObject(0).getString("taskName"));
         assertEquals("Check valves", subTasks.getJSONObject(1).getString("taskName"));
+    }
+
+    /** Saves the form and hands its result back to the list that started it. */
+    void saveBack(ShadowActivity.IntentForResult started, AddDailyStatusActivity form) {
+        tap(form, R.id.add_daily_task_View);
+        shadowOf(home).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    /** Taps the edit icon of the list's first task. */
+    ShadowActivity.IntentForResult editFirstTask() {
+        ExpandableListView list = home.findViewById(R.id.expandablelistview);
+        list.getExpandableListAdapter().getGroupView(0, false, null, list).findViewById(R.id.editImageV).performClick();
+        return shadowOf(home).getNextStartedActivityForResult();
+    }
+
+    /** The form that the list started, once its project list is in. */
+    static AddDailyStatusActivity formFor(ShadowActivity.IntentForResult started) throws Exception {
+        AddDailyStatusActivity form = Robolectric.buildActivity(AddDailyStatusActivity.class, started.intent).setup().get();
+        Screens.waitFor(() -> ((MaterialSpinner) form.findViewById(R.id.project_spinner)).getItems() != null);
+        return form;
+    }
+
+    /** Submits the list's tasks, confirms, and returns the first task sent. */
+    JSONObject submitTasks() throws Exception {
+        home.findViewById(R.id.submit_task_bt).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitFor(() -> b.requests(TM + "addTaskDetails").size() == 1);
+        return b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails").getJSONObject(0);
     }
 
     /** The check boxes of the open days dialog, Monday first. */
