@@ -260,10 +260,7 @@ public class GCMPushReceiverService extends GcmListenerService {
 
         splashIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel("PUSH_NOTIFICATION") == null) {
-            notificationManager.createNotificationChannel(new NotificationChannel("PUSH_NOTIFICATION", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-        }
-        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "PUSH_NOTIFICATION");
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, pushChannel(notificationManager));
 
         b.setSmallIcon(R.drawable.appicon)
                 .setColor(getResources().getColor(R.color.blue)).setContentText(message)
@@ -272,6 +269,14 @@ public class GCMPushReceiverService extends GcmListenerService {
         // Every notification uses id 0, so each new one replaces the one shown before it.
         notificationManager.notify(0, b.build());
 
+    }
+
+    /** The push notices' channel, created on Android 8 and later when it is missing. */
+    private String pushChannel(NotificationManager notificationManager) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel("PUSH_NOTIFICATION") == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel("PUSH_NOTIFICATION", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        return "PUSH_NOTIFICATION";
     }
 
     /**
@@ -290,11 +295,8 @@ public class GCMPushReceiverService extends GcmListenerService {
 
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel("PUSH_NOTIFICATION") == null) {
-            notificationManager.createNotificationChannel(new NotificationChannel("PUSH_NOTIFICATION", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
-        }
-        // This builder uses the same channel id as sendNotification.
-        NotificationCompat.Builder b = new NotificationCompat.Builder(this, "PUSH_NOTIFICATION");
+        // This builder uses the same channel as sendNotification.
+        NotificationCompat.Builder b = new NotificationCompat.Builder(this, pushChannel(notificationManager));
 
         b.setSmallIcon(R.drawable.appicon)
                 .setColor(getResources().getColor(R.color.blue)).setContentText(message)
