@@ -25,7 +25,6 @@ public class LocationEventHelper {
     static HashMap<String, Integer> locationIndexs = new HashMap<>();
     static LocationProcessor locationProcessor;
     private static LocationEventHelper locationEventHelper;
-    private static final double MINTUE = 60000.0;
     private static final double FIVE_MINTUE = 5 * 60;
     private static final double TWENTYKPS = 20.0;
     public static int totalLocation = 0;
