@@ -199,7 +199,7 @@ public class AddParticipantMemberActivity extends BaseActivity implements AsyncT
                 if(jsonObject.optString("message").equalsIgnoreCase("success") && jsonObject.optBoolean("sucess", false) && Commonutils.isValidJsonObjectKey(jsonObject, "employeeDetails")){
                     JSONArray employeeDetails = jsonObject.getJSONArray("employeeDetails");
                     // Only the second value of the parser's pair is used as the member list.
-                    mModelList = (List<ParticipantEmpList>) new Parse(getApplicationContext()).parseEmpDetails(employeeDetails.toString()).second;
+                    mModelList = new Parse(getApplicationContext()).parseEmpDetails(employeeDetails.toString()).second;
 
                 }
                 setMembersAdapter();

@@ -87,7 +87,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Re
         // A caller may pass an existing address. onMapReady then centres on it rather than on the
         // last recorded location.
         if (intent.hasExtra("locationAddress")) {
-            locationAddressModel = (LocationAddressModel) Commonutils.getSerializableData(getIntent(), "locationAddress", LocationAddressModel.class);
+            locationAddressModel = Commonutils.getSerializableData(getIntent(), "locationAddress", LocationAddressModel.class);
             selectedLatLng = new LatLng(locationAddressModel.getLat(), locationAddressModel.getLng());
         }
 
@@ -146,7 +146,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Re
         setIntent(intent);
         Intent getIntent = getIntent();
         if (getIntent.hasExtra("locationAddress")) {
-            locationAddressModel = (LocationAddressModel) Commonutils.getSerializableData(getIntent(), "locationAddress", LocationAddressModel.class);
+            locationAddressModel = Commonutils.getSerializableData(getIntent(), "locationAddress", LocationAddressModel.class);
             selectedLatLng = new LatLng(locationAddressModel.getLat(), locationAddressModel.getLng());
         }
     }
@@ -200,7 +200,7 @@ public class MapsActivity extends BaseActivity implements OnMapReadyCallback, Re
         TrackeringManager.getInstance().getUserCurrentLocation(3, new HaltManagerCallback() {
             @Override
             public void onSuccess(SuccessData successData) {
-                SuccessData response = (SuccessData) successData;
+                SuccessData response = successData;
                 if (response.getResponseObject() != null) {
                     Location locationObject = (Location) response.getResponseObject();
                     if (Commonutils.isValidLocation(locationObject)) {

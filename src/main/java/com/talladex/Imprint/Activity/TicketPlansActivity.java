@@ -424,7 +424,7 @@ public class TicketPlansActivity extends BaseActivity implements
             TextView endTimeTv = (TextView) custView.findViewById(R.id.endTimeTv);
             TextView estimatedArrivalTv = (TextView) custView.findViewById(R.id.estimatedArrivalTv);
             TextView custNameTv = (TextView) custView.findViewById(R.id.custNameTv);
-            View horizontalDivider = (View) custView.findViewById(R.id.horizontalDivider);
+            View horizontalDivider = custView.findViewById(R.id.horizontalDivider);
             horizontalDivider.setVisibility(View.VISIBLE);
             custView.setTag(ticket);
             custView.setOnClickListener(new View.OnClickListener() {

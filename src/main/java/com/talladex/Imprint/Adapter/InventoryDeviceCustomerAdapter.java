@@ -62,7 +62,7 @@ public class InventoryDeviceCustomerAdapter extends RecyclerView.Adapter<Invento
     public void onBindViewHolder(final InventoryDeviceCustomerAdapter.ViewHolder viewHolder, int i) {
 
         try {
-            InventoryCustomerModel.Customer event = (InventoryCustomerModel.Customer) customerList.get(i);
+            InventoryCustomerModel.Customer event = customerList.get(i);
             String customer_name = event.getCustomerName();
             // Capitalises only the first letter, so "acme ltd" becomes "Acme ltd". An empty name
             // throws here, and the catch below leaves the row unbound.

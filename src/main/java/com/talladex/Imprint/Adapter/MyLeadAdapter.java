@@ -226,11 +226,11 @@ public class MyLeadAdapter extends RecyclerView.Adapter<MyLeadAdapter.ViewHolder
             createdBy = itemView.findViewById(R.id.added_by_desc);
             assignedTo = itemView.findViewById(R.id.assigned_to_desc);
             interactionLayout = itemView.findViewById(R.id.interaction_ly);
-            vertical_height = (View) itemView.findViewById(R.id.vetical_height);
+            vertical_height = itemView.findViewById(R.id.vetical_height);
             showmore_btn = itemView.findViewById(R.id.showmore);
             showless_btn = itemView.findViewById(R.id.showless);
             show_less_ry = itemView.findViewById(R.id.show_less_ly);
-            verticalheight = (View) itemView.findViewById(R.id.vetical_heights);
+            verticalheight = itemView.findViewById(R.id.vetical_heights);
             this.myLeadAdapter = myLeadAdapter;
         }
     }

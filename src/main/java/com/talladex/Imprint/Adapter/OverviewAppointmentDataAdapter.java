@@ -225,7 +225,7 @@ public class OverviewAppointmentDataAdapter extends RecyclerView.Adapter<Overvie
             content_show_appointment = (TextView) itemView.findViewById(R.id.content_show_appointment);
             ll_status_appointment = (ImageView) itemView.findViewById(R.id.ll_status_appointment);
             cvShowappointment = (CardView) itemView.findViewById(R.id.linearlayout_showappointment);
-            view_line_boarder = (View) itemView.findViewById(R.id.view_line_boarder);
+            view_line_boarder = itemView.findViewById(R.id.view_line_boarder);
             appoint_contact_person = (TextView) itemView.findViewById(R.id.appoint_contact_person);
             isOldAppointmentRl = itemView.findViewById(R.id.isOldAppointmentRl);
             isNewAppointmentLl = itemView.findViewById(R.id.isNewAppointmentLl);

@@ -164,7 +164,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
             getimageUri = imageUri;
         }
         try {
-            mBitmap = (Bitmap) MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
+            mBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
             getDataFromImage(mBitmap);
         } catch (IOException e) {
             throw new RuntimeException(e);
@@ -264,10 +264,10 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
         // A cancelled pick returns no data and is ignored. The result code is not checked.
         if (requestCode == REQUEST_MEDIA && data != null) {
             // Only the first selected item is used.
-            MediaItem mediaItem = (MediaItem) MediaPickerActivity.getMediaItemSelected(data).get(0);
+            MediaItem mediaItem = MediaPickerActivity.getMediaItemSelected(data).get(0);
             imageUri = mediaItem.getUriOrigin();
             try {
-                mBitmap = (Bitmap) MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
+                mBitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                 getDataFromImage(mBitmap);
             } catch (IOException e) {
                 throw new RuntimeException(e);

@@ -193,7 +193,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
         // Only the request code and a non-null intent are checked. The first selected item is the
         // one scanned.
         if (requestCode == REQUEST_MEDIA && data != null) {
-            imageUri = ((MediaItem) MediaPickerActivity.getMediaItemSelected(data).get(0)).getUriOrigin();
+            imageUri = MediaPickerActivity.getMediaItemSelected(data).get(0).getUriOrigin();
             getDataFromImage(imageUri, this);
         }
     }
@@ -283,25 +283,25 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
             if (leadRecentTag.equalsIgnoreCase("addLeadCompBranchFragment") && (addLeadCompBranchFragment != null)) {
                 // A false result keeps the user on the current step. The child is expected to show
                 // why.
-                if ((Boolean) addLeadCompBranchFragment.onNextToAddLeadDetails().first) {
+                if (addLeadCompBranchFragment.onNextToAddLeadDetails().first) {
                     gotoAddLeadEmpContactFragment();
-                    CompanyBranchJsonLead companyBranchJsonLead = (CompanyBranchJsonLead) addLeadCompBranchFragment.onNextToAddLeadDetails().second;
+                    CompanyBranchJsonLead companyBranchJsonLead = addLeadCompBranchFragment.onNextToAddLeadDetails().second;
                     // The company and branch values are kept as JSON strings because they go as
                     // request parameters.
                     companyJsonLead = Commonutils.gsonBuiler().toJson(companyBranchJsonLead.getCompanyJsonLead());
                     branchJsonLead = Commonutils.gsonBuiler().toJson(companyBranchJsonLead.getBranchJsonLead());
                 }
             } else if (leadRecentTag.equalsIgnoreCase("addLeadEmpContactFragment") && (addLeadEmpPOCFragment != null)) {
-                if ((Boolean) addLeadEmpPOCFragment.onNextToAddLeadDetails().first) {
-                    List<LeadEmpJsonLead> leadEmpJsonLeadList = (List<LeadEmpJsonLead>) addLeadEmpPOCFragment.onNextToAddLeadDetails().second;
+                if (addLeadEmpPOCFragment.onNextToAddLeadDetails().first) {
+                    List<LeadEmpJsonLead> leadEmpJsonLeadList = addLeadEmpPOCFragment.onNextToAddLeadDetails().second;
                     leadEmpJsonLead = Commonutils.gsonBuiler().toJson(leadEmpJsonLeadList);
                     gotoAddLeadStatusFragment();
                 }
             } else if (leadRecentTag.equalsIgnoreCase("addLeadStatusFragment") && (addLeadStatusFragment != null)) {
                 // Closes the keyboard before the last step is validated and submitted.
                 Commonutils.hideKeyboard(getActivity());
-                if ((Boolean) addLeadStatusFragment.onNextToAddLeadDetails().first) {
-                    LeadStatusJsonLead leadStatusJsonLead1 = (LeadStatusJsonLead) addLeadStatusFragment.onNextToAddLeadDetails().second;
+                if (addLeadStatusFragment.onNextToAddLeadDetails().first) {
+                    LeadStatusJsonLead leadStatusJsonLead1 = addLeadStatusFragment.onNextToAddLeadDetails().second;
                     leadStatusJsonLead = Commonutils.gsonBuiler().toJson(leadStatusJsonLead1);
                     addLeadModified();
                 }

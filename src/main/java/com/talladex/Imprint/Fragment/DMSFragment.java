@@ -353,7 +353,7 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
             break;
             case 91: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
-                Commonutils.showToast((String) new Parse(getContext()).parseDeleteDMSFile(response).second, getContext());
+                Commonutils.showToast(new Parse(getContext()).parseDeleteDMSFile(response).second, getContext());
                 // Hides the stale list until the reload (code 87) makes it visible again.
                 recyclerDms.setVisibility(View.GONE);
                 progressDialog = Commonutils.getProgressDialog(getActivity(),

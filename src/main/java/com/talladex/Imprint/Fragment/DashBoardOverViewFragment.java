@@ -375,7 +375,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         this.todayNoOfInvTv = (TextView) home_view.findViewById(R.id.today_no_of_inventory);
         this.tvInventoryComment = (TextView) home_view.findViewById(R.id.tv_inventory_comment);
         this.loginTimeStamp = (TextView) home_view.findViewById(R.id.login_time_stamp);
-        this.homeOverviewTsm = (View) home_view.findViewById(R.id.home_overview_tsm);
+        this.homeOverviewTsm = home_view.findViewById(R.id.home_overview_tsm);
         this.tcmCheckInDetailsLl = (RelativeLayout) home_view.findViewById(R.id.tcmCheckInDetailsLl);
         this.pbTimeProgress = (ProgressBar) home_view.findViewById(R.id.pb_time_progress);
         this.rrProgressView = (RelativeLayout) home_view.findViewById(R.id.rr_progress_view);
@@ -394,11 +394,11 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         RelativeLayout rl_timestamp = (RelativeLayout) home_view.findViewById(R.id.rl_timestamp);
         this.tvLogoutAt = (TextView) home_view.findViewById(R.id.tv_logout_at);
         this.llAppointment = (LinearLayout) home_view.findViewById(R.id.ll_appointment);
-        this.topViewCenterLine = (View) home_view.findViewById(R.id.top_view_center_line);
+        this.topViewCenterLine = home_view.findViewById(R.id.top_view_center_line);
         this.tvNoOfJobs = (TextView) home_view.findViewById(R.id.tv_no_of_jobs);
         this.llTrips = (LinearLayout) home_view.findViewById(R.id.ll_trips);
         this.dashBoardView = home_view.findViewById(R.id.dash_board_view);
-        this.sublineView = (View) home_view.findViewById(R.id.subline_view);
+        this.sublineView = home_view.findViewById(R.id.subline_view);
         this.tvTripLabel = (TextView) home_view.findViewById(R.id.tv_trip_label);
         LinearLayout ll_map_view_layout = (LinearLayout) home_view.findViewById(R.id.ll_map_view_layout);
         this.shimmer_recycler_view_one = (ShimmerRecyclerView) home_view.findViewById(R.id.shimmer_recycler_view_one);
@@ -408,10 +408,10 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         this.mainLayout = (CoordinatorLayout) home_view.findViewById(R.id.homeMainLayout);
         this.alertView = (CardView) home_view.findViewById(R.id.alertView);
         this.callLogStatusTv = (TextView) home_view.findViewById(R.id.callLogStatus);
-        this.llMeetsOverView = (View) home_view.findViewById(R.id.llMeetsOverView);
-        this.llTSMOverView = (View) home_view.findViewById(R.id.llTSMOverView);
-        this.home_overview_layout_meets = (View) home_view.findViewById(R.id.home_overview_layout_meets);
-        this.homeOverviewLayoutInventory = (View) home_view.findViewById(R.id.home_overview_layout_inventory);
+        this.llMeetsOverView = home_view.findViewById(R.id.llMeetsOverView);
+        this.llTSMOverView = home_view.findViewById(R.id.llTSMOverView);
+        this.home_overview_layout_meets = home_view.findViewById(R.id.home_overview_layout_meets);
+        this.homeOverviewLayoutInventory = home_view.findViewById(R.id.home_overview_layout_inventory);
         this.ll_trip_view = (LinearLayout) home_view.findViewById(R.id.ll_trip_view);
         this.add_appointment_btn = (ImageView) home_view.findViewById(R.id.add_appointment_btn);
 

@@ -266,9 +266,9 @@ public class KilometerTravelled extends Fragment implements View.OnClickListener
                 // is divided by 1000: 1534.2 becomes "1.53" plus the kilometer suffix.
                 // String.format uses the default locale, so the decimal separator can be a comma.
                 if (PreferenceHelper.getInstance().getTripDistance() < 1000) {
-                    onLocationChanged((Location) location, String.format("%.2f", PreferenceHelper.getInstance().getTripDistance()) + getResources().getString(R.string.meters));
+                    onLocationChanged(location, String.format("%.2f", PreferenceHelper.getInstance().getTripDistance()) + getResources().getString(R.string.meters));
                 } else {
-                    onLocationChanged((Location) location, String.format("%.2f", PreferenceHelper.getInstance().getTripDistance() / 1000) + getResources().getString(R.string.kilomters));
+                    onLocationChanged(location, String.format("%.2f", PreferenceHelper.getInstance().getTripDistance() / 1000) + getResources().getString(R.string.kilomters));
                 }
             }
         } catch (Exception e) {

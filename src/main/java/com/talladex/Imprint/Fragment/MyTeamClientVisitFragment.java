@@ -139,7 +139,7 @@ public class MyTeamClientVisitFragment extends Fragment implements AsyncTaskComp
         if (Commonutils.isActiveRequiredActivity(this)) {
             // Prevents stacking a second dialog while one is already showing.
             if (progressDialog == null || !progressDialog.isShowing()) {
-                progressDialog = Commonutils.getProgressDialog(getActivity(), (String) getResources().getString(R.string.pleaseWait));
+                progressDialog = Commonutils.getProgressDialog(getActivity(), getResources().getString(R.string.pleaseWait));
             }
         }
     }

@@ -264,7 +264,7 @@ public final class ScanBusinessCard extends Fragment implements
                 try {
                     // Only the first selected item is used. If the picker returns an empty list,
                     // get(0) throws, and the catch swallows it without any message.
-                    Uri fileUri = (Uri) mSelected.get(0).getUriOrigin();
+                    Uri fileUri = mSelected.get(0).getUriOrigin();
                     setImageUri(fileUri);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -37,6 +37,6 @@ public class CallLogEvents implements Comparable<CallLogEvents>{
     public int compareTo(CallLogEvents o) {
         // Arguments are reversed so later dates sort first; a null startDate on either side throws
         // NullPointerException.
-        return (int) (o.getStartDate().compareTo(getStartDate()));
+        return o.getStartDate().compareTo(getStartDate());
     }
 }

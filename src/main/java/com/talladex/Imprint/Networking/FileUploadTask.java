@@ -957,7 +957,7 @@ public class FileUploadTask {
                                     if(selectImagedViewLl != null) {
                                         selectImagedViewLl.setTag(imageTypeBasedOnTsmTicketType);
                                     }
-                                    imgList.put(imageTypeBasedOnTsmTicketType.getId(),(String) booleanStringTriple.getThird());
+                                    imgList.put(imageTypeBasedOnTsmTicketType.getId(),booleanStringTriple.getThird());
                                     // selectedFile may be null, since the file part is optional
                                     // above; getPath would then throw, and the catch below
                                     // swallows it, so basicListener is never called.
@@ -1061,12 +1061,12 @@ public class FileUploadTask {
         ticketFormDownloadIv.setVisibility(View.GONE);
         ticketFormDownloadPb.setVisibility(View.VISIBLE);
 
-        ((Builders.Any.B)((Builders.Any.B)((Builders.Any.B) getIon(activity)
+        getIon(activity)
                 .build(activity)
-                .load(ticket_form_url))
-                .progressBar(ticketFormDownloadPb))
+                .load(ticket_form_url)
+                .progressBar(ticketFormDownloadPb)
                 .progressDialog(progressDialog)
-                .addHeader("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token()))
+                .addHeader("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token())
                 .progress(new ProgressCallback() {
                     @Override
                     public void onProgress(long downloaded, long total) {

@@ -3754,7 +3754,7 @@ public class Parse {
             Type listType = new TypeToken<NearEzetapModel>() {
             }.getType();
             NearEzetapModel nearEzetapModel = (NearEzetapModel) new Gson().fromJson(response, listType);
-            return new Pair<>(true, (ArrayList<NearEzetapModel.NearAppointmentsArray>) nearEzetapModel.getArray());
+            return new Pair<>(true, nearEzetapModel.getArray());
         } else {
             return new Pair<>(false, new ArrayList<>());
         }

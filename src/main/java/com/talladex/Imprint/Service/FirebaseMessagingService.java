@@ -477,7 +477,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
             case 2: {
                 Parse p = new Parse(this);
                 // The first component of the parse result is the login success flag.
-                boolean isSuccess = (Boolean) p.isLoginSuccess(data).component1();
+                boolean isSuccess = p.isLoginSuccess(data).component1();
                 if (isSuccess) {
                     if (serviceIntent != null) {
                         stopService(serviceIntent);

@@ -128,7 +128,7 @@ public class TempToDo extends BaseActivity implements TodoDataAlreadySyncedListe
         if (ServiceCode == 115) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (Commonutils.isJSONValid(Response)
-                    && !(Boolean) new Parse(getApplicationContext()).parseViewTodoData(Response).first) {
+                    && !new Parse(getApplicationContext()).parseViewTodoData(Response).first) {
                 Commonutils.showToast("Your To Do not found", getApplicationContext());
             }
             // The list is always rebuilt from the local database, so server data reaches the

@@ -148,7 +148,7 @@ public class MockLocationUtility {
                     }else{
                         // For example, a call 25 000 ms after the last check clears the flag, so
                         // the next location runs a full check.
-                        long elapsedTimeSinceCheckin=(long)SystemClock.elapsedRealtime()-lastTimeRefreshed;
+                        long elapsedTimeSinceCheckin=SystemClock.elapsedRealtime()-lastTimeRefreshed;
                         if(elapsedTimeSinceCheckin>=defaultInterval){
                             PreferenceHelper.getInstance().setMocklocationCheck(false);
                         }
