@@ -1410,8 +1410,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
         try {
             // Invalid Base64, or bytes that do not decode to an image, return null.
             byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
         } catch (Exception e) {
             e.getMessage();
             return null;

@@ -529,10 +529,7 @@ public class TripManager {
         // 150 km/h, jump under 2000 m). It is also accepted when more than 15 s have passed since
         // the last update, or when it lies within 10 m of the route already recorded. Rejected
         // fixes only bump AppController.Tripcounter.
-        boolean isAccepted = (location.getAccuracy() < 200 && kmph.first < 150 && kmph.second <  2000) || diff > 15_000 || isPresentOnRoute(location, getTripLatLngsFromDb());
-
-
-        return isAccepted;
+        return (location.getAccuracy() < 200 && kmph.first < 150 && kmph.second <  2000) || diff > 15_000 || isPresentOnRoute(location, getTripLatLngsFromDb());
     }
 
     private boolean isPresentOnRoute(Location location, List<LatLng> points) {

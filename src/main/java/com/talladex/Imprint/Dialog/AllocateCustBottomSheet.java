@@ -80,13 +80,11 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
     }
 
     public static AllocateCustBottomSheet newInstance(ObjectViewClickListener objectViewClickListener, InventoryCustomerModel.Customer selectedCustomer, DeviceModel.Device selectedDevice, boolean isAlloacte) {
-        AllocateCustBottomSheet fragment = new AllocateCustBottomSheet(objectViewClickListener, selectedCustomer, selectedDevice, isAlloacte);
-        return fragment;
+        return new AllocateCustBottomSheet(objectViewClickListener, selectedCustomer, selectedDevice, isAlloacte);
     }
 
     public static AllocateCustBottomSheet newInstance(ObjectViewClickListener objectViewClickListener, DeviceModel.Device selectedDevice, boolean isAlloacte) {
-        AllocateCustBottomSheet fragment = new AllocateCustBottomSheet(objectViewClickListener, selectedDevice, isAlloacte);
-        return fragment;
+        return new AllocateCustBottomSheet(objectViewClickListener, selectedDevice, isAlloacte);
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
     }
 
     public static ChangenDeviceStatusBottomSheet newInstance(ObjectViewClickListener objectViewClickListener, DeviceModel.Device selectedDevice, boolean isUpdateStatus) {
-        ChangenDeviceStatusBottomSheet fragment = new ChangenDeviceStatusBottomSheet(objectViewClickListener, selectedDevice, isUpdateStatus);
-        return fragment;
+        return new ChangenDeviceStatusBottomSheet(objectViewClickListener, selectedDevice, isUpdateStatus);
     }
 
     @Override

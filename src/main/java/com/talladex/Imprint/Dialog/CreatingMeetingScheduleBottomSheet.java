@@ -145,9 +145,8 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.creating_meeting_schedulefu_bsdf, container,
+        return inflater.inflate(R.layout.creating_meeting_schedulefu_bsdf, container,
                 false);
-        return view;
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {

@@ -79,8 +79,7 @@ public class ScanResponseDialog extends Dialog {
     public static String removeWords(String string, String word) {
 
         String tempWord = word;
-        String finalString = string.replace(tempWord, "");
-        return finalString;
+        return string.replace(tempWord, "");
     }
 
     public ScanResponseDialog(Activity activity, String json, Bitmap bitmap) {

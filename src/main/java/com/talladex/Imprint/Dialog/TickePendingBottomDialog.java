@@ -166,8 +166,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.ticket_pending_bottom_dialog, container, false);
-        return view;
+        return inflater.inflate(R.layout.ticket_pending_bottom_dialog, container, false);
     }
 
     @Override

@@ -106,8 +106,7 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
 
 
     public static TicketProblamaticBottomDialog newInstance(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
-        TicketProblamaticBottomDialog fragment = new TicketProblamaticBottomDialog(context, ticket, objectViewClickListener);
-        return fragment;
+        return new TicketProblamaticBottomDialog(context, ticket, objectViewClickListener);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
 
 
     public static TicketReviseBottomDialog newInstance(Context context, Ticket ticket, ObjectViewClickListener objectViewClickListener) {
-        TicketReviseBottomDialog fragment = new TicketReviseBottomDialog(context, ticket, objectViewClickListener);
-        return fragment;
+        return new TicketReviseBottomDialog(context, ticket, objectViewClickListener);
     }
 
 

@@ -64,9 +64,7 @@ public class WithdrawLeaveBottomSheet extends BottomSheetDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.withdraw_leave_dialog, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.withdraw_leave_dialog, container, false);
     }
 
     @Override

@@ -182,8 +182,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_add_lead_status, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_add_lead_status, container, false);
     }
 
     @Override

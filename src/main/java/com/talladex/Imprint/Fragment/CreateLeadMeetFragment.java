@@ -42,8 +42,7 @@ public class CreateLeadMeetFragment extends Fragment implements DismissListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.creatingmeeting_frag, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.creatingmeeting_frag, container, false);
     }
 
     @Override

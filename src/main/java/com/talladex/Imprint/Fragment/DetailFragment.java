@@ -69,9 +69,7 @@ public class DetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.detail_fragment, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.detail_fragment, container, false);
     }
 
     @Override

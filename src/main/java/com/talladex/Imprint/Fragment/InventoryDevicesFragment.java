@@ -483,8 +483,7 @@ public class InventoryDevicesFragment extends Fragment implements ObjectViewClic
             // The arguments are swapped so that a device with customer info compares as smaller.
             // For example, a device with info against one without returns -1 and comes first; two
             // devices with equal status return 0.
-            int result = Boolean.compare(category2.getCustomerInfo() != null, category1.getCustomerInfo() != null);
-            return result;
+            return Boolean.compare(category2.getCustomerInfo() != null, category1.getCustomerInfo() != null);
         }
     }
 }

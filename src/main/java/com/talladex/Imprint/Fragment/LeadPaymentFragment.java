@@ -100,8 +100,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View rootview = inflater.inflate(R.layout.payment_fragment, container, false);
-        return rootview;
+        return inflater.inflate(R.layout.payment_fragment, container, false);
     }
 
     @Override

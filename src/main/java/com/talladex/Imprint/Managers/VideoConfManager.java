@@ -468,8 +468,7 @@ public class VideoConfManager {
                 }
             }
         }
-        List<MeetingEvents> list=new ArrayList<>(showingMap.values());
-        return list;
+        return new ArrayList<>(showingMap.values());
     }
 
 }

@@ -45,8 +45,7 @@ public class MqttCallBack implements MqttCallback {
 
     private LocationUpdate getParsedInformation(String payload)
     {
-        LocationUpdate locationUpdate = new LocationUpdate();
-        return locationUpdate;
+        return new LocationUpdate();
     }
 
 

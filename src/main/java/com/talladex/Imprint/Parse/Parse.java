@@ -4200,8 +4200,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<TimesheetSummaryModel>() {
                 }.getType();
-                TimesheetSummaryModel timesheetSummaryModel = gson.fromJson(data, type);
-                return timesheetSummaryModel;
+                return gson.fromJson(data, type);
 
             } catch (Exception e) {
 
@@ -4225,8 +4224,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<TicketSupportModel>() {
                 }.getType();
-                TicketSupportModel ticketSupportModel = gson.fromJson(data, type);
-                return ticketSupportModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4245,8 +4243,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<FAQDataModel>() {
                 }.getType();
-                FAQDataModel faqDataModel = gson.fromJson(data, type);
-                return faqDataModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4767,8 +4764,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<InventoryDashboard>() {
                 }.getType();
-                InventoryDashboard inventoryDashboard = gson.fromJson(data, type);
-                return inventoryDashboard;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4793,8 +4789,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<DayWiseFormModel>() {
                 }.getType();
-                DayWiseFormModel dayWiseFormModel = gson.fromJson(data, type);
-                return dayWiseFormModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4817,8 +4812,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<EmpSignInOutModel>() {
                 }.getType();
-                EmpSignInOutModel dayWiseFormModel = gson.fromJson(data, type);
-                return dayWiseFormModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4838,8 +4832,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<SubmitRegularizeModel>() {
                 }.getType();
-                SubmitRegularizeModel submitRegularizeModel = gson.fromJson(data, type);
-                return submitRegularizeModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {

@@ -518,8 +518,7 @@ public class AppointmentGeofenceIntentService extends IntentService {
     public String getFormatTime(Date time) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-        String currentTime = sdf.format(time);
-        return currentTime;
+        return sdf.format(time);
     }
 
     /**

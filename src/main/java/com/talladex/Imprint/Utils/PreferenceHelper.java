@@ -448,8 +448,7 @@ public class PreferenceHelper {
     public String getEmpRole() {
         // When "emp_role" was never written, this falls back to the stored role description, which
         // itself may be null.
-        String empRole = app_prefs.getString("emp_role", getEmpRoleDesc());
-        return empRole;
+        return app_prefs.getString("emp_role", getEmpRoleDesc());
     }
 
     public void putEmpRole(String emp_role) {
@@ -1957,8 +1956,7 @@ public class PreferenceHelper {
      * the Password constant.
      */
     public String getUserNameKey() {
-        String userName = credentialPref.getString(UserNameKey, null);
-        return userName;
+        return credentialPref.getString(UserNameKey, null);
     }
 
     public void setPasswordKey(String Password) {
@@ -1968,8 +1966,7 @@ public class PreferenceHelper {
     }
 
     public String getPasswordKey() {
-        String password = credentialPref.getString("passwordKey", null);
-        return password;
+        return credentialPref.getString("passwordKey", null);
     }
 
     /**
@@ -1994,8 +1991,7 @@ public class PreferenceHelper {
     }
 
     public String getLocationKey() {
-        String location = credentialPref.getString("location", null);
-        return location;
+        return credentialPref.getString("location", null);
     }
 
     public void setRememberCredentials(boolean RememberMe) {
@@ -2139,8 +2135,7 @@ public class PreferenceHelper {
      * Returns the raw JSON string, or null if nothing was saved. Parsing is up to the caller.
      */
     public String getAppModulesFromPreferences() {
-        String appModules = app_prefs.getString("access_modules", null);
-        return appModules;
+        return app_prefs.getString("access_modules", null);
     }
 
     public void saveRoleBaseAccessModules(List<RoleBaseAccessModule> appModules) {
@@ -2409,8 +2404,7 @@ public class PreferenceHelper {
         // Uses the singleton's stored login time, not this instance's store. Both are the same
         // file.
         long currentTime = DateTimeUtility.getCurrentTimeInMillSecs();
-        long timeDiff = currentTime - PreferenceHelper.getInstance().getLoginTimeMillis();
-        return timeDiff;
+        return currentTime - PreferenceHelper.getInstance().getLoginTimeMillis();
     }
 
     /**

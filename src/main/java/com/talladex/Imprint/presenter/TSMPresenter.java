@@ -728,8 +728,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         ByteArrayOutputStream ByteStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ByteStream);
         byte[] b = ByteStream.toByteArray();
-        String base64 = Base64.encodeToString(b, Base64.NO_WRAP);
-        return base64;
+        return Base64.encodeToString(b, Base64.NO_WRAP);
     }
 
 }
