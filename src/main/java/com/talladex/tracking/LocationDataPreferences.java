@@ -71,8 +71,7 @@ public class LocationDataPreferences {
 
     //Reads a boolean from preference
     private boolean getBooleanValueFromPreferences(String propertyName, boolean defaultValue){
-        boolean val = getPreference().getBoolean(propertyName, defaultValue);
-        return val;
+        return getPreference().getBoolean(propertyName, defaultValue);
     }
 
     //Reads a long from preference

@@ -95,8 +95,7 @@ public class GeoJSONLocation implements Serializable {
 
     @Override
     public int hashCode() {
-        int hash = Arrays.hashCode(coordinates);
-        return hash;
+        return Arrays.hashCode(coordinates);
     }
 
     @Override

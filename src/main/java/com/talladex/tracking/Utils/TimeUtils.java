@@ -51,8 +51,7 @@ public class TimeUtils {
             // No zone is set here, so output uses the device default zone, unlike the synced-time
             // helpers.
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-            String newDate = sdf.format(pickup_date);
-            return newDate;
+            return sdf.format(pickup_date);
         } catch (ParseException e) {
             e.printStackTrace();
 
@@ -133,8 +132,7 @@ public class TimeUtils {
             try {
                 Date pickup_date = DateUtil.parse(date);
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss");
-                String newDate = sdf.format(pickup_date);
-                return newDate;
+                return sdf.format(pickup_date);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return getCurrentSyncedTimeAsMMDDYYYY();
@@ -161,8 +159,7 @@ public class TimeUtils {
                 if(DateUtil.determineDateFormat(date).equalsIgnoreCase("HH:mm:ss"))return date;
                 Date pickup_date = DateUtil.parse(date);
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-                String newDate = sdf.format(pickup_date);
-                return newDate;
+                return sdf.format(pickup_date);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return  "N/A";
@@ -187,8 +184,7 @@ public class TimeUtils {
     public static String getMillisecondsTODateTime(long pickupTimeInMills){
         Date date= DateTimeUtility.getDate(pickupTimeInMills);
         SimpleDateFormat sdfDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        String strDate = sdfDate.format(date);
-        return  strDate;
+        return sdfDate.format(date);
     }
 
     /**
@@ -200,8 +196,7 @@ public class TimeUtils {
         try {
             Date pickup_date= sdf.parse(date);
             SimpleDateFormat sdf1 = new SimpleDateFormat("MM-dd-yyyy HH:mm:ss");
-            String newDate = sdf1.format(pickup_date);
-            return newDate;
+            return sdf1.format(pickup_date);
         } catch (ParseException e) {
             e.printStackTrace();
             return "N/A";

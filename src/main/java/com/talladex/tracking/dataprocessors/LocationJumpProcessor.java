@@ -58,8 +58,7 @@ public class LocationJumpProcessor {
 
     private double getDistanceFromLastLocation(Location currentLocation, Location lastLuserLocation) {
         if (currentLocation != null && lastLuserLocation != null) {
-            double distanceInMeters = currentLocation.distanceTo(lastLuserLocation);
-            return distanceInMeters;
+            return currentLocation.distanceTo(lastLuserLocation);
         }
         return -1;
     }
@@ -72,8 +71,7 @@ public class LocationJumpProcessor {
 
         // For example, 600 m over 120 s gives 5 m/s, which is 18 km/h.
         double speedMetersPerSecond = distance / differenceTime;
-        double speedKmPerHour = speedMetersPerSecond * 3600 / 1000;
-        return speedKmPerHour;
+        return speedMetersPerSecond * 3600 / 1000;
     }
 
     private long differenceFromLast(long lastUserLocationTime) {
