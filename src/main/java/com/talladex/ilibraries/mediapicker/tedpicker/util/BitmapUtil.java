@@ -115,8 +115,6 @@ public class BitmapUtil {
             ch = ih;
         }
 
-        Bitmap output = Bitmap.createBitmap(image, x, y, cw, ch);
-
-        return output;
+        return Bitmap.createBitmap(image, x, y, cw, ch);
     }
 }
