@@ -43,10 +43,10 @@ public class MultiSpinnerTest {
         String[] names = activity.getResources().getStringArray(R.array.meet_days);
 
         days.performClick();
-        Screen.reach(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK)); // after all seven days (issue 52)
+        Screen.reach(ShadowDialog.getLatestDialog().findViewById(R.id.tvOK)); // after all seven days
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerMultiSelection);
         RecyclerView rows = (RecyclerView) dialog;
-        for (int i = 0; i < names.length; i++) { // as the dialog shows it: the name on its box's line, after it; the box has no word of its own (issue 59)
+        for (int i = 0; i < names.length; i++) { // as the dialog shows it: the name on its box's line, after it; the box has no word of its own
             CheckBox box = rows.getChildAt(i).findViewById(R.id.checkSpinnerItem);
             TextView name = rows.getChildAt(i).findViewById(R.id.tvSpinnerContent);
             assertEquals(names[i], name.getText().toString());

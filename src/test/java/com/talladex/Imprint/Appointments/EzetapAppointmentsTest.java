@@ -77,7 +77,7 @@ public class EzetapAppointmentsTest {
         assertEquals("E100", b.requests(PATH + "getClientVisitByEmployeeEzetap").get(0).query.get("empid"));
     }
 
-    /** However many appointments are near, the last one's arrival time and Navigate scroll into view (issue 52). */
+    /** However many appointments are near, the last one's arrival time and Navigate scroll into view. */
     @Test
     public void theLastNearAppointmentsNavigateScrollsIntoView() throws Exception {
         Backend b = signedInWithGps();

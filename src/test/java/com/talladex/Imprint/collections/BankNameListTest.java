@@ -43,7 +43,7 @@ public class BankNameListTest {
         BankNameListActivity picker = Robolectric.buildActivity(BankNameListActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.bank_recycle);
         waitFor(() -> list.getAdapter().getItemCount() == 30);
-        // The search box stands above the long list, on the screen, and the last bank scrolls into view (issue 52).
+        // The search box stands above the long list, on the screen, and the last bank scrolls into view.
         list.scrollToPosition(29);
         shadowOf(Looper.getMainLooper()).idle();
         Screen.reach(list.findViewHolderForAdapterPosition(29).itemView);

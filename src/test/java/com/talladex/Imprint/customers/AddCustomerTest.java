@@ -134,7 +134,7 @@ public class AddCustomerTest {
         waitFor(() -> b.requests(LIST).size() > before);
     }
 
-    /** Customer Information: Add stands above the list, on the screen however many customers it holds (issue 52). */
+    /** Customer Information: Add stands above the list, on the screen however many customers it holds. */
     @Test
     public void addStaysOnScreenWithALongList() throws Exception {
         Backend b = customersBackend();

@@ -94,7 +94,7 @@ public class CompanySearchTest {
         assertFalse(none.findViewById(R.id.customer_recycler_view).isShown());
     }
 
-    /** On the branch screen, a typed name searches the company's branches and the found one is picked (issue 62). */
+    /** On the branch screen, a typed name searches the company's branches and the found one is picked. */
     @Test
     public void aBranchFoundBySearchIsPicked() throws Exception {
         Backend b = AddCustomerTest.customersBackend();
@@ -126,7 +126,7 @@ public class CompanySearchTest {
         assertEquals("Acme Goa", ((EditText) add.findViewById(R.id.et_cust_branch)).getText().toString());
     }
 
-    /** Many companies: Add company stays on the screen after the results (issue 52). */
+    /** Many companies: Add company stays on the screen after the results. */
     @Test
     public void addCompanyStaysOnScreenAfterManyResults() throws Exception {
         Backend b = AddCustomerTest.customersBackend();

@@ -217,7 +217,7 @@ public class AddDailyStatusTest {
         assertEquals(2, task.getJSONObject("recurringTaskDetailsv2").getInt("scheduleType"));
     }
 
-    /** A task added with two sub-tasks and reopened from the list shows both and sends both again (issue 62). */
+    /** A task added with two sub-tasks and reopened from the list shows both and sends both again. */
     @Test
     public void aReopenedTaskKeepsItsSubTasks() throws Exception {
         ((EditText) add.findViewById(R.id.task_name_et)).setText("Visit plant");

@@ -40,7 +40,7 @@ public class JobDetailTest {
         SignIn.freshApp();
         SignIn.signedIn().putBranch_ID("B1");
         Backend b = TestBackend.backend();
-        // The job has many forms, and Submit stays in reach after them (issue 52).
+        // The job has many forms, and Submit stays in reach after them.
         String job = JobPlannerTest.job(11, "Install", "Meera", "Active");
         String form = job.substring(job.indexOf("\"formDetails\":[") + 15, job.indexOf("],\"description\""));
         StringBuilder forms = new StringBuilder(form);

@@ -67,7 +67,7 @@ public class MyTeamTabsTest {
         assertEquals(2, list(screen, 3, MyTeamFormFragment.class, R.id.recyclerview_schedulenew).getAdapter().getItemCount());
     }
 
-    /** A long day: the KM tab's last trip scrolls into view (issue 52). */
+    /** A long day: the KM tab's last trip scrolls into view. */
     @Test
     public void theLastTripOfALongDayScrollsIntoView() throws Exception {
         SignIn.freshApp();
