@@ -271,7 +271,7 @@ public class TrackeringManager {
      * then are the flags cleared and the services and workers stopped.
      */
     public void stopTracking() {
-        StateManager.getStateManager().fireStateChange(1);
+        StateManager.getStateManager().fireStateChange(StateManager.STATE_TRIP);
         TrackingPreferences.getInstance(context).setTrackingDisabled();
         TrackingPreferences.getInstance(context).disableDazzyMode();
         TrackingPreferences.getInstance(context).disableTripMode();

@@ -18,6 +18,7 @@ import com.talladex.Imprint.Utils.MockLocationUtility;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.ilibraries.hermeseventbus.HermesEventBus;
 import com.talladex.tracking.EventTypes.ActivityRecognizationEvent;
+import com.talladex.tracking.JobTasks.TrackingJobScheduleManager;
 import com.talladex.tracking.LocationDataPreferences;
 import com.talladex.tracking.Models.Action;
 import com.talladex.tracking.Models.ErrorData;
@@ -301,13 +302,13 @@ public class HaltManager{
                         removeHalt();
                         TrackeringManager.getInstance().startUserActivityTrackIsRequired();
                         TrackingLogger.getTrackingLogger().logInfoMessage("Activity","Start live tracking");
-                       StateManager.getStateManager().fireStateChange(1);
+                       StateManager.getStateManager().fireStateChange(StateManager.STATE_TRIP);
                     } else if ("walking".equalsIgnoreCase(updatedActivityName)) {
                         removeHalt();
                         TrackeringManager.getInstance().notifyForWalkMode();
                         TrackeringManager.getInstance().notifyEventListenerForWalking();
                        TrackingLogger.getTrackingLogger().logInfoMessage("Activity","Start walking tracking");
-                       StateManager.getStateManager().fireStateChange(2);
+                       StateManager.getStateManager().fireStateChange(StateManager.STATE_WALKING);
                     }
 
 
@@ -318,13 +319,13 @@ public class HaltManager{
                     removeHalt();
                     TrackeringManager.getInstance().startUserActivityTrackIsRequired();
                     TrackingLogger.getTrackingLogger().logInfoMessage("Activity", "Start live tracking");
-                    StateManager.getStateManager().fireStateChange(1);
+                    StateManager.getStateManager().fireStateChange(StateManager.STATE_TRIP);
                 } else if ("walking".equalsIgnoreCase(updatedActivityName)) {
                     removeHalt();
                     TrackeringManager.getInstance().notifyForWalkMode();
                     TrackeringManager.getInstance().notifyEventListenerForWalking();
                    TrackingLogger.getTrackingLogger().logInfoMessage("Activity", "Start walking tracking");
-                    StateManager.getStateManager().fireStateChange(2);
+                    StateManager.getStateManager().fireStateChange(StateManager.STATE_WALKING);
                 } else {
                    TrackingLogger.getTrackingLogger().logDebugMessage("Activity", "Setting Halt for current location");
                     // Every other activity re-persists the existing halt and adds its geofence
@@ -510,7 +511,7 @@ public class HaltManager{
         if (TrackingPreferences.getInstance(AppController.getContext()).isTripModeTrackingActive()) {
             TrackeringManager.getInstance().switchToDazzyMode();
             TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "switchToDazzyMode:STATE_HALT");
-            StateManager.getStateManager().fireStateChange(3);
+            StateManager.getStateManager().fireStateChange(StateManager.STATE_HALT);
         }
     }
 
@@ -821,7 +822,7 @@ public class HaltManager{
             return null;
         }
         ArrayList<Geofence> geofencesToBeAdded = new ArrayList<>();
-        long geofenceExpiration = 3600000L * 3;// 3 hours
+        long geofenceExpiration = TrackingJobScheduleManager.HOUR * 3;// 3 hours
         geofencesToBeAdded.add(new Geofence.Builder()
                 // Set the request ID of the geofence. This is a string to identify this
                 // geofence.
@@ -1053,14 +1054,14 @@ public class HaltManager{
         LocationDataPreferences.getLocationDataPreferences().clearLocationHalt();
         JobSchedulerManager.getJobSchedulerManager().removeHaltJob();
         removeGeofence();
-        StateManager.getStateManager().fireStateChange(1);
+        StateManager.getStateManager().fireStateChange(StateManager.STATE_TRIP);
     }
 
     public void handleTransition(LocationTrackHalt mCurrentStop) {
 
         int mode = StateManager.getStateManager().getCurrentState();
-        // Trip mode is requested only from states other than 1 and 2.
-        if (mode != 1 && mode != 2 && mCurrentStop != null) {
+        // Trip mode is requested only from states other than trip and walking.
+        if (mode != StateManager.STATE_TRIP && mode != StateManager.STATE_WALKING && mCurrentStop != null) {
             String lastRecordedActivityName = mCurrentStop.getLocation().getActivity();
             int confidence = mCurrentStop.getLocation().getActivityConfidence();
 
@@ -1195,7 +1196,7 @@ public class HaltManager{
         if (!"walking".equalsIgnoreCase(LocationDataPreferences.getLocationDataPreferences().getLastRecordedActivityName())) {
             if (!ServicesManager.getServicesManager().isActiveModeRunning()) {
                 TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "Sending state machine :: Start trip remove geofence");
-                StateManager.getStateManager().fireStateChange(1);
+                StateManager.getStateManager().fireStateChange(StateManager.STATE_TRIP);
                 HermesEventBus.getDefault().post(new ActivityRecognizationEvent(true, false, false, false));
                 TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "Trip mode started");
             } else {
@@ -1205,7 +1206,7 @@ public class HaltManager{
             if (!ServicesManager.getServicesManager().isWalkModeServiceRunning()) {
                 TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "Sending state machine :: walking remove geofence");
                 HermesEventBus.getDefault().post(new ActivityRecognizationEvent(false, true, false, false));
-                StateManager.getStateManager().fireStateChange(2);
+                StateManager.getStateManager().fireStateChange(StateManager.STATE_WALKING);
                 TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "walk mode started");
             } else {
                 TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "Already walk mode running");
