@@ -215,7 +215,7 @@ public class AutoTrackingService extends Service implements LocationUpdateContro
             // A partial wake lock is taken with a 10 minute timeout, so it lapses by itself even
             // if onDestroy never runs.
             mWakelock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "Tag:AutoTrack");
-            mWakelock.acquire(10 * 60 * 1000L /*10 minutes*/);
+            mWakelock.acquire(TEN_MIN);
         }
         TrackingLogger.getTrackingLogger().logInfo(TAG, "OnCreate called");
         startForground();
@@ -319,9 +319,9 @@ public class AutoTrackingService extends Service implements LocationUpdateContro
                 UserActivityManager.getInstance().updateRequestInterval(context, 100002L, "TRIP");
             } else {
                 TrackingLogger.getTrackingLogger().logInfo(TAG, "Not Connected User Activity");
-                // 4 is NORMAL. When the trip preference is set this is still overridden to TRIP
-                // inside changeTrackingMode.
-                changeTrackingMode(4);
+                // When the trip preference is set this is still overridden to TRIP inside
+                // changeTrackingMode.
+                changeTrackingMode(NORMAL);
             }
         } else {
             // When there is no client, this goes through inItFusedLocationClient. That creates the
@@ -641,7 +641,7 @@ public class AutoTrackingService extends Service implements LocationUpdateContro
     private boolean isNotUpdatedFormLong() {
         // lastupdatedTime is 0 only before the first start or fix, and in that case this never
         // reports stale. The window is 10 * 60 * 1000 = 600,000 ms.
-        return lastupdatedTime > 0 && System.currentTimeMillis() - lastupdatedTime > 10 * 60 * 1000;
+        return lastupdatedTime > 0 && System.currentTimeMillis() - lastupdatedTime > TEN_MIN;
     }
 
 
