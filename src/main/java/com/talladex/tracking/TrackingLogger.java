@@ -14,6 +14,7 @@ import com.talladex.Imprint.App.AppController;
 import com.talladex.Imprint.Interfaces.AsyncTaskCompleteListener;
 import com.talladex.Imprint.Networking.MultiPartRequester;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.ilibraries.mediapicker.tedpicker.FileUtils;
 import com.talladex.tracking.Utils.DateTimeUtility;
@@ -444,11 +445,12 @@ public class TrackingLogger {
 
             final LinkedHashMap<String, String> finalUrlPath = urlPath;
             new MultiPartRequester(AppController.getContext(), params, urlPath,
-                    163, new AsyncTaskCompleteListener() {
+                    Const.ServiceCode.UPLOAD_LOG_GILE, new AsyncTaskCompleteListener() {
                 @Override
                 public void onTaskCompleted(String response, int serviceCode, String dbID) {
-                    // 163 is the service code given to this request; other codes are ignored.
-                    if (163 == serviceCode) {
+                    // UPLOAD_LOG_GILE is the service code given to this request; other codes are
+                    // ignored.
+                    if (Const.ServiceCode.UPLOAD_LOG_GILE == serviceCode) {
 
                         try {
                             printLog(Log.INFO, TAG, "Success" + response);
@@ -465,7 +467,7 @@ public class TrackingLogger {
 
                 @Override
                 public void onError(int serviceCode, String dbID, VolleyError error) {
-                    if (163 == serviceCode) {
+                    if (Const.ServiceCode.UPLOAD_LOG_GILE == serviceCode) {
                         HyperLog.e(TAG, "VolleyError" + error);
 
                         Handler handler = new Handler(Looper.getMainLooper());
