@@ -51,14 +51,14 @@ public class LocationUtils {
     }
 
     public static boolean isLocationEnabled(Context context) {
-        int locationMode = 0;
+        int locationMode = Settings.Secure.LOCATION_MODE_OFF;
         try {
             // If the setting is missing, locationMode stays 0 and location is reported as off.
             locationMode = Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        return locationMode != 0;
+        return locationMode != Settings.Secure.LOCATION_MODE_OFF;
     }
 
     public static Boolean isMockLocationEnabled(Context context) {

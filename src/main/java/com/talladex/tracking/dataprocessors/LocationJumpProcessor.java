@@ -38,7 +38,7 @@ public class LocationJumpProcessor {
             double distanceFromLastLocation = getDistanceFromLastLocation(locationCurrent, locationLast);
             double currentSpeed_KMPH = getCurrentSpeed(locationCurrent, locationLast, lastLocationUpdateTime);
             // Large jumps are ignored until more than two have been counted
-            if((distanceFromLastLocation < 200) || TOTALJUMPS > 2) {
+            if((distanceFromLastLocation < ALLOWEDJUMPDISTANCE) || TOTALJUMPS > 2) {
                 logValue("location jump can be processed as under fixed createria");
                 LocationProcessor.getLocationProcessor().processLocationForSuccess(distanceFromLastLocation, currentSpeed_KMPH, false, locationLast);
             }else{
