@@ -186,7 +186,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 			// The "SearchType" value in SessionManager tells CompanySearchPaginationActivity and
 			// SearchAndSelectItemActivity which list to show. "13" is for companies, "14" for
 			// branches and "6" for country codes.
-			SessionManager.SaveData("SearchType", "13");
+			SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COMPANY_PAGINATION);
 			launcher.launch(new Intent(this, CompanySearchPaginationActivity.class));
 		});
 
@@ -195,7 +195,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 			// A branch can be searched only within a chosen company, so the company is passed both
 			// through the session and as intent extras.
 			if (selectedCompany != null) {
-				SessionManager.SaveData("SearchType", "14");
+				SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_BRANCH_PAGINATION);
 				SessionManager.SaveData("selectedCompanyModel", selectedCompany);
 				Intent intent = new Intent(this, CompanySearchPaginationActivity.class);
 				intent.putExtra("selectedCompanyId", "" + selectedCompany.getCompanyId());
@@ -224,7 +224,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 		}
 
 		countryCodeEt.setOnClickListener(view -> {
-			SessionManager.SaveData("SearchType", "6");
+			SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COUNTRYCODE);
 			countryLauncher.launch(new Intent(this, SearchAndSelectItemActivity.class));
 
 		});
@@ -524,7 +524,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 		httpParams.put("url", "https://api.example/mobileservicesV4/customer/getcustomerTypeV2");
 		httpParams.put("userId", preferenceHelper.getUSER_ID());
 		headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-		new HttpRequester(this, Const.POST, httpParams, headers, 59,this);
+		new HttpRequester(this, Const.POST, httpParams, headers, Const.ServiceCode.GET_CUSTOMER_TYPES,this);
 	}
 
 
@@ -542,7 +542,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 		httpParams.put("url", "https://api.example/mobileservicesV4/appointmentEzetap/fetchAppointmentUtilityV2");
 		httpParams.put("branchid", preferenceHelper.getBranch_ID());
 		headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-		new HttpRequester(this, Const.POST, httpParams, headers, 212, this);
+		new HttpRequester(this, Const.POST, httpParams, headers, Const.ServiceCode.FETCH_APPOINTMENT_UTILITY_CONF, this);
 	}
 
 
@@ -582,7 +582,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 		httpParams.put("ocr_id", "0");
 		httpParams.put("status", "0");
 		headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-		new HttpRequester(activity, Const.POST, httpParams, headers, 76,this);
+		new HttpRequester(activity, Const.POST, httpParams, headers, Const.ServiceCode.ADD_CUSTOMER_WITH_VALIDATION,this);
 
 	}
 
@@ -618,7 +618,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 		httpParams.put("pin", etCustPincode.getEditableText().toString());
 		httpParams.put("isDirect", ""+isDirectAddCust);
 		headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-		new HttpRequester(activity, Const.POST, httpParams, headers, 173, this);
+		new HttpRequester(activity, Const.POST, httpParams, headers, Const.ServiceCode.EDIT_CUSTOMER_WITH_VALIDATION, this);
 
 	}
 
@@ -703,7 +703,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 	public void onTaskCompleted(String response, int serviceCode, String isSearching) {
 		TrackingLogger.getTrackingLogger().logInfo(TAG, isValidOrNAString(response));
 		switch (serviceCode) {
-			case 173:
+			case Const.ServiceCode.EDIT_CUSTOMER_WITH_VALIDATION:
 				Commonutils.progressdialog_hide(this, progressDialog);
 				Pair<Boolean, String> messages = new Parse(getApplicationContext()).parseUpdateCustomer(response);
 				Commonutils.showToast(messages.second, getApplicationContext());
@@ -712,7 +712,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 					finish();
 				}
 				break;
-			case 76:
+			case Const.ServiceCode.ADD_CUSTOMER_WITH_VALIDATION:
 				Commonutils.progressdialog_hide(this, progressDialog);
 				try {
 					JSONObject successObject = new JSONObject(response);
@@ -745,7 +745,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 					showToast("Customer failed to add.", activity);
 				}
 				break;
-			case 59:
+			case Const.ServiceCode.GET_CUSTOMER_TYPES:
 				try {
 					// Each response rebuilds the lists rather than appending, so repeated 59
 					// responses never leave duplicate types, companies or branches.
@@ -774,7 +774,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 				}
 
 				break;
-			case 212:
+			case Const.ServiceCode.FETCH_APPOINTMENT_UTILITY_CONF:
 			Commonutils.progressdialog_hide(this, progressDialog);
 				Parse parse = new Parse(getApplicationContext());
 				Triple<Boolean,Boolean,Boolean> data = parse.parseAppointmentTIPConf(response);
@@ -816,13 +816,13 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 	@Override
 	public void onError(int servicecode, String dbID, VolleyError Error) {
 		switch (servicecode) {
-			case 59:
-			case 76:
-			case 173:
+			case Const.ServiceCode.GET_CUSTOMER_TYPES:
+			case Const.ServiceCode.ADD_CUSTOMER_WITH_VALIDATION:
+			case Const.ServiceCode.EDIT_CUSTOMER_WITH_VALIDATION:
 				Commonutils.progressdialog_hide(this, progressDialog);
 				Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(Error), this);
 				break;
-			case 212:
+			case Const.ServiceCode.FETCH_APPOINTMENT_UTILITY_CONF:
 				// Even when the configuration request fails, the form is still revealed, using
 				// whatever TID and direct-customer flags are already stored in preferences.
 				setTIDDirectConfData();
@@ -893,7 +893,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 								etCustType.setText(selectedCustomerType.getDescription());
 								custType = selectedCustomerType.getDescription();
 							}
-						}else if (result.getResultCode() == 63) {
+						}else if (result.getResultCode() == Const.LauncherResult.SELECTED_CUST_COMPANY) {
 							selectedCompanyId = data.getStringExtra("custocompanyId");
 							selectedCompanyName = data.getStringExtra("company_name");
 							selectedCompany = new CompanyModel(selectedCompanyId, selectedCompanyName);
@@ -914,7 +914,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 								selectedBranchId = "";
 								etCustBranch.setText("");
 							}
-						}else if (result.getResultCode() == 64) {
+						}else if (result.getResultCode() == Const.LauncherResult.SELECTED_CUST_COMPANY_BRANCH) {
 							selectedBranchId = data.getStringExtra("custoBranchId");
 							selectedBranchName = data.getStringExtra("branchName");
 							// This local variable shadows the field selectedAddress; the customer
@@ -925,7 +925,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 							BranchModel model = new BranchModel(selectedBranchName, selectedBranchId, selectedCompanyId,selectedAddress);
 							mBranchModelList.add(model);
 							SessionManager.SaveData("customerBranchList", mBranchModelList);
-						}else if (result.getResultCode() == 68) {
+						}else if (result.getResultCode() == Const.LauncherResult.SEARCH_COMPANY_PAGINATION) {
 							selectedCompanyId = data.getStringExtra("custocompanyId");
 							selectedCompanyName = data.getStringExtra("company_name");
 							selectedCompany = new CompanyModel(selectedCompanyId, selectedCompanyName);
@@ -942,7 +942,7 @@ public class AddAndEditCustomerActivity extends BaseActivity implements AsyncTas
 								selectedBranchId = "";
 								etCustBranch.setText("");
 							}
-						}else if (result.getResultCode() == 69) {
+						}else if (result.getResultCode() == Const.LauncherResult.SEARCH_BRANCH_PAGINATION) {
 							selectedBranchId = data.getStringExtra("custoBranchId");
 							selectedBranchName = data.getStringExtra("branchName");
 							String selectedAddress = data.getStringExtra("branch_address");

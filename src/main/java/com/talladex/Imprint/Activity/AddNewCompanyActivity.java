@@ -110,7 +110,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
         @Override
         public void sendObject(Object cmpntObj) {
 
-                if(((String)SessionManager.RetrieveData("SearchType")).equals("1")){
+                if(((String)SessionManager.RetrieveData("SearchType")).equals(Const.SearchTypes.SEARCH_COMPANY_TYPE)){
                     CustomerTypes customerType=(CustomerTypes)SessionManager.RetrieveData("selectedObjet");
                     if(null!=customerType){
 
@@ -238,7 +238,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
             }
         });
         // set on clicks ...
-        et_company_type.setOnClickListener(v->searchType("1"));
+        et_company_type.setOnClickListener(v->searchType(Const.SearchTypes.SEARCH_COMPANY_TYPE));
     }
 
     /**
@@ -332,7 +332,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
         dataMap.put("userId", PreferenceHelper.getInstance().getUSER_ID());
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, dataMap.toString());
-        new HttpRequester(this, Const.POST, dataMap, header, 59, this);
+        new HttpRequester(this, Const.POST, dataMap, header, Const.ServiceCode.GET_CUSTOMER_TYPES, this);
     }
 
 
@@ -433,7 +433,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
         dataMap.put("isBranchAlso",checkboxView.isChecked()?"1":"0");
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "ADD_COMPANY" + dataMap.toString());
-        new HttpRequester(this, Const.POST, dataMap, header, 73, this);
+        new HttpRequester(this, Const.POST, dataMap, header, Const.ServiceCode.ADD_COMPANY, this);
     }
 
 
@@ -456,7 +456,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
         dataMap.put("pincode", et_branch_pincode.getEditableText().toString());
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "ADD_BRANCH" + dataMap.toString());
-        new HttpRequester(this, Const.POST, dataMap, header, 74, this);
+        new HttpRequester(this, Const.POST, dataMap, header, Const.ServiceCode.ADD_BRANCH, this);
     }
 
 
@@ -467,7 +467,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
             // The parsed Triple holds: first, whether the call succeeded; second, the new company
             // id on success or the server message on failure; third, the branch id. A null Triple
             // or a null flag counts as failure.
-            case 73: {
+            case Const.ServiceCode.ADD_COMPANY: {
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Parse parse=new Parse(this);
                Triple<Boolean,String ,String > status= parse.parseAddeCompanyStatus(response);
@@ -489,7 +489,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
                         // 61 tells the caller that a company was added, and 62 below tells it that
                         // a branch was added. On failure the screen stays open so the user can
                         // correct the input and retry.
-                        setResult(61,intent);
+                        setResult(Const.LauncherResult.ADD_CUSTOMER_COMPANY,intent);
                         finish();
                     }
                     else{
@@ -505,7 +505,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
 
 
 
-            case 74: {
+            case Const.ServiceCode.ADD_BRANCH: {
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Parse parse=new Parse(this);
                 Triple<Boolean,String ,String > status= parse.parseAddBranchStatus(response);
@@ -519,7 +519,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
                         bundle.putString("branch_address", autocompleteBranchAddress.getEditableText().toString());
                         bundle.putString("custoBranchId", status.getThird());
                         intent.putExtras(bundle);
-                        setResult(62,intent);
+                        setResult(Const.LauncherResult.ADD_CUSTOMER_BRANCH,intent);
                         finish();
                     }
                     else{
@@ -535,7 +535,7 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
             // The list is replaced only when "status" is "Success" and "customertype" is a
             // non-empty array. Every other outcome shows the same toast and keeps the previous
             // list.
-            case 59: {
+            case Const.ServiceCode.GET_CUSTOMER_TYPES: {
                 Commonutils.progressdialog_hide(this, progressDialog);
                 try {
                     if (Commonutils.isJSONValid(response)) {
@@ -589,9 +589,9 @@ public class AddNewCompanyActivity extends BaseActivity implements AsyncTaskComp
         // All three requests share one progress dialog, so every failure closes it and shows the
         // message derived from the Volley error.
         switch (serviceCode) {
-            case 73:
-            case 59:
-            case 74:
+            case Const.ServiceCode.ADD_COMPANY:
+            case Const.ServiceCode.GET_CUSTOMER_TYPES:
+            case Const.ServiceCode.ADD_BRANCH:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 break;

@@ -164,7 +164,7 @@ public class AddPOCActivity extends BaseActivity implements AsyncTaskCompleteLis
     /// Add POC update API
     private void addPocLead(JSONArray jsonArray) {
         // Service code 142 ties this request to its branches in onTaskCompleted and onError.
-        int SERVICE_CODE = 142;
+        int SERVICE_CODE = Const.ServiceCode.ADD_POC_LEAD;
         HashMap<String, String> body = new HashMap<>();
         HashMap<String, String> header = new HashMap<>();
         body.put("url", "https://api.backend.example/mobileservicesV4/GenrateLead/addPoc");
@@ -184,7 +184,7 @@ public class AddPOCActivity extends BaseActivity implements AsyncTaskCompleteLis
     @Override
     public void onTaskCompleted(String responseObj, int serviceCode, String dbEvent) {
         // Only responses to the add-contact request (142) are handled here.
-        if (serviceCode == 142) {
+        if (serviceCode == Const.ServiceCode.ADD_POC_LEAD) {
             Commonutils.progressdialog_hide(this, progressDialog);
             TrackingLogger.getTrackingLogger().logInfo(TAG, responseObj + "");
             // The screen closes with RESULT_OK only when the response parses as JSON. Otherwise it
@@ -199,7 +199,7 @@ public class AddPOCActivity extends BaseActivity implements AsyncTaskCompleteLis
 
     @Override
     public void onError(int serviceCode, String dbEvent, final VolleyError volleyError) {
-        if (serviceCode == 142) {
+        if (serviceCode == Const.ServiceCode.ADD_POC_LEAD) {
             Commonutils.progressdialog_hide(this, progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(volleyError), getApplicationContext());
 
@@ -316,7 +316,7 @@ public class AddPOCActivity extends BaseActivity implements AsyncTaskCompleteLis
         country_code_picker.setOnClickListener(view -> {
             Commonutils.hideKeyboard(this);
             selectedCountryCodePicker = (TextInputEditText) view;
-            SessionManager.SaveData("SearchType", "6");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COUNTRYCODE);
             launcher.launch(new Intent(AddPOCActivity.this, SearchAndSelectItemActivity.class));
         });
 

@@ -35,6 +35,7 @@ import com.talladex.Imprint.Networking.ShowVolleyError;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.Imprint.Utils.ConnectionDetector;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.Utils.RequestPermissionHandler;
@@ -141,7 +142,7 @@ public class AddReimbursementActivity extends BaseActivity implements AsyncTaskC
         reiumbursement_type_textview.setOnClickListener(v ->{
             // The search screen reads "SearchType" to decide which list to show; onDestroy removes
             // the key so it does not carry over to other screens.
-            SessionManager.SaveData("SearchType", "7");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_REIMBURSEMENT);
             Intent intent = new Intent(AddReimbursementActivity.this, SearchAndSelectItemActivity.class);
             reimbursementLauncher.launch(intent);
         });
@@ -332,7 +333,7 @@ public class AddReimbursementActivity extends BaseActivity implements AsyncTaskC
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // Only service code 12 hides the progress dialog and shows the error; other codes are
         // ignored here.
-        if (serviceCode == 12) {
+        if (serviceCode == Const.ServiceCode.GETREIMBURSEMENTTYPE) {
             Commonutils.progressdialog_hide(this, progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
         }

@@ -264,7 +264,7 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, requestPostMap.toString());
         // All three requests share service code 54, so onTaskCompleted cannot tell a company
         // fetch, a page load and a search apart. It decides only by isLoading and the search text.
-        HttpRequester mRequester = new HttpRequester(AppointmentCustomerActivity.this, Const.POST, requestPostMap, requestHeaderMap, 54, SEARCHING, AppointmentCustomerActivity.this);
+        HttpRequester mRequester = new HttpRequester(AppointmentCustomerActivity.this, Const.POST, requestPostMap, requestHeaderMap, Const.ServiceCode.GET_CUSTOMER_DETAILS_BY_FILTER, SEARCHING, AppointmentCustomerActivity.this);
 
     }
 
@@ -352,7 +352,7 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
 
         requestHeaderMap.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, requestPostMap.toString());
-        HttpRequester mRequester = new HttpRequester(AppointmentCustomerActivity.this, Const.POST, requestPostMap, requestHeaderMap, 54, SEARCHING, AppointmentCustomerActivity.this);
+        HttpRequester mRequester = new HttpRequester(AppointmentCustomerActivity.this, Const.POST, requestPostMap, requestHeaderMap, Const.ServiceCode.GET_CUSTOMER_DETAILS_BY_FILTER, SEARCHING, AppointmentCustomerActivity.this);
     }
 
     private void searchForCustomerDeails(final String match) {
@@ -373,7 +373,7 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
 
         requestHeaderMap.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, requestPostMap.toString());
-        HttpRequester mRequester = new HttpRequester(AppointmentCustomerActivity.this, Const.POST, requestPostMap, requestHeaderMap, 54, SEARCHING, AppointmentCustomerActivity.this);
+        HttpRequester mRequester = new HttpRequester(AppointmentCustomerActivity.this, Const.POST, requestPostMap, requestHeaderMap, Const.ServiceCode.GET_CUSTOMER_DETAILS_BY_FILTER, SEARCHING, AppointmentCustomerActivity.this);
 
     }
 
@@ -381,7 +381,7 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
     public void onTaskCompleted(String response, int serviceCode, String isLoadMore) {
         Log.d("response", "onTaskCompleted: " + response);
         switch (serviceCode) {
-            case 54:
+            case Const.ServiceCode.GET_CUSTOMER_DETAILS_BY_FILTER:
                 Log.d(TAG, "onTaskCompleted45: " + response);
                 // The dialog field holds only the most recent dialog. An earlier one that this
                 // field was overwritten with by a later request is not hidden here.
@@ -485,7 +485,7 @@ public class AppointmentCustomerActivity extends BaseActivity implements AsyncTa
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 54:
+            case Const.ServiceCode.GET_CUSTOMER_DETAILS_BY_FILTER:
                 // Any failure on code 54 clears isLoading, so a failed page load can be retried by
                 // scrolling.
                 isLoading = false;

@@ -185,7 +185,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
 
         // Branch mode needs both a selectedCompanyId extra and SearchType "14". Any other case
         // falls through to setSearchDetails, which shows companies only for "13".
-        if (getIntent().hasExtra("selectedCompanyId") && searchType.equals("14")) {// for add branch visible
+        if (getIntent().hasExtra("selectedCompanyId") && searchType.equals(Const.SearchTypes.SEARCH_BRANCH_PAGINATION)) {// for add branch visible
             customer_et_search.setHint("Search For Branch");
             String selectCompany = getString(R.string.select_branch);
             getSupportActionBar().setTitle(selectCompany);
@@ -213,7 +213,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
         searchType = "1";
         if (SessionManager.isKeyAvailable("SearchType")) {
             searchType = (String) SessionManager.RetrieveData("SearchType");
-            if (searchType.equals("13")) {
+            if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_PAGINATION)) {
                 customer_et_search.setHint("Search For Company");
                 String selectCompany = getString(R.string.select_company);
                 getSupportActionBar().setTitle(selectCompany);
@@ -255,7 +255,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
 
         // Company requests and searches both use service code 252, so onTaskCompleted tells them
         // apart by isFinding and isLoading, not by the code.
-        new HttpRequester(this, Const.POST, bodyParam, header, true, null, 252, this);
+        new HttpRequester(this, Const.POST, bodyParam, header, true, null, Const.ServiceCode.GET_COMPANY_BY_USERID, this);
     }
 
     private void searchForBranchDetails(String match) {
@@ -277,7 +277,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
         HashMap<String, String> header = new HashMap<>();// sent header
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
-        new HttpRequester(this, Const.POST, bodyParam, header, true, null, 252, this);
+        new HttpRequester(this, Const.POST, bodyParam, header, true, null, Const.ServiceCode.GET_COMPANY_BY_USERID, this);
     }
 
     private void getBranchFromCompany(String companyId) {
@@ -302,14 +302,14 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         // Branch responses come back under service code 253.
-        new HttpRequester(this, Const.POST, bodyParam, header, true, null, 253, this);
+        new HttpRequester(this, Const.POST, bodyParam, header, true, null, Const.ServiceCode.GET_BRANCH_BY_USERID, this);
     }
 
     @Override
     public void onTaskCompleted(String result, int serviceCode, String isSearching) {
         Log.d("response", "onTaskCompleted: " + result);
         switch (serviceCode) {
-            case 252: {
+            case Const.ServiceCode.GET_COMPANY_BY_USERID: {
                 if (Commonutils.isJSONValid(result)) {
                     try {
                         JSONObject responce = new JSONObject(result);
@@ -371,7 +371,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
                 }
                 break;
             }
-            case 253: {
+            case Const.ServiceCode.GET_BRANCH_BY_USERID: {
                 if (Commonutils.isJSONValid(result)) {
                     try {
                         Log.d("response", "onTaskCompleted: " + result);
@@ -447,8 +447,8 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
         // appending to it.
         isLoading = false;
         switch (serviceCode) {
-            case 252:
-            case 253:
+            case Const.ServiceCode.GET_COMPANY_BY_USERID:
+            case Const.ServiceCode.GET_BRANCH_BY_USERID:
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(errorType), getApplicationContext());
                 break;
         }
@@ -527,22 +527,22 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
      */
     ObjectViewClickListener searchListener = (object) -> {
         Intent intent = new Intent();
-        if (searchType.equals("13")) {
+        if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_PAGINATION)) {
             // In "13" mode every row is a CompanyModel, including the read-more row with id "0".
             CompanyModel companyModel = (CompanyModel) object;
             intent.putExtra("selectedObjet", companyModel);
             intent.putExtra("custocompanyId", companyModel.getCompanyId());
             intent.putExtra("company_name", companyModel.getCompanyName());
             intent.putExtra("isBranchAlso",false);
-            setResult(68, intent);
-        } else if (searchType.equals("14")) {
+            setResult(Const.LauncherResult.SEARCH_COMPANY_PAGINATION, intent);
+        } else if (searchType.equals(Const.SearchTypes.SEARCH_BRANCH_PAGINATION)) {
             BranchModel branchModel = (BranchModel) object;
             intent.putExtra("selectedObjet", branchModel);
             intent.putExtra("branchName", branchModel.getBranchName());
             intent.putExtra("branch_address", branchModel.getBranchAddress());
             intent.putExtra("custoBranchId", branchModel.getBranchId());
             intent.putExtra("custocompanyId", branchModel.getCompanyId());
-            setResult(69, intent);
+            setResult(Const.LauncherResult.SEARCH_BRANCH_PAGINATION, intent);
 
         } else {
             setResult(RESULT_OK, intent);
@@ -556,7 +556,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
             Bundle bd = new Bundle();
             // Any SearchType other than "13" opens the add screen in branch mode and passes the
             // company kept from the intent extras.
-            if (searchType.equals("13")) {//show for add company
+            if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_PAGINATION)) {//show for add company
                 bd.putInt("addCompanyOrBranch", 1);
             } else {//show for add branch
                 bd.putString("company_name",companyName);
@@ -575,11 +575,11 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
                 public void onActivityResult(ActivityResult result) {
                     // Results 61 and 62 from the add screen are passed on to this screen's caller
                     // as 63 and 64, with the same data, and then this screen closes.
-                    if (result.getResultCode() == 61) {
-                        setResult(63, result.getData());
+                    if (result.getResultCode() == Const.LauncherResult.ADD_CUSTOMER_COMPANY) {
+                        setResult(Const.LauncherResult.SELECTED_CUST_COMPANY, result.getData());
                         finish();
-                    } else if (result.getResultCode() == 62) {
-                        setResult(64, result.getData());
+                    } else if (result.getResultCode() == Const.LauncherResult.ADD_CUSTOMER_BRANCH) {
+                        setResult(Const.LauncherResult.SELECTED_CUST_COMPANY_BRANCH, result.getData());
                         finish();
                     }
                 }
@@ -617,7 +617,7 @@ public class CompanySearchPaginationActivity extends AppCompatActivity implement
                     // appending a page and replacing the list.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            if (searchType.equals("13")) {
+                            if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_PAGINATION)) {
                                 getCompanyForPagination();
                                 isLoading = true;
                             } else {

@@ -33,6 +33,7 @@ import com.talladex.Imprint.Networking.FileUploadTask;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.Imprint.Utils.ConnectionDetector;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.ilibraries.mediapicker.MediaItem;
@@ -111,7 +112,7 @@ public class OtherReimbursementFragment extends Fragment implements View.OnClick
                     // SearchAndSelectItemActivity reads "SearchType" from the session to decide
                     // what list to show; "7" must be saved before launching, and it is removed
                     // again in onDestroyView.
-                    SessionManager.SaveData("SearchType","7");
+                    SessionManager.SaveData("SearchType",Const.SearchTypes.SEARCH_REIMBURSEMENT);
                     reimbursementLauncher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
                 });
 

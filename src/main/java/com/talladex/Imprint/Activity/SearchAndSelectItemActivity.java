@@ -175,7 +175,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
             // The default value of searchType is "1" only until this assignment. After it,
             // searchType holds whatever the session stored, and every branch below, the result
             // listener and onClick compare against that value.
-            if (searchType.equals("1")) {
+            if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_TYPE)) {
                 customer_et_search.setHint("Search For Company Type");
                 customerTypeList = (ArrayList<CustomerTypes>) SessionManager.RetrieveData("customerTypeList");
                 if (Commonutils.isValidObject(customerTypeList)) {
@@ -191,7 +191,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                 } else {
                     CustomerViewGone("Customer type list not available");
                 }
-            } else if (searchType.equals("8")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_COMPANY)) {
                 customer_et_search.setHint("Search for customer company");
                 findViewById(R.id.add_new).setVisibility(View.VISIBLE);
                 findViewById(R.id.add_new).setOnClickListener(this);
@@ -203,7 +203,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                 } else {
                     CustomerViewGone("Company list not available");
                 }
-            }else if (searchType.equals("9")) {
+            }else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_BRANCH)) {
                 setCustCompanyBranchesData();
             } else if (searchType.equals(Const.SearchTypes.SEARCH_TIMEZONE)) {
                 customer_et_search.setHint("Search for timezone");
@@ -213,7 +213,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                 } else {
                     CustomerViewGone("Timezone list not available");
                 }
-            } else if (searchType.equals("5")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_STDCODE)) {
                 customer_et_search.setHint("Search for STD code");
                 stdCodeDataList = (ArrayList<StdCodeData>) SessionManager.RetrieveData("stdCodeData");
                 if (Commonutils.isValidObject(stdCodeDataList)) {
@@ -222,7 +222,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     CustomerViewGone("Searching for STD code");
                     getStdCodeData();
                 }
-            } else if (searchType.equals("6")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_COUNTRYCODE)) {
                 customer_et_search.setHint("Search for Country code");
                 countryCodeDataList = (ArrayList<CountryCodeData>) SessionManager.RetrieveData("countryCodeData");
                 if (Commonutils.isValidObject(countryCodeDataList)) {
@@ -231,7 +231,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     CustomerViewGone("Searching for Country code");
                     getCountryCodeData();
                 }
-            } else if (searchType.equals("7")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_REIMBURSEMENT)) {
                 customer_et_search.setHint("Search for Reimbursement");
                 reimbursementtypeData = (ArrayList<ReimbursementtypeData>) SessionManager.RetrieveData("reimbursementData");
                 if (Commonutils.isValidObject(reimbursementtypeData)) {
@@ -240,7 +240,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     CustomerViewGone("Searching for Reimbursement type");
                     getReimbursement();
                 }
-            } else if (searchType.equals("10")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_DEVICES_BY_COMPANY)) {
                 customer_et_search.setHint("Search for device status");
                 ArrayList deviceStatusList = (ArrayList) SessionManager.RetrieveData("inventory_device_status_list");
                 if (Commonutils.isValidObject(deviceStatusList)) {
@@ -249,7 +249,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     CustomerViewGone("Searching for Device status");
                     getCompanyDeviceStatus();
                 }
-            } else if (searchType.equals("11")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_TICKET_REASONS)) {
                 ticketStatusId = getIntent().getStringExtra("ticketStatusId");
                 ticketTypeId =  getIntent().getStringExtra("ticketTypeId");
                 // An equalsIgnoreCase match against TICKET_CLOSED_REMARKS switches the wording
@@ -269,7 +269,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
 
                 new TSMPresenter(getApplicationContext(), this)
                         .getReasonsbyTicketTypeAndStatus(ticketStatusId, "" + ticketTypeId);
-            } else if (searchType.equals("12")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_FOR_APPOINTMENT)) {
                 customer_et_search.setHint("Search for company");
                 appointmentModelList = (ArrayList<AppointmentCompanyModel>) SessionManager.RetrieveData("addAppointmentCompanies");
                 if (Commonutils.isValidObject(appointmentModelList)) {
@@ -335,32 +335,32 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
      */
     ObjectViewClickListener searchListener = object -> {
         Intent intent = new Intent();
-        if (searchType.equals("8")) {
+        if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_COMPANY)) {
             CompanyModel selectedObjet = (CompanyModel) object;
             intent.putExtra("selectedObjet", selectedObjet);
             intent.putExtra("custocompanyId", selectedObjet.getCompanyId());
             intent.putExtra("company_name", selectedObjet.getCompanyName());
             intent.putExtra("isBranchAlso", false);
-            setResult(63, intent);
-        }else if (searchType.equals("9")) {
+            setResult(Const.LauncherResult.SELECTED_CUST_COMPANY, intent);
+        }else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_BRANCH)) {
             BranchModel selectedObjet = (BranchModel) object;
             intent.putExtra("selectedObjet", selectedObjet);
             intent.putExtra("branchName", selectedObjet.getBranchName());
             intent.putExtra("branch_address", selectedObjet.getBranchAddress());
             intent.putExtra("custoBranchId", selectedObjet.getBranchId());
-            setResult(64, intent);
-        } else if (searchType.equals("10")) {
+            setResult(Const.LauncherResult.SELECTED_CUST_COMPANY_BRANCH, intent);
+        } else if (searchType.equals(Const.SearchTypes.SEARCH_DEVICES_BY_COMPANY)) {
             InventoryDeviceStatusModel.StatusByCompanyResponse selectedObjet = (InventoryDeviceStatusModel.StatusByCompanyResponse) object;
             intent.putExtra("selectedObjet", selectedObjet);
-            setResult(65, intent);
-        } else if (searchType.equals("11")) {
+            setResult(Const.LauncherResult.SELECTED_DEVICE_STATUS, intent);
+        } else if (searchType.equals(Const.SearchTypes.SEARCH_TICKET_REASONS)) {
             TicketReasonRemarkModel.Reason selectedObjet = (TicketReasonRemarkModel.Reason) object;
             intent.putExtra("selectedObjet", selectedObjet);
-            setResult(66, intent);
-        } else if (searchType.equals("12")) {
+            setResult(Const.LauncherResult.SEARCH_TICKET_REASONS, intent);
+        } else if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_FOR_APPOINTMENT)) {
             AppointmentCompanyModel selectedObjet = (AppointmentCompanyModel) object;
             intent.putExtra("selectedObjet", selectedObjet);
-            setResult(67, intent);
+            setResult(Const.LauncherResult.SEARCH_APPOINTMENT_COMPANY, intent);
         } else {
             setResult(RESULT_OK, intent);
         }
@@ -379,7 +379,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
         // "Bearer" is concatenated with no space before the token, and the same form is used in
         // every request in this class.
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(this, Const.POST, requestParams, headerParams, 12, this);
+        new HttpRequester(this, Const.POST, requestParams, headerParams, Const.ServiceCode.GETREIMBURSEMENTTYPE, this);
     }
 
     private void getCompaniesForAppointment() {
@@ -393,7 +393,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // This is the only request here sent as GET. The value 250 is its service code in
         // onTaskCompleted and onError.
-        new HttpRequester(this, Const.GET, requestParams, headerParams, true, null, 250, this);
+        new HttpRequester(this, Const.GET, requestParams, headerParams, true, null, Const.ServiceCode.GET_CUCT_COMP_FOR_APPOINT, this);
 
     }
 
@@ -406,7 +406,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
         requestParams.put("url", Const.URLs.GET_DEVICE_STATUS_BY_COMPANY);
         requestParams.put("companyId", PreferenceHelper.getInstance().getCOMPANY_ID());
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(this, Const.POST, requestParams, headerParams, true, null, 182, this);
+        new HttpRequester(this, Const.POST, requestParams, headerParams, true, null, Const.ServiceCode.GET_DEVICE_STATUS_BY_COMPANY, this);
 
 
     }
@@ -419,7 +419,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Country and STD code requests pass the application context to HttpRequester, while the
         // other requests here pass the activity.
-        new HttpRequester(getApplicationContext(), Const.POST, requestParams, headerParams, 130, this);
+        new HttpRequester(getApplicationContext(), Const.POST, requestParams, headerParams, Const.ServiceCode.GET_COUNTRY_CODE, this);
     }
 
     private void getStdCodeData() {
@@ -428,7 +428,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
         HashMap<String, String> headerParams = new HashMap<String, String>();
         requestParams.put("url", "https://services.example/mobileservicesV4/loadDropdown/getSTDCodes");
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getApplicationContext(), Const.POST, requestParams, headerParams, 134, this);
+        new HttpRequester(getApplicationContext(), Const.POST, requestParams, headerParams, Const.ServiceCode.GET_STD_CODES, this);
     }
 
     /**
@@ -438,7 +438,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
      */
     @Override
     public void isSuccess(int serviceCode, boolean isSuccess, Object value, String dbId) {
-        if (serviceCode == 194) {
+        if (serviceCode == Const.ServiceCode.GET_REASONS_REMARKS_BY_TICKET_TYPE) {
             if (value instanceof TicketReasonRemarkModel) {
                 TicketReasonRemarkModel ticketReasonRemarkModel = (TicketReasonRemarkModel) value;
                 if (Commonutils.isValidObject(ticketReasonRemarkModel.getReasons())) {
@@ -473,7 +473,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
     public void onTaskCompleted(String response, int serviceCode, String id) {
 
         switch (serviceCode) {
-            case 12:
+            case Const.ServiceCode.GETREIMBURSEMENTTYPE:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 ArrayList<ReimbursementtypeData> reimbursementList = new Parse(getApplicationContext()).parseReimbursementtypeData(response);
                 SessionManager.RemoveData("reimbursementData");
@@ -484,7 +484,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     CustomerViewGone("Reimbursement list not available");
                 }
                 break;
-            case 134:
+            case Const.ServiceCode.GET_STD_CODES:
                 Pair<Boolean, ArrayList<StdCodeData>> stdCodeData;
                 try {
                     // The old STD list is removed before parsing. If the JSON is malformed, the
@@ -511,7 +511,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     Commonutils.progressdialog_hide(this, progressDialog);
                 }
                 break;
-            case 130:
+            case Const.ServiceCode.GET_COUNTRY_CODE:
                 JSONObject jsonobject;
                 Pair<Boolean, ArrayList<CountryCodeData>> countryCodeData;
                 try {
@@ -535,7 +535,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     Commonutils.progressdialog_hide(this, progressDialog);
                 }
                 break;
-            case 182:
+            case Const.ServiceCode.GET_DEVICE_STATUS_BY_COMPANY:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Parse parse = new Parse(getApplicationContext());
                 List<InventoryDeviceStatusModel.StatusByCompanyResponse> statusByCompanyResponses = parse.parseDevicesStatuses(response);
@@ -550,7 +550,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
                     CustomerViewGone("Reimbursement list not available");
                 }
                 break;
-            case 250:
+            case Const.ServiceCode.GET_CUCT_COMP_FOR_APPOINT:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Log.d("response", "onTaskCompleted: " + response);
                 Parse mainparse = new Parse(getApplicationContext());
@@ -574,11 +574,11 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
     @Override
     public void onError(int serviceCode, String id, VolleyError error) {
         switch (serviceCode) {
-            case 12:
-            case 130:
-            case 134:
-            case 182:
-            case 250:
+            case Const.ServiceCode.GETREIMBURSEMENTTYPE:
+            case Const.ServiceCode.GET_COUNTRY_CODE:
+            case Const.ServiceCode.GET_STD_CODES:
+            case Const.ServiceCode.GET_DEVICE_STATUS_BY_COMPANY:
+            case Const.ServiceCode.GET_CUCT_COMP_FOR_APPOINT:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 break;
@@ -634,11 +634,11 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.getResultCode() == 61) {
-                        setResult(63, result.getData());
+                    if (result.getResultCode() == Const.LauncherResult.ADD_CUSTOMER_COMPANY) {
+                        setResult(Const.LauncherResult.SELECTED_CUST_COMPANY, result.getData());
                         finish();
-                    } else if(result.getResultCode() == 62) {
-                        setResult(64, result.getData());
+                    } else if(result.getResultCode() == Const.LauncherResult.ADD_CUSTOMER_BRANCH) {
+                        setResult(Const.LauncherResult.SELECTED_CUST_COMPANY_BRANCH, result.getData());
                         finish();
                     }
                 }
@@ -653,7 +653,7 @@ public class SearchAndSelectItemActivity extends BaseActivity implements AsyncTa
             // Search type "8" opens the add-company form (mode 1). Any other type opens the
             // add-branch form (mode 2) for the selected company. The add button is made visible
             // only for types "8" and "9".
-            if (searchType.equals("8")) {
+            if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_COMPANY)) {
                 bundle.putInt("addCompanyOrBranch", 1);
             }else {
                 bundle.putString("company_name", selectedCompanyModelForBranch.getCompanyName());
