@@ -1615,7 +1615,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // The service type 165 routes the response to the project case in onTaskCompleted. The
         // fetches use 165–167, main updates 111 and sub-task updates 168.
-        new HttpRequester(this, Const.GET, params, headers, 165, this);
+        new HttpRequester(this, Const.GET, params, headers, Const.ServiceCode.GET_PROJECT_TYPE, this);
 
     }
 
@@ -1624,7 +1624,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         HashMap<java.lang.String, java.lang.String> headers = new HashMap<>();
         params.put("url", "https://services.example/mobileservicesV4/tesk-Mangement/getTMPriorityDetails/" + PreferenceHelper.getInstance().getCOMPANY_ID() + "/0");
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(this, Const.GET, params, headers, 166, this);
+        new HttpRequester(this, Const.GET, params, headers, Const.ServiceCode.GET_PRIORITY_TYPE, this);
     }
 
     private void getCategoryTypeData() {
@@ -1632,7 +1632,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         HashMap<java.lang.String, java.lang.String> headers = new HashMap<>();
         params.put("url", "https://services.example/mobileservicesV4/tesk-Mangement/getTMCategoryTypeDetails/" + PreferenceHelper.getInstance().getCOMPANY_ID() + "/0");
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(this, Const.GET, params, headers, 167, this);
+        new HttpRequester(this, Const.GET, params, headers, Const.ServiceCode.GET_CATEGORY_TYPE, this);
     }
 
     /**
@@ -1686,7 +1686,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         switch (item.getItemId()) {
             case android.R.id.home:
                 // Result code 0 tells the caller that nothing was saved.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 return true;
             default:
@@ -2110,7 +2110,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
     public void onTaskCompleted(java.lang.String response, int serviceType, java.lang.String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, response + " :" + serviceType);
         switch (serviceType) {
-            case 165:
+            case Const.ServiceCode.GET_PROJECT_TYPE:
                 // The old cache entry is dropped first, so that the parser re-saves it only when
                 // the new list is non-empty.
                 SessionManager.RemoveData("projectNameList");
@@ -2118,17 +2118,17 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                 initViewsData();
                 Commonutils.progressdialog_hide(this, progressDialog);
                 break;
-            case 166:
+            case Const.ServiceCode.GET_PRIORITY_TYPE:
                 SessionManager.RemoveData("priorityType");
                 setPriorityLevelData(response);
                 initViewsData();
                 break;
-            case 167:
+            case Const.ServiceCode.GET_CATEGORY_TYPE:
                 SessionManager.RemoveData("categoryType");
                 setCategoryType(response);
                 initViewsData();
                 break;
-            case 168:
+            case Const.ServiceCode.UPDATE_SUB_TASK_DETAIL:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 if (Commonutils.isJSONValid(response)) {
                     Parse parse = new Parse(this);
@@ -2137,7 +2137,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                         Commonutils.showToast("Sub Task Updated successfully", this);
                         Intent intent = new Intent();
                         intent.putExtra("updateSubTaskDailyStatus", true);
-                        setResult(60, intent);
+                        setResult(Const.LauncherResult.UPDATE_SUB_TASK_DETAIL_ACTIVITY, intent);
                         finish();
                     } else {
                         Commonutils.showToast(pair.second, this);
@@ -2146,7 +2146,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                     Commonutils.showToast("Failed to update your sub task.", this);
                 }
                 break;
-            case 111:
+            case Const.ServiceCode.UPDATE_DAILY_STATUS:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 if (Commonutils.isJSONValid(response)) {
                     Parse parse = new Parse(this);
@@ -2156,7 +2156,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                         if (Commonutils.isValidObject(mainTaskDetailModel)) {
                             Intent intent = new Intent();
                             intent.putExtra("updateDailyStatus", mainTaskDetailModel);
-                            setResult(40, intent);
+                            setResult(Const.LauncherResult.UPDATE_DAILY_TASK, intent);
                             finish();
                         }
                     } else {
@@ -2187,14 +2187,14 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
     @Override
     public void onError(int serviceType, java.lang.String dbID, VolleyError error) {
         switch (serviceType) {
-            case 111:
-            case 168:
+            case Const.ServiceCode.UPDATE_DAILY_STATUS:
+            case Const.ServiceCode.UPDATE_SUB_TASK_DETAIL:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 break;
-            case 167:
-            case 165:
-            case 166:
+            case Const.ServiceCode.GET_CATEGORY_TYPE:
+            case Const.ServiceCode.GET_PROJECT_TYPE:
+            case Const.ServiceCode.GET_PRIORITY_TYPE:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 setViewData();
@@ -2555,17 +2555,17 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
                 if (extras.containsKey("editDailyStatus")) {
                     Intent intent = new Intent();
                     intent.putExtra("editDailyStatus", addDailyStatusModel);
-                    setResult(30, intent);
+                    setResult(Const.LauncherResult.EDIT__DAILY_TASK, intent);
                     finish();
                 } else if (extras.containsKey("addDailyStatus")) {
                     Intent intent = new Intent();
                     intent.putExtra("addDailyStatus", addDailyStatusModel);
-                    setResult(20, intent);
+                    setResult(Const.LauncherResult.ADD__DAILY_TASK, intent);
                     finish();
                 } else if (extras.containsKey("addNewDailyStatus")) {
                     Intent intent = new Intent();
                     intent.putExtra("addNewDailyStatus", addDailyStatusModel);
-                    setResult(10, intent);
+                    setResult(Const.LauncherResult.ADD_NEW_DAILY_TASK, intent);
                     finish();
                 } else if (extras.containsKey("updateDailyStatus")) {
                     // Rebuilt from the submitted values, so that a successful response returns the
@@ -2628,7 +2628,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         params.put("url", "https://services.example/mobileservicesV4/tesk-Mangement/updateSubTaskDetails");
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
-        new HttpRequester(this, Const.PUT, params, headers, jsonBody, 168, this);
+        new HttpRequester(this, Const.PUT, params, headers, jsonBody, Const.ServiceCode.UPDATE_SUB_TASK_DETAIL, this);
     }
 
     /**
@@ -2658,7 +2658,7 @@ public class AddDailyStatusActivity extends BaseActivity implements AsyncTaskCom
         params.put("url", "https://services.example/mobileservicesV4/tesk-Mangement/addTaskDetails");
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString() + " " + jsonBody.toString());
-        new HttpRequester(this, Const.POST, params, headers, jsonBody, 111, this);
+        new HttpRequester(this, Const.POST, params, headers, jsonBody, Const.ServiceCode.UPDATE_DAILY_STATUS, this);
     }
 
     /**

@@ -47,7 +47,7 @@ public class DailyStatusDetailsActivity extends BaseActivity implements AsyncTas
 
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                if (result.getResultCode() == 40 && result.getData() != null && result.getData().hasExtra("updateDailyStatus")) {
+                if (result.getResultCode() == Const.LauncherResult.UPDATE_DAILY_TASK && result.getData() != null && result.getData().hasExtra("updateDailyStatus")) {
                     task = (MainTaskDetailModel) result.getData().getSerializableExtra("updateDailyStatus");
                     showTask();
                     setResult(RESULT_TASK_UPDATED, new Intent().putExtra("updateDailyStatus", task));
