@@ -267,11 +267,11 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                     // Visit type "0" is routed as a client visit, "1" as an appointment visit and
                     // "2" as a job visit. An appointment visit for this same appointment falls
                     // through, so the tap ends it.
-                    if (clientNearCustomerDetails.getVisitType().equals("0")) {
+                    if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.NORMAL_CLIENT_VISIT)) {
                         showRunningClientVisitDialog("Client Visit", "Please end running another visit.", 1);
-                    } else if (clientNearCustomerDetails.getVisitType().equals("1") && !clientNearCustomerDetails.getAppointmentID().equals(appointmentID)) {
+                    } else if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.APPOINTMENT_CLIENT_VISIT) && !clientNearCustomerDetails.getAppointmentID().equals(appointmentID)) {
                         showRunningClientVisitDialog("Appointment Visit", "Please end running another visit.", 2);
-                    } else if (clientNearCustomerDetails.getVisitType().equals("2")) {
+                    } else if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.JOB_CLIENT_VISIT)) {
                         showRunningClientVisitDialog("Job Visit", "Please end running another visit.", 3);
                     } else {
                         sendAppointmentVisitDetails();
@@ -700,7 +700,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
         // No space is placed between "Bearer" and the token.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 75 is routed to onTaskCompleted and onError, which fill the image pager.
-        new HttpRequester(this, Const.POST, params, headers, 75, this);
+        new HttpRequester(this, Const.POST, params, headers, Const.ServiceCode.GETAPPOINTMENTIMAGE, this);
 
     }
 
@@ -1062,7 +1062,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
     public void onTaskCompleted(String response, int serviceCode, String servicetypeDBId) {
         String failedMsg = "Failed to close your appointment";
         switch (serviceCode) {
-            case 56:
+            case Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID:
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 try {
                     JSONObject jobj = new JSONObject(response);
@@ -1103,7 +1103,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                     e.printStackTrace();
                 }
                 break;
-            case 61:
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 Pair<Integer, String> requestOtpSentResponse = new Parse(this).isRequestOTPSent(response);
                 // 1 means the OTP was sent and verification is next, and 2 means no OTP is
@@ -1124,7 +1124,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                     Commonutils.showToast(context, "Requesting  Customer OTP is failed");
                 }
                 break;
-            case 46:
+            case Const.ServiceCode.CANCELAPPOINTMENT:
 
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 if (Commonutils.isJSONValid(response)) {
@@ -1147,7 +1147,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                     Commonutils.showToast("Failed to cancel your appointment.", context);
                 }
                 break;
-            case 36:
+            case Const.ServiceCode.SENDMOM:
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 if (Commonutils.isValidString(response) && (Commonutils.isJSONValid(response))) {
                     try {
@@ -1177,7 +1177,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                     }
                 }
                 break;
-            case 75:
+            case Const.ServiceCode.GETAPPOINTMENTIMAGE:
 
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 if (response != null) {
@@ -1199,7 +1199,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
                     }
                 }
                 break;
-            case 108:
+            case Const.ServiceCode.CLOSE_APPOINTMENT_WITH_IMAGE_SIGNATURE:
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 logMessage("file_upload", "File Upload Task &&&" + response);
                 if (response != null) {
@@ -1261,30 +1261,30 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
         String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
         Commonutils.showToast(errorMsg, getApplicationContext());
         switch (serviceCode) {
-            case 56:
+            case Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID:
                 Commonutils.showToast(errorMsg, AddMOM.this);
                 // If the visit status cannot be loaded, every action view is hidden rather than
                 // showing a guessed state.
                 closeAllViews();
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 break;
-            case 61:
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
                 Commonutils.showToast(errorMsg, AddMOM.this);
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 break;
-            case 46:
+            case Const.ServiceCode.CANCELAPPOINTMENT:
                 Commonutils.showToast(errorMsg, this);
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 break;
-            case 36:
+            case Const.ServiceCode.SENDMOM:
                 Commonutils.showToast(errorMsg, this);
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 break;
-            case 75:
+            case Const.ServiceCode.GETAPPOINTMENTIMAGE:
                 Commonutils.showToast(errorMsg, this);
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 break;
-            case 108:
+            case Const.ServiceCode.CLOSE_APPOINTMENT_WITH_IMAGE_SIGNATURE:
                 Commonutils.showToast(errorMsg, this);
                 Commonutils.progressdialog_hide(AddMOM.this, progressDialog);
                 break;
@@ -1328,7 +1328,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
         params.put("mom", data);
         params.put("isOld", "true");
         Log.d("files", params.toString());
-        new MultiPartRequester(AddMOM.this, params, files, 108, AddMOM.this, "");
+        new MultiPartRequester(AddMOM.this, params, files, Const.ServiceCode.CLOSE_APPOINTMENT_WITH_IMAGE_SIGNATURE, AddMOM.this, "");
     }
 
     public void cancelAppointment() {
@@ -1343,7 +1343,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
         // No space is placed between "Bearer" and the token, which matches the other requests in
         // this class.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(AddMOM.this, Const.POST, params, headers, 46, AddMOM.this);
+        new HttpRequester(AddMOM.this, Const.POST, params, headers, Const.ServiceCode.CANCELAPPOINTMENT, AddMOM.this);
     }
 
 
@@ -1512,7 +1512,7 @@ public class AddMOM extends BaseActivity implements AsyncTaskCompleteListener,
         params.put("user_id", PreferenceHelper.getInstance().getUSER_ID());
         params.put("customer_id", contactId);
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(AddMOM.this, Const.POST, params, headers, 61, AddMOM.this);
+        new HttpRequester(AddMOM.this, Const.POST, params, headers, Const.ServiceCode.GENERATE_AND_SEND_OTP, AddMOM.this);
     }
 
     @Override

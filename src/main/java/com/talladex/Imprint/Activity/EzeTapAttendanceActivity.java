@@ -311,7 +311,7 @@ public class EzeTapAttendanceActivity extends BaseActivity implements OnMapReady
         }
 
         switch (serviceID) {
-            case 2:
+            case Const.ServiceCode.LOGIN:
 
                 // Results that are not a Triple are ignored, and the progress dialog is left as it
                 // is.
@@ -329,11 +329,11 @@ public class EzeTapAttendanceActivity extends BaseActivity implements OnMapReady
                 }
                 break;
 
-            case 80:
+            case Const.ServiceCode.GET_CURRENT_TIMESTAMP:
                 Commonutils.showToast(result + "", this);
                 break;
 
-            case 210:
+            case Const.ServiceCode.EZETAP_MANUAL_LOGOUT:
                 Triple<Boolean, String, String> triple = new Parse(getApplicationContext()).parseEzetapManualLogout(result + "");
                 if (triple.component1()) {
                     // Preferences are cleared before the dialog opens. The stored user name and
@@ -362,7 +362,7 @@ public class EzeTapAttendanceActivity extends BaseActivity implements OnMapReady
 
             // The message is shown, then the home screen opens. continueToHome finishes this
             // activity, so the snackbar is only briefly visible.
-            case 86:
+            case Const.ServiceCode.GET_MODULE_ACCESS:
                 Commonutils.showSnackbar(coordinatorLayout, result + "");
                 continueToHome();
                 break;
@@ -442,15 +442,15 @@ public class EzeTapAttendanceActivity extends BaseActivity implements OnMapReady
         params.put("email", PreferenceHelper.getInstance().getUSER_Name());
         params.put("imei", Commonutils.getIMEI(this));
         params.put("gcm_id", gcmid);
-        params.put("device_type", "1");
+        params.put("device_type", Const.DEVICE_ANDROID);
         // Service id 32 ties this request to the branches in onTaskCompleted and onError.
-        new HttpRequester(getApplicationContext(), Const.POST, params, 32, this);
+        new HttpRequester(getApplicationContext(), Const.POST, params, Const.ServiceCode.UNUSEDEMPLOGIN, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbId) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, "login_response" + serviceCode + "," + response);
-        if (serviceCode == 32) {
+        if (serviceCode == Const.ServiceCode.UNUSEDEMPLOGIN) {
             if (response != null && !isFinishing()) {
                 try {
                     hideProgressBar();
@@ -485,7 +485,7 @@ public class EzeTapAttendanceActivity extends BaseActivity implements OnMapReady
 
     @Override
     public void onError(int serviceCode, String dbId, VolleyError error) {
-        if (serviceCode == 32) {
+        if (serviceCode == Const.ServiceCode.UNUSEDEMPLOGIN) {
             hideProgressBar();
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
         }

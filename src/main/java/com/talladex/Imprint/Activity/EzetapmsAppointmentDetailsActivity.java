@@ -344,14 +344,14 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
             // When a running visit has no type, it is classified by its appointment id: no id
             // counts as a client visit, and a different id as another appointment.
             if (Commonutils.isValidString(clientNearCustomerDetails.getVisitType())) {
-                if (clientNearCustomerDetails.getVisitType().equals("0")) {
+                if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.NORMAL_CLIENT_VISIT)) {
                     showRunningClientVisitDialog("Client Visit", "Please end running another visit.", 1);
-                } else if (clientNearCustomerDetails.getVisitType().equals("1")) {
+                } else if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.APPOINTMENT_CLIENT_VISIT)) {
                     if (!clientNearCustomerDetails.getAppointmentID().equals(appointmentID))
                         showRunningClientVisitDialog("Appointment Visit", "Please end running another visit.", 2);
                     else
                         sendAppointmentVisitDetails();
-                } else if (clientNearCustomerDetails.getVisitType().equals("2"))
+                } else if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.JOB_CLIENT_VISIT))
                     showRunningClientVisitDialog("Job Visit", "Please end running another visit.", 3);
                 else
                     sendAppointmentVisitDetails();
@@ -597,7 +597,7 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
         params.put("isOld", "false");
         Log.d("files", params.toString());
 
-        new MultiPartRequester(this, params, fileUrls, 108, this, "");
+        new MultiPartRequester(this, params, fileUrls, Const.ServiceCode.CLOSE_APPOINTMENT_WITH_IMAGE_SIGNATURE, this, "");
 
     }
 
@@ -613,14 +613,14 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
         params.put("customer_id", nearAppointment.getCustomerid());
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         // The reply arrives under service code 61.
-        new HttpRequester(EzetapmsAppointmentDetailsActivity.this, Const.POST, params, headers, 61, EzetapmsAppointmentDetailsActivity.this);
+        new HttpRequester(EzetapmsAppointmentDetailsActivity.this, Const.POST, params, headers, Const.ServiceCode.GENERATE_AND_SEND_OTP, EzetapmsAppointmentDetailsActivity.this);
     }
 
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 108:
+            case Const.ServiceCode.CLOSE_APPOINTMENT_WITH_IMAGE_SIGNATURE:
                 Commonutils.progressdialog_hide(EzetapmsAppointmentDetailsActivity.this, progressDialog);
                 TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode + " " + response);
                 if (response != null) {
@@ -655,7 +655,7 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
                     Commonutils.showToast("Appointment close failed", EzetapmsAppointmentDetailsActivity.this);
                 break;
 
-            case 61:
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
                 Commonutils.progressdialog_hide(EzetapmsAppointmentDetailsActivity.this, progressDialog);
 
                 Pair<Integer, String> isRequestOTPPair = new Parse(EzetapmsAppointmentDetailsActivity.this).isRequestOTPSent(response);
@@ -683,7 +683,7 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // Only this screen's two requests are handled here. A failure still sets the refresh
         // result.
-        if (serviceCode == 61 || serviceCode == 108) {
+        if (serviceCode == Const.ServiceCode.GENERATE_AND_SEND_OTP || serviceCode == Const.ServiceCode.CLOSE_APPOINTMENT_WITH_IMAGE_SIGNATURE) {
             Commonutils.progressdialog_hide(EzetapmsAppointmentDetailsActivity.this, progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
             setResult(UPDATED_EZETAP);

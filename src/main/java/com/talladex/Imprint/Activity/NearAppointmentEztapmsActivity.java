@@ -381,7 +381,7 @@ public class NearAppointmentEztapmsActivity extends BaseActivity implements Asyn
 
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
-        new HttpRequester(this, Const.GET, map, headers, true, null, 141, this);
+        new HttpRequester(this, Const.GET, map, headers, true, null, Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS, this);
     }
 
     private void setAdapter() {
@@ -406,7 +406,7 @@ public class NearAppointmentEztapmsActivity extends BaseActivity implements Asyn
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
         // Uses the application context, unlike the visited request, which passes the activity.
-        new HttpRequester(getApplicationContext(), Const.POST, map, headers, true, null, 135, this);
+        new HttpRequester(getApplicationContext(), Const.POST, map, headers, true, null, Const.ServiceCode.GET_NEAR_EZETAP_APPOINTMENTS, this);
     }
 
 
@@ -422,7 +422,7 @@ public class NearAppointmentEztapmsActivity extends BaseActivity implements Asyn
         TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode + ":" + response);
 
         switch (serviceCode) {
-            case 135:
+            case Const.ServiceCode.GET_NEAR_EZETAP_APPOINTMENTS:
                 // The guard is released before parsing, so a parse failure still leaves new date
                 // picks possible.
                 isUnderRequest = false;
@@ -440,7 +440,7 @@ public class NearAppointmentEztapmsActivity extends BaseActivity implements Asyn
                     notAvailableNearAppointments("Not found appointments in your near location");
                 }
                 break;
-            case 141:
+            case Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS:
                 isUnderRequest = false;
                 Commonutils.progressdialog_hide(this, progressDialog);
                 ArrayList<ClientVisittedCustomerDetails> visitedCustomerDetailsArrayList = new ArrayList<>();
@@ -517,8 +517,8 @@ public class NearAppointmentEztapmsActivity extends BaseActivity implements Asyn
         switch (serviceCode) {
             // Both services fall through to the same handling: release the guard, hide the dialog,
             // show the empty message and a toast with the error.
-            case 141:
-            case 135:
+            case Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS:
+            case Const.ServiceCode.GET_NEAR_EZETAP_APPOINTMENTS:
                 isUnderRequest = false;
                 Commonutils.progressdialog_hide(this, progressDialog);
                 notAvailableNearAppointments("Not found appointments in your near location ");
