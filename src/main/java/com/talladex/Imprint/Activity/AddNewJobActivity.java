@@ -509,7 +509,7 @@ public class AddNewJobActivity extends BaseActivity implements View.OnClickListe
 
       head.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
       TrackingLogger.getTrackingLogger().logInfoMessage(TAG, parms.toString());
-      new HttpRequester(activity, Const.POST, parms, head, 68, this);
+      new HttpRequester(activity, Const.POST, parms, head, Const.ServiceCode.ADD_NEW_JOBS_V2, this);
    }
 
 
@@ -529,14 +529,14 @@ public class AddNewJobActivity extends BaseActivity implements View.OnClickListe
       head.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
       TrackingLogger.getTrackingLogger().logInfoMessage(TAG, parms.toString());
 
-      new HttpRequester(activity, Const.POST, parms, head, 69, this);
+      new HttpRequester(activity, Const.POST, parms, head, Const.ServiceCode.GET_ALL_JOB_TYPES, this);
    }
 
    @Override
    public void onTaskCompleted(String response, int serviceCode, String from) {
       TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode + ":" + response);
       switch (serviceCode) {
-         case 68:
+         case Const.ServiceCode.ADD_NEW_JOBS_V2:
             Commonutils.progressdialog_hide(this, progressDialog);
             Parse parse = new Parse(activity);
             Pair<Boolean, String> successParams = parse.parseAddJobStatus(response);
@@ -558,7 +558,7 @@ public class AddNewJobActivity extends BaseActivity implements View.OnClickListe
                Commonutils.showToast("Failed to add your job", activity);
             }
             break;
-         case 69:
+         case Const.ServiceCode.GET_ALL_JOB_TYPES:
             Commonutils.progressdialog_hide(this, progressDialog);
             // The parser saves the types into the local store, and setJobTypeAdapter then reads
             // them back through the content provider rather than from the response.
@@ -577,8 +577,8 @@ public class AddNewJobActivity extends BaseActivity implements View.OnClickListe
    @Override
    public void onError(int serviceCode, String from, VolleyError error) {
       switch (serviceCode) {
-         case 68:
-         case 69:
+         case Const.ServiceCode.ADD_NEW_JOBS_V2:
+         case Const.ServiceCode.GET_ALL_JOB_TYPES:
             Commonutils.progressdialog_hide(this, progressDialog);
             String message = ShowVolleyError.getInstance().showErrorToast(error);
             Commonutils.showToast(message, getApplicationContext());

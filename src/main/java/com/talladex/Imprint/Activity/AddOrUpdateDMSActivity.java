@@ -294,7 +294,7 @@ public class AddOrUpdateDMSActivity extends BaseActivity implements AsyncTaskCom
         inputMap.put("comment", comment);
         // Service code 88 marks the add request, and onTaskCompleted and onError switch on the
         // same value.
-        new MultiPartRequester(AddOrUpdateDMSActivity.this, inputMap, file_urls, 88, AddOrUpdateDMSActivity.this, "");
+        new MultiPartRequester(AddOrUpdateDMSActivity.this, inputMap, file_urls, Const.ServiceCode.UPLOAD, AddOrUpdateDMSActivity.this, "");
     }
 
     private void requestToUpdateDMS(DMSFilesData dmsFilesData, String comment) {
@@ -304,7 +304,7 @@ public class AddOrUpdateDMSActivity extends BaseActivity implements AsyncTaskCom
         inputMap.put("file_id", dmsFilesData.getId());
         inputMap.put("comment", comment);
         // Service code 89 marks the update request, paired with the handlers below.
-        new MultiPartRequester(AddOrUpdateDMSActivity.this, inputMap, file_urls, 89, AddOrUpdateDMSActivity.this, "");
+        new MultiPartRequester(AddOrUpdateDMSActivity.this, inputMap, file_urls, Const.ServiceCode.FILE_UPDATE_BY_ID, AddOrUpdateDMSActivity.this, "");
     }
 
     @Override
@@ -317,7 +317,7 @@ public class AddOrUpdateDMSActivity extends BaseActivity implements AsyncTaskCom
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 88:
+            case Const.ServiceCode.UPLOAD:
                 Commonutils.progressdialog_hide(AddOrUpdateDMSActivity.this, progressDialog);
                 Pair<Boolean, String> parseUploadedDMSPair = new Parse(getApplicationContext()).parseUploadDMS(response);
                 Commonutils.showToast(parseUploadedDMSPair.second, getApplicationContext());
@@ -330,7 +330,7 @@ public class AddOrUpdateDMSActivity extends BaseActivity implements AsyncTaskCom
                     finish();
                 }
                 break;
-            case 89:
+            case Const.ServiceCode.FILE_UPDATE_BY_ID:
                 Commonutils.progressdialog_hide(AddOrUpdateDMSActivity.this, progressDialog);
                 Pair<Boolean, String> updateDMSPair = new Parse(getApplicationContext()).parseUpdateDMSFile(response);
                 Commonutils.showToast(updateDMSPair.second, getApplicationContext());
@@ -346,8 +346,8 @@ public class AddOrUpdateDMSActivity extends BaseActivity implements AsyncTaskCom
     @Override
     public void onError(int serviceCode, String dbID, VolleyError errorReceived) {
         switch (serviceCode) {
-            case 88:
-            case 89:
+            case Const.ServiceCode.UPLOAD:
+            case Const.ServiceCode.FILE_UPDATE_BY_ID:
                 Commonutils.progressdialog_hide(AddOrUpdateDMSActivity.this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(errorReceived), AddOrUpdateDMSActivity.this);
                 break;

@@ -117,7 +117,7 @@ public class AddParticipantMemberActivity extends BaseActivity implements AsyncT
         progressDialog = Commonutils.getProgressDialog(this, "Loading Members....");
         // Service code 126 is the member-list load. 124 is the add request. Both are dispatched in
         // onTaskCompleted and onError.
-        int SERVICE_CODE = 126;
+        int SERVICE_CODE = Const.ServiceCode.MEMBERS_FOR_MEETS;
         HashMap<String, String> body = new HashMap<>();
         HashMap<String, String> header = new HashMap<>();
         body.put("url", "https://api.backend.example/mobileservicesV4/manager/membersForMeet");
@@ -169,7 +169,7 @@ public class AddParticipantMemberActivity extends BaseActivity implements AsyncT
                     Commonutils.progressdialog_hide(this, progressDialog);
                 }
 
-                int SERVICE_CODE = 124;
+                int SERVICE_CODE = Const.ServiceCode.ADD_MEET_PARTICIPANT;
                 HashMap<String, String> body = new HashMap<>();
                 HashMap<String, String> header = new HashMap<>();
                 body.put("url", "https://api.backend.example/mobileservicesV4/meet/addParticipant");
@@ -187,7 +187,7 @@ public class AddParticipantMemberActivity extends BaseActivity implements AsyncT
 
     @Override
     public void onTaskCompleted(String responseObj, int serviceCode, String dbEvent) {
-        if (serviceCode == 126) {
+        if (serviceCode == Const.ServiceCode.MEMBERS_FOR_MEETS) {
             Commonutils.progressdialog_hide(this, progressDialog);
             // The list is reset first, so a failed or unsuccessful response still binds an empty
             // adapter.
@@ -209,7 +209,7 @@ public class AddParticipantMemberActivity extends BaseActivity implements AsyncT
                 Commonutils.showToast("Failed to load participant member's", getApplicationContext());
             }
         }
-        else if (serviceCode == 124) {
+        else if (serviceCode == Const.ServiceCode.ADD_MEET_PARTICIPANT) {
             Commonutils.progressdialog_hide(this, progressDialog);
             try {
                 JSONObject jsonObject = new JSONObject(responseObj);
@@ -233,7 +233,7 @@ public class AddParticipantMemberActivity extends BaseActivity implements AsyncT
 
     @Override
     public void onError(int serviceCode, String dbEvent, final VolleyError volleyError) {
-        if (serviceCode == 126 || serviceCode == 124) {
+        if (serviceCode == Const.ServiceCode.MEMBERS_FOR_MEETS || serviceCode == Const.ServiceCode.ADD_MEET_PARTICIPANT) {
             Commonutils.progressdialog_hide(this, progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(volleyError), getApplicationContext());
         }

@@ -118,7 +118,7 @@ public class AddRegularizationActivity extends BaseActivity implements AsyncTask
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
         // Request code 231 sends this response to the 231 branch of onTaskCompleted and onError.
-        new HttpRequester(this, Const.POST, urlParams, headers, 231, this);
+        new HttpRequester(this, Const.POST, urlParams, headers, Const.ServiceCode.GET_SIGN_IN_SIGN_OUT_CONFIG, this);
     }
 
     // Send the regularization data to server
@@ -133,7 +133,7 @@ public class AddRegularizationActivity extends BaseActivity implements AsyncTask
 
         // Request code 233 marks the submit response in onTaskCompleted and onError.
         new HttpRequester(this, Const.POST, urlParams,
-                headers, 233, this);
+                headers, Const.ServiceCode.SUBMIT_REGULARIZATION, this);
 
     }
 
@@ -158,11 +158,11 @@ public class AddRegularizationActivity extends BaseActivity implements AsyncTask
     @Override
     public void onTaskCompleted(String response, int serviceCode, String Db_ID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
-        if (serviceCode == 231) {
+        if (serviceCode == Const.ServiceCode.GET_SIGN_IN_SIGN_OUT_CONFIG) {
             Parse parse = new Parse(this);
             EmpSignInOutModel getregularizemodel = parse.parseEmpSignInSignOutConfig(response);
             loadView(getregularizemodel);
-        } else if (serviceCode == 233) {
+        } else if (serviceCode == Const.ServiceCode.SUBMIT_REGULARIZATION) {
             // The dialog is hidden before parsing, so a parse failure below does not leave it on
             // screen.
             Commonutils.progressdialog_hide(this, progressDialog);
@@ -465,9 +465,9 @@ public class AddRegularizationActivity extends BaseActivity implements AsyncTask
     @Override
     public void onError(int serviceCode, String Db_ID, VolleyError error) {
         // Errors for other request codes are ignored here.
-        if (serviceCode == 231
-                || serviceCode == 233) {
-            if (serviceCode == 231) {
+        if (serviceCode == Const.ServiceCode.GET_SIGN_IN_SIGN_OUT_CONFIG
+                || serviceCode == Const.ServiceCode.SUBMIT_REGULARIZATION) {
+            if (serviceCode == Const.ServiceCode.GET_SIGN_IN_SIGN_OUT_CONFIG) {
                 hideShimmer();
                 // A failed fetch shows the same "not found" view as empty data, which hides the
                 // submit button.

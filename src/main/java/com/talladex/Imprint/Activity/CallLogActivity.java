@@ -92,7 +92,7 @@ public class CallLogActivity extends BaseActivity implements ObjectViewClickList
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 120 ties this request to the branches in onTaskCompleted and onError; other
         // codes arriving there are ignored.
-        new HttpRequester(this, Const.POST, hashMap, headerParams, 120, this);
+        new HttpRequester(this, Const.POST, hashMap, headerParams, Const.ServiceCode.GET_CALL_LOGS, this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CallLogActivity extends BaseActivity implements ObjectViewClickList
     public void onTaskCompleted(String response, int serviceCode, String where) {
         // Every failure path below shows the not-found state, so the list is replaced whether the
         // status, the key or the parse is at fault.
-        if (serviceCode == 120) {
+        if (serviceCode == Const.ServiceCode.GET_CALL_LOGS) {
             Commonutils.progressdialog_hide(CallLogActivity.this, progressDialog);
             if (Commonutils.isJSONValid(response)) {
                 try {
@@ -149,7 +149,7 @@ public class CallLogActivity extends BaseActivity implements ObjectViewClickList
 
     @Override
     public void onError(int serviceCode, String where, VolleyError error) {
-        if (serviceCode == 120) {
+        if (serviceCode == Const.ServiceCode.GET_CALL_LOGS) {
             Commonutils.progressdialog_hide(CallLogActivity.this, progressDialog);
             // A network error only hides the dialog and shows a toast; the shimmer placeholder and
             // the not-found view stay as they were.

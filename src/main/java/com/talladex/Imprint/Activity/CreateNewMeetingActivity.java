@@ -108,8 +108,8 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
         // scheduleTypes runs parallel to scheduleViewTypes: the label at a given index maps to the
         // code at the same index, "1", "2" or "3".
         scheduleViewTypes = Arrays.asList(getString(R.string.schedule_type_one_time), getString(R.string.schedule_type_dialy), getString(R.string.schedule_type_dialy_basis));
-        scheduleTypes = Arrays.asList("1", "2", "3");
-        selectedScheduleType = "1";
+        scheduleTypes = Arrays.asList(Const.MeetingScheduleTypes.ONE_TIME, Const.MeetingScheduleTypes.DAILY, Const.MeetingScheduleTypes.DAY_BASIS);
+        selectedScheduleType = Const.MeetingScheduleTypes.ONE_TIME;
         meetDayList = getResources().getStringArray(R.array.meet_days);
         setSchedduleAdapter();
     }
@@ -176,7 +176,7 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
             typeIndex =  scheduleViewTypes.indexOf(selectedScheduleViewType);
             selectedScheduleType = scheduleTypes.get(typeIndex);
             daysList = null;
-            if (selectedScheduleType.equalsIgnoreCase("3")) {
+            if (selectedScheduleType.equalsIgnoreCase(Const.MeetingScheduleTypes.DAY_BASIS)) {
                 autoCompleteMeetDays.setText("");
                 setUpMultiAdapter();
                 meetDaysLayout.setVisibility(View.VISIBLE);
@@ -239,8 +239,8 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
             // The schedule value depends on the type. Type "1" sends the start date, type "2"
             // sends "-1", and type "3" sends the 7-character weekday mask, for example "1010000".
             String schduleVal = "-1";
-            if (!selectedScheduleType.equalsIgnoreCase("3")) {
-                if (selectedScheduleType.equalsIgnoreCase("1")) {
+            if (!selectedScheduleType.equalsIgnoreCase(Const.MeetingScheduleTypes.DAY_BASIS)) {
+                if (selectedScheduleType.equalsIgnoreCase(Const.MeetingScheduleTypes.ONE_TIME)) {
                     schduleVal = DateTimeFormats.getDateYMDString(fromTime);
                 } else {
                     schduleVal = "-1";
@@ -283,14 +283,14 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
         headers.put("Authorization", "Bearer" + instance.getAccess_Token());
 
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, params.toString());
-        new HttpRequester(this, Const.POST, params, headers, 119, this);
+        new HttpRequester(this, Const.POST, params, headers, Const.ServiceCode.MEET_SAVE, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode + "," + Commonutils.isValidOrNAString(response));
         switch (serviceCode) {
-            case 119:
+            case Const.ServiceCode.MEET_SAVE:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 if (Commonutils.isJSONValid(response)) {
                     try {
@@ -317,7 +317,7 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 119:
+            case Const.ServiceCode.MEET_SAVE:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 break;
@@ -447,7 +447,7 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
      */
     private void checkToChangeOneTimeMeetingEndDate() {
         if (Commonutils.isValidString(selectedScheduleType)) {
-            if (selectedScheduleType.equalsIgnoreCase("1")) {
+            if (selectedScheduleType.equalsIgnoreCase(Const.MeetingScheduleTypes.ONE_TIME)) {
                 if (Commonutils.isValidString(editStartDate.getText().toString())) {
                     editEndDate.setText(editStartDate.getText().toString());
                     toDate = fromDate;
@@ -489,7 +489,7 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
         if (!Commonutils.isValidString(selectedScheduleType)) {
             Toast.makeText(this, "Please select schedule type", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (selectedScheduleType.equalsIgnoreCase("3")) {
+        } else if (selectedScheduleType.equalsIgnoreCase(Const.MeetingScheduleTypes.DAY_BASIS)) {
             boolean isValidMeetDays = false;
             // A null mask means no day was ever picked since the schedule type last changed. A
             // mask of all "0" means every day was unchecked. Both are rejected.
@@ -554,7 +554,7 @@ public class CreateNewMeetingActivity extends BaseActivity implements View.OnCli
 
         // A range shorter than 7 days may not contain every weekday. Recurring meetings therefore
         // get a check that each selected day actually occurs between the start and end dates.
-        if (DateTimeUtility.getDifferenceDays(fromDate, toDate) < 7 && selectedScheduleType.equalsIgnoreCase("3")) {
+        if (DateTimeUtility.getDifferenceDays(fromDate, toDate) < 7 && selectedScheduleType.equalsIgnoreCase(Const.MeetingScheduleTypes.DAY_BASIS)) {
             Pair<Boolean, List<String>> notMatchDays;
             StringBuilder sb = new StringBuilder();
             StringBuilder missingDaysSB = new StringBuilder();

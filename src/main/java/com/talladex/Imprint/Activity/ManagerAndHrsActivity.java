@@ -128,14 +128,14 @@ public class ManagerAndHrsActivity extends BaseActivity implements AsyncTaskComp
         // There is no space between "Bearer" and the token, so the header value is sent exactly as
         // concatenated.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(this, Const.POST, params, headers, 85, this);
+        new HttpRequester(this, Const.POST, params, headers, Const.ServiceCode.GET_MANAGER_AND_HR, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, ": " + response + " service code : " + serviceCode);
         switch (serviceCode) {
-            case 85:
+            case Const.ServiceCode.GET_MANAGER_AND_HR:
                 if (Commonutils.isValidString(response) && Commonutils.isJSONValid(response)) {
                     try {
                         // The cache is cleared before parsing, so any response that does not
@@ -193,7 +193,7 @@ public class ManagerAndHrsActivity extends BaseActivity implements AsyncTaskComp
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 85:
+            case Const.ServiceCode.GET_MANAGER_AND_HR:
                 Commonutils.progressdialog_hide(ManagerAndHrsActivity.this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 break;

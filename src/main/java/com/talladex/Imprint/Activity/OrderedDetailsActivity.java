@@ -112,7 +112,7 @@ import java.util.Objects;
             // Service code 96 routes the reply to the matching case in onTaskCompleted and
             // onError. Its handler starts getOrderDetails, so available products are always loaded
             // before the order lines.
-            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, 96, OrderedDetailsActivity.this);
+            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, Const.ServiceCode.GET_AVAILABLE_PRODUCTS, OrderedDetailsActivity.this);
         }
 
         /**
@@ -126,7 +126,7 @@ import java.util.Objects;
             param.put("url", "https://api.example/mobileservicesV4/customerorder/getOrderDetails");
             param.put("orderId", String.valueOf(selectedViewOrder.getCustomerOrderId()));
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, 99, OrderedDetailsActivity.this);
+            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, Const.ServiceCode.GET_ORDER_DETAILS, OrderedDetailsActivity.this);
         }
 
         /**
@@ -139,7 +139,7 @@ import java.util.Objects;
             HashMap<String, String> headers = new HashMap<>();
             param.put("url", "https://api.example/mobileservicesV4/customerorder/getOrderLog/" + selectedViewOrder.getCustomerOrderId());
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, 100, OrderedDetailsActivity.this);
+            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, Const.ServiceCode.GET_ORDER_LOG_DETAILS, OrderedDetailsActivity.this);
         }
 
         private void cancelOrderProduct(Product product) {
@@ -149,7 +149,7 @@ import java.util.Objects;
             HashMap<String, String> headers = new HashMap<>();
             param.put("url", "https://api.example/mobileservicesV4/orderline/cancel/" + product.getLineId());
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, 102, OrderedDetailsActivity.this);
+            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, Const.ServiceCode.CANCEL_PRODUCT, OrderedDetailsActivity.this);
         }
         private void deliveredOrderProduct(Product product) {
             progressDialog = Commonutils.progressdialog_show(this, "Delivered Product, Please wait...");
@@ -158,7 +158,7 @@ import java.util.Objects;
             HashMap<String, String> headers = new HashMap<>();
             param.put("url", "https://api.example/mobileservicesV4/orderline/deliver/" + product.getLineId());
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, 105, OrderedDetailsActivity.this);
+            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, Const.ServiceCode.DELIVER_PRODUCT, OrderedDetailsActivity.this);
         }
 
         /**
@@ -175,7 +175,7 @@ import java.util.Objects;
             param.put("lineId", String.valueOf(product.getLineId()));
             param.put("quantity", quantity);
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, 103, OrderedDetailsActivity.this);
+            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, Const.ServiceCode.EDIT_ORDER, OrderedDetailsActivity.this);
         }
 
         /**
@@ -189,14 +189,14 @@ import java.util.Objects;
             param.put("url", "https://api.example/mobileservicesV4/orderline/return/" + product.getLineId());
             param.put("quantity", quantity);
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, 104, OrderedDetailsActivity.this);
+            new HttpRequester(OrderedDetailsActivity.this, Const.POST, param, headers, Const.ServiceCode.RETURN_ORDER, OrderedDetailsActivity.this);
         }
 
         @Override
         public void onTaskCompleted(String response, int serviceCode, String dbId) {
             TrackingLogger.getTrackingLogger().logInfo("OrderDetails", response);
             switch (serviceCode) {
-                case 96:
+                case Const.ServiceCode.GET_AVAILABLE_PRODUCTS:
                     ArrayList<Product> products = new Parse(OrderedDetailsActivity.this).parseProductDetails(response);
                     // An empty or invalid product list keeps the previous availableProductList,
                     // which starts empty. With no match, getProductQty returns 0, so the update
@@ -209,7 +209,7 @@ import java.util.Objects;
                     getOrderDetails();
                     break;
 
-                case 99:
+                case Const.ServiceCode.GET_ORDER_DETAILS:
                     androidx.core.util.Pair<Boolean ,ViewOrderModel> selectedOrderDetails = new Parse(getApplicationContext()).parseOrderedProductDetails(response);
                     // The server result is used only when the success flag is true and a model is
                     // present. It then replaces the order taken from the intent.
@@ -225,7 +225,7 @@ import java.util.Objects;
                     getOrderedLog();
                     break;
 
-                case 100:
+                case Const.ServiceCode.GET_ORDER_LOG_DETAILS:
                     // This is the only success path that hides the dialog opened in
                     // getAvailableProducts.
                     Commonutils.progressdialog_hide(OrderedDetailsActivity.this, progressDialog);
@@ -238,7 +238,7 @@ import java.util.Objects;
                     }
                     break;
 
-                case 102:
+                case Const.ServiceCode.CANCEL_PRODUCT:
                     Commonutils.progressdialog_hide(OrderedDetailsActivity.this, progressDialog);
                     androidx.core.util.Pair<Boolean, String> cancelledOrderModel = new Parse(getApplicationContext()).parseCancelledProduct(response);
                     Commonutils.showToast(cancelledOrderModel.second, getApplicationContext());
@@ -247,7 +247,7 @@ import java.util.Objects;
                     startActivity(getIntent());
                     break;
 
-                case 103:
+                case Const.ServiceCode.EDIT_ORDER:
                     Commonutils.progressdialog_hide(OrderedDetailsActivity.this, progressDialog);
                     androidx.core.util.Pair<Boolean, String> editOrderModel = new Parse(getApplicationContext()).parseEditedOrdered(response);
                     Commonutils.showToast(editOrderModel.second, getApplicationContext());
@@ -258,7 +258,7 @@ import java.util.Objects;
                     }
                     break;
 
-                case 104:
+                case Const.ServiceCode.RETURN_ORDER:
                     Commonutils.progressdialog_hide(OrderedDetailsActivity.this, progressDialog);
                     androidx.core.util.Pair<Boolean, String> returnOrderModel = new Parse(getApplicationContext()).parseReturnOrdered(response);
                     Commonutils.showToast(returnOrderModel.second, getApplicationContext());
@@ -269,7 +269,7 @@ import java.util.Objects;
                     }
                     break;
 
-                case 105:
+                case Const.ServiceCode.DELIVER_PRODUCT:
                     Commonutils.progressdialog_hide(OrderedDetailsActivity.this, progressDialog);
                     androidx.core.util.Pair<Boolean, String> deliveredOrderModel = new Parse(getApplicationContext()).parseDeliveredOrdered(response);
                     Commonutils.showToast(deliveredOrderModel.second, getApplicationContext());
@@ -408,13 +408,13 @@ import java.util.Objects;
             // Every request code hides the progress dialog and shows the Volley error message. An
             // error on 96 or 99 stops the load chain, so the later steps are not requested.
             switch (requestCode) {
-                case 96:
-                case 99:
-                case 100:
-                case 102:
-                case 103:
-                case 104:
-                case 105:
+                case Const.ServiceCode.GET_AVAILABLE_PRODUCTS:
+                case Const.ServiceCode.GET_ORDER_DETAILS:
+                case Const.ServiceCode.GET_ORDER_LOG_DETAILS:
+                case Const.ServiceCode.CANCEL_PRODUCT:
+                case Const.ServiceCode.EDIT_ORDER:
+                case Const.ServiceCode.RETURN_ORDER:
+                case Const.ServiceCode.DELIVER_PRODUCT:
                     Commonutils.progressdialog_hide(OrderedDetailsActivity.this, progressDialog);
                     Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                     break;
