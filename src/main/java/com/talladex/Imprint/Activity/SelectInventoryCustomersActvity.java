@@ -301,7 +301,7 @@ public class SelectInventoryCustomersActvity extends BaseActivity implements Asy
         // The header value is "Bearer" joined directly to the token, with no space between them.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         new HttpRequester(this, Const.GET, commonMap,
-                headers, 176, this);
+                headers, Const.ServiceCode.GET_INVENTORY_CUST_BY_EMP, this);
     }
 
 
@@ -317,7 +317,7 @@ public class SelectInventoryCustomersActvity extends BaseActivity implements Asy
         commonMap.put("radius", selectedRadius + "");
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         new HttpRequester(this, Const.POST, commonMap,
-                headers, true,null,177,this);
+                headers, true,null,Const.ServiceCode.GET_NEAR_INVENTORY_CUST_BY_EMP,this);
     }
 
 
@@ -328,7 +328,7 @@ public class SelectInventoryCustomersActvity extends BaseActivity implements Asy
         // The raw response body is logged before any parsing, for every request code.
         TrackingLogger.getTrackingLogger().logInfo(TAG,response);
         switch (serviceCode) {
-            case 176:
+            case Const.ServiceCode.GET_INVENTORY_CUST_BY_EMP:
                 try {
                     hideProgress();
                     Parse parse = new Parse(AppController.getContext());
@@ -344,7 +344,7 @@ public class SelectInventoryCustomersActvity extends BaseActivity implements Asy
                 }
                 break;
 
-            case 177:
+            case Const.ServiceCode.GET_NEAR_INVENTORY_CUST_BY_EMP:
                 try {
                     hideProgress();
                     Parse parse = new Parse(AppController.getContext());
@@ -380,9 +380,9 @@ public class SelectInventoryCustomersActvity extends BaseActivity implements Asy
         // handled even though this class never sends it.
         String message = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 176:
-            case 177:
-            case 178:
+            case Const.ServiceCode.GET_INVENTORY_CUST_BY_EMP:
+            case Const.ServiceCode.GET_NEAR_INVENTORY_CUST_BY_EMP:
+            case Const.ServiceCode.ALLOCATE_INVENTORY_DEVICE:
                 hideProgress();
                 Commonutils.showToast(message, this);
                 break;

@@ -154,7 +154,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
                 // Any RESULT_OK is taken as a camera capture and uploads into the most recently
                 // tapped photo slot.
                 uploadCameraImage();
-            } else if (result.getResultCode() == 66) {
+            } else if (result.getResultCode() == Const.LauncherResult.SEARCH_TICKET_REASONS) {
                 if (result.getData() != null) {
                     selectRemark = (TicketReasonRemarkModel.Reason) result.getData().getSerializableExtra("selectedObjet");
                 }
@@ -738,7 +738,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
     @Override
     public void isSuccess(int serviceId, boolean responseSuccess, Object responseObj, String reqObj) {
         // ticket image types
-        if (serviceId == 193) {
+        if (serviceId == Const.ServiceCode.GET_TICKET_IMAGE_TYPES) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (responseObj instanceof TicketImageTypeModel) {
                 TicketImageTypeModel model = (TicketImageTypeModel) responseObj;
@@ -749,7 +749,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
                 Commonutils.showToast("" + responseObj.toString(), getApplicationContext());
             }
         // ticket closure types
-        } else if (serviceId == 191) {
+        } else if (serviceId == Const.ServiceCode.GET_TICKET_CLOSURE_TYPE) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (responseObj instanceof ClosureTypeModel) {
                 ClosureTypeModel closureTypeModel = (ClosureTypeModel) responseObj;
@@ -763,7 +763,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
                 Commonutils.showToast("" + responseObj.toString(), getApplicationContext());
             }
         // device conditions
-        } else if (serviceId == 202) {
+        } else if (serviceId == Const.ServiceCode.TICKET_DEVICE_CONDITIONS) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (responseSuccess) {
                 if (responseObj instanceof TicketDeviceConditionModel) {
@@ -776,7 +776,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
                 Commonutils.showToast("" + responseObj.toString(), getApplicationContext());
             }
         // close ticket submission
-        } else if (serviceId == 207) {
+        } else if (serviceId == Const.ServiceCode.SUBMIT_TICKET_CLOSE) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (responseSuccess) {
                 Parse parse = new Parse(getApplicationContext());
@@ -794,7 +794,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
             }
 
         // device swap
-        } else if (serviceId == 216) {
+        } else if (serviceId == Const.ServiceCode.SWAP_DEVICE_SERIAL_NO) {
             Commonutils.progressdialog_hide(this, progressDialog);
             // The swap response is cast to a Triple without a type check, so a String response
             // would throw here before the String toast below could run.
@@ -822,7 +822,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
             if (responseObj instanceof String)
                 Commonutils.showToast("" + responseObj, getApplicationContext());
         // device unlink
-        } else if (serviceId == 218) {
+        } else if (serviceId == Const.ServiceCode.TICKET_DEVICE_UNMAP_V2) {
 
             Commonutils.progressdialog_hide(this, progressDialog);
             if (responseSuccess) {
@@ -838,7 +838,7 @@ public class TicketBreakFixDeviceSIMReplaceActivity extends BaseActivity impleme
             if (responseObj instanceof String)
                 Commonutils.showToast("" + responseObj, getApplicationContext());
         // employee devices by item code
-        } else if (serviceId == 214) {
+        } else if (serviceId == Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (responseSuccess) {
                 if (responseObj instanceof DeviceModel) {

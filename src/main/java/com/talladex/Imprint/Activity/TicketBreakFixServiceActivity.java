@@ -42,6 +42,7 @@ import com.talladex.Imprint.Networking.FileUploadTask;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.RequestPermissionHandler;
 import com.talladex.Imprint.presenter.TSMPresenter;
@@ -104,7 +105,7 @@ public class TicketBreakFixServiceActivity extends BaseActivity implements Basic
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK) {
                 uploadCameraImage();
-            } else if (result.getResultCode() == 66) {
+            } else if (result.getResultCode() == Const.LauncherResult.SEARCH_TICKET_REASONS) {
                 Intent intent = result.getData();
                 if (intent != null) {
                     // The selected remark gates OTP validation, device/SIM replacement and submit,
@@ -299,7 +300,7 @@ public class TicketBreakFixServiceActivity extends BaseActivity implements Basic
                 public void performedOnClickListener(View performedView) {
                     // Selects the remark list in the shared search screen. TICKET_CLOSED_REMARKS
                     // together with the ticket type narrows which remarks are shown.
-                    SessionManager.SaveData("SearchType", "11");
+                    SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_TICKET_REASONS);
                     Bundle bundle = new Bundle();
                     bundle.putString("ticketStatusId", TicketDetailActivity.TICKET_CLOSED_REMARKS);
                     bundle.putString("ticketTypeId", "" + ticket.getTicketTypeId());
@@ -536,7 +537,7 @@ public class TicketBreakFixServiceActivity extends BaseActivity implements Basic
         // Action codes: 191 is closure types, 193 is image types, 199 shows a message only, and
         // 207 is the submit result. A failure without a matching model shows responseObjects as
         // text, so a null response would fail in the toString calls for 191 and 193.
-        if (action == 191) {
+        if (action == Const.ServiceCode.GET_TICKET_CLOSURE_TYPE) {
             if (responseObjects instanceof ClosureTypeModel) {
                 ClosureTypeModel model = (ClosureTypeModel) responseObjects;
                 if (Commonutils.isValidObject(model.getMasterClosureType())) {
@@ -550,14 +551,14 @@ public class TicketBreakFixServiceActivity extends BaseActivity implements Basic
             } else {
                 Commonutils.showToast(responseObjects.toString(), getApplicationContext());
             }
-        } else if (action == 193) {
+        } else if (action == Const.ServiceCode.GET_TICKET_IMAGE_TYPES) {
             if (responseObjects instanceof TicketImageTypeModel) {
                 TicketImageTypeModel typeModel = (TicketImageTypeModel) responseObjects;
                 imageTypeBasedOnTsmTicketTypes = typeModel.getImageTypeBasedOnTsmTicketTypes();
             } else {
                 Commonutils.showToast(responseObjects.toString(), getApplicationContext());
             }
-        } else if (action == 199) {
+        } else if (action == Const.ServiceCode.INSERT_TICKET_IMAGE) {
             if (status) {
                 if (responseObjects instanceof Pair) {
                     Pair pairs = (Pair) responseObjects;
@@ -567,7 +568,7 @@ public class TicketBreakFixServiceActivity extends BaseActivity implements Basic
                 Commonutils.showToast("" + responseObjects, getApplicationContext());
             }
 
-        } else if (action == 207) {
+        } else if (action == Const.ServiceCode.SUBMIT_TICKET_CLOSE) {
             // The progress dialog from submitDeInstallationTicket is hidden on every 207 reply,
             // whether it succeeded or failed.
             Commonutils.progressdialog_hide(this, progressDialog);

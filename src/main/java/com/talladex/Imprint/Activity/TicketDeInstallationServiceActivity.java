@@ -270,7 +270,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
         remarksStatusSpinner.setOnClickListener(new CustomOnClickListener(remarksStatusSpinner) {
             @Override
             public void performedOnClickListener(View v) {
-                SessionManager.SaveData("SearchType", "11");
+                SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_TICKET_REASONS);
                 Bundle bundle = new Bundle();
                 bundle.putString("ticketStatusId", TicketDetailActivity.TICKET_CLOSED_REMARKS);
                 bundle.putString("ticketTypeId", "" + ticket.getTicketTypeId());
@@ -570,7 +570,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
 
     @Override
     public void isSuccess(int serviceCode, boolean status, Object response, String reqObj) {
-        if (serviceCode == 193) {
+        if (serviceCode == Const.ServiceCode.GET_TICKET_IMAGE_TYPES) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (response instanceof TicketImageTypeModel) {
                 TicketImageTypeModel selectedMakerVerifierModel = (TicketImageTypeModel) response;
@@ -581,7 +581,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
             } else {
                 Commonutils.showSnackbar(nestedScrollview, "" + response.toString());
             }
-        } else if (serviceCode == 191) {
+        } else if (serviceCode == Const.ServiceCode.GET_TICKET_CLOSURE_TYPE) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (response instanceof ClosureTypeModel) {
                 ClosureTypeModel closureTypeModel = (ClosureTypeModel) response;
@@ -594,7 +594,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
             } else {
                 Commonutils.showSnackbar(nestedScrollview, "" + response.toString());
             }
-        } else if (serviceCode == 202) {
+        } else if (serviceCode == Const.ServiceCode.TICKET_DEVICE_CONDITIONS) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (status) {
                 if (response instanceof TicketDeviceConditionModel)
@@ -604,7 +604,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
             } else {
                 Commonutils.showSnackbar(nestedScrollview, "" + response.toString());
             }
-        } else if (serviceCode == 207) {
+        } else if (serviceCode == Const.ServiceCode.SUBMIT_TICKET_CLOSE) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (status) {
                 Triple<Boolean, String, String> deviceTypo = new Parse(getApplicationContext()).parseSubmitInstallation("" + response, ticket.getTicketType());
@@ -618,7 +618,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
             } else {
                 Commonutils.showSnackbar(nestedScrollview, "" + response);
             }
-        } else if (serviceCode == 200) {
+        } else if (serviceCode == Const.ServiceCode.TICKET_DEVICE_VALIDATE_MAP) {
             Commonutils.progressdialog_hide(this, progressDialog);
             Triple<Boolean, String, String> deviceTypo = (Triple<Boolean, String, String>) response;
             Commonutils.showSnackbar(nestedScrollview, deviceTypo.getSecond());
@@ -646,7 +646,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
             if (response instanceof String) {
                 Commonutils.showSnackbar(nestedScrollview, "" + response);
             }
-        } else if (serviceCode == 218) {
+        } else if (serviceCode == Const.ServiceCode.TICKET_DEVICE_UNMAP_V2) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (status) {
                 Triple<Boolean, String, String> deviceTypo = (Triple<Boolean, String, String>) response;
@@ -662,7 +662,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
             if (response instanceof String) {
                 Commonutils.showSnackbar(nestedScrollview, "" + response);
             }
-        } else if (serviceCode == 214) {
+        } else if (serviceCode == Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (status) {
                 if (response instanceof DeviceModel) {
@@ -835,7 +835,7 @@ public class TicketDeInstallationServiceActivity extends BaseActivity implements
                         }
                     } else if (result.getResultCode() == Activity.RESULT_OK) {
                         uploadCameraImage();
-                    } else if (result.getResultCode() == 66 && result.getData() != null) {
+                    } else if (result.getResultCode() == Const.LauncherResult.SEARCH_TICKET_REASONS && result.getData() != null) {
                         selectRemark = (TicketReasonRemarkModel.Reason) result.getData().getSerializableExtra("selectedObjet");
                         remarksStatusSpinner.setText(Commonutils.isValidOrNAString(selectRemark.getReason()));
                     }

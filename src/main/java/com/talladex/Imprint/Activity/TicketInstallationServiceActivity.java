@@ -420,7 +420,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
             public void performedOnClickListener(View v) {
                 // Sets the search mode read by SearchAndSelectItemActivity. Its result returns
                 // here with code 66.
-                SessionManager.SaveData("SearchType", "11");
+                SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_TICKET_REASONS);
                 Bundle bundle = new Bundle();
                 bundle.putString("ticketStatusId", TicketDetailActivity.TICKET_CLOSED_REMARKS);
                 bundle.putString("ticketTypeId", ticket.getTicketTypeId() + "");
@@ -1045,7 +1045,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
     ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == RESULT_OK) {
             uploadCameraImage();
-        } else if (result.getResultCode() == 66) {
+        } else if (result.getResultCode() == Const.LauncherResult.SEARCH_TICKET_REASONS) {
             // 66: a remark was picked in SearchAndSelectItemActivity
             if (result.getData() != null) {
                 selectRemark = (TicketReasonRemarkModel.Reason) result.getData().getSerializableExtra("selectedObjet");
@@ -1058,12 +1058,12 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
     @Override
     public void isSuccess(int serviceStatus, boolean isSuccess, Object response, String requestID) {
 
-        if (serviceStatus == 190) {
+        if (serviceStatus == Const.ServiceCode.GET_TICKET_STATUS) {
             // ticket status update
             if (!(response instanceof TSMTicketStatus)) {
                 Commonutils.showToast("" + response.toString(), getApplicationContext());
             }
-        } else if (serviceStatus == 191) {
+        } else if (serviceStatus == Const.ServiceCode.GET_TICKET_CLOSURE_TYPE) {
             // closure types
             Log.d("response", "isSuccess: " + response);
             if (response instanceof ClosureTypeModel) {
@@ -1079,7 +1079,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
             } else {
                 Commonutils.showToast("" + response.toString(), getApplicationContext());
             }
-        } else if (serviceStatus == 193) {
+        } else if (serviceStatus == Const.ServiceCode.GET_TICKET_IMAGE_TYPES) {
             // image types for the ticket type
             if (response instanceof TicketImageTypeModel) {
                 imageTypeBasedOnTsmTicketTypes =
@@ -1091,7 +1091,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
             } else {
                 Commonutils.showToast("" + response.toString(), getApplicationContext());
             }
-        } else if (serviceStatus == 199) {
+        } else if (serviceStatus == Const.ServiceCode.INSERT_TICKET_IMAGE) {
 
             if (isSuccess) {
 
@@ -1103,7 +1103,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
             } else {
                 Commonutils.showToast("" + response, getApplicationContext());
             }
-        } else if (serviceStatus == 218) {
+        } else if (serviceStatus == Const.ServiceCode.TICKET_DEVICE_UNMAP_V2) {
             // device or SIM de-link result
             if (isSuccess) {
                 Triple<Boolean, String, String> triple = (Triple<Boolean, String, String>) response;
@@ -1138,7 +1138,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
 
             updateValidateLinkStatus(ticket.getNewDeviceSerial(), ticket.getItemCode(),
                     ticket.getSimNew(), ticket.getSimOperator());
-        } else if (serviceStatus == 200) {
+        } else if (serviceStatus == Const.ServiceCode.TICKET_DEVICE_VALIDATE_MAP) {
             // device and SIM validate-and-link result
             Commonutils.progressdialog_hide(this, progressDialog);
             Log.d("response", "isSuccess: " + response);
@@ -1176,7 +1176,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
 
             updateValidateLinkStatus(ticket.getNewDeviceSerial(), ticket.getItemCode(),
                     ticket.getSimNew(), ticket.getSimOperator());
-        } else if (serviceStatus == 207) {
+        } else if (serviceStatus == Const.ServiceCode.SUBMIT_TICKET_CLOSE) {
             // ticket closure submission
             Commonutils.progressdialog_hide(this, progressDialog);
             if (isSuccess) {
@@ -1200,7 +1200,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
             } else {
                 Commonutils.showToast("" + response, getApplicationContext());
             }
-        } else if (serviceStatus == 235) {
+        } else if (serviceStatus == Const.ServiceCode.GET_TICKET_APP_KEY) {
             // generated Snapbizz app key
             generatedApiPair = null;
             if (isSuccess) {
@@ -1215,7 +1215,7 @@ public class TicketInstallationServiceActivity extends BaseActivity implements B
             }
 
             updateAPIkey(generatedApiPair);
-        } else if (serviceStatus == 214) {
+        } else if (serviceStatus == Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE) {
             // devices searched by the scanned serial
             Commonutils.progressdialog_hide(this, progressDialog);
             if (isSuccess) {

@@ -189,7 +189,7 @@ public class TicketPlansActivity extends BaseActivity implements
         Log.i("map1", params.toString());
         // The request code 213 is how the reply is routed back; onTaskCompleted and onError handle
         // only that code, so any change here must be made in both handlers too.
-        new HttpRequester(TicketPlansActivity.this, Const.POST, params, headers, true, null, 213, TicketPlansActivity.this);
+        new HttpRequester(TicketPlansActivity.this, Const.POST, params, headers, true, null, Const.ServiceCode.GET_TICKET_ROUTE_PLAN, TicketPlansActivity.this);
 
     }
 
@@ -198,7 +198,7 @@ public class TicketPlansActivity extends BaseActivity implements
         // Every response for this screen is written to the tracking log before it is parsed.
         TrackingLogger.getTrackingLogger().logInfo(TAG, response);
         switch (serviceCode) {
-            case 213:
+            case Const.ServiceCode.GET_TICKET_ROUTE_PLAN:
                 try {
 
                     Commonutils.progressdialog_hide(TicketPlansActivity.this, progressDialog);
@@ -592,7 +592,7 @@ public class TicketPlansActivity extends BaseActivity implements
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 213:
+            case Const.ServiceCode.GET_TICKET_ROUTE_PLAN:
                 // On a network error, only the dialog is closed and a toast is shown; the map and
                 // the bottom sheet keep what they had.
                 Commonutils.progressdialog_hide(TicketPlansActivity.this, progressDialog);
