@@ -20,6 +20,7 @@ import com.talladex.Imprint.Managers.ClientVisitProcessor;
 import com.talladex.Imprint.Model.ClientNearCustomerDetails;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.ilibraries.BaseActivity;
 
@@ -132,7 +133,7 @@ public class ClientVisitDetailsActivity extends BaseActivity {
         values.put("distance", visit.getDistance());
         values.put("visitStarts", String.valueOf(true));
         values.put("visitEnd", String.valueOf(false));
-        values.put("visit_type", "0");
+        values.put("visit_type", Const.VisitTypes.NORMAL_CLIENT_VISIT);
         values.put("issync", String.valueOf(false));
         getContentResolver().insert(MyContentProvider.CONTENT_URI_CLIENT_VISITS, values);
         if (Commonutils.isValidLatLng(visit.getLatitude(), visit.getLongitude())) {

@@ -3,6 +3,7 @@ package com.talladex.Imprint.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.util.Linkify;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -124,14 +125,14 @@ public class InventoryCustomerDetailActivity extends BaseActivity {
             cust_name_ada_tv_detail.setText(customerInfo.getCustomerName());
             cust_mail_ada_tv_detail.setText(Commonutils.isValidOrNAString(customerInfo.getEmail()));
             // Mask 2 is Linkify.EMAIL_ADDRESSES, so a shown address becomes tappable.
-            cust_mail_ada_tv_detail.setAutoLinkMask(2);
+            cust_mail_ada_tv_detail.setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
             if (Commonutils.isValidStringForDef(customerInfo.getContactNo())) {
                 // The contact number is parsed as HTML, so markup in it is rendered rather than
                 // shown as text.
                 cust_number_ada_tv_detail.setText(Html.fromHtml(customerInfo.getContactNo()));
                 // Mask 4 is Linkify.PHONE_NUMBERS; it is applied only when a number exists, so the
                 // "NA" text never becomes a link.
-                cust_number_ada_tv_detail.setAutoLinkMask(4);
+                cust_number_ada_tv_detail.setAutoLinkMask(Linkify.PHONE_NUMBERS);
             } else {
                 cust_number_ada_tv_detail.setText("Contact Number: NA");
             }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.util.Linkify;
 import android.view.MenuItem;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -67,7 +68,7 @@ public class JobCustomerDetailActivity extends BaseActivity {
 				// The phone number is auto-linked only when it passes the mobile number check, so
 				// an invalid or "NA" value stays plain text.
 				if (Commonutils.isMobileNumberValid(mobno)) {
-					tv_cust_mobile_no.setAutoLinkMask(4);
+					tv_cust_mobile_no.setAutoLinkMask(Linkify.PHONE_NUMBERS);
 				}
 				tv_job_status.setText(Commonutils.isValidOrNAString(jObj.getString("status")));
 				tv_cust_email.setText(Commonutils.isValidOrNAString(jObj.getString("email")));

@@ -134,7 +134,7 @@ public class UserForgetPassword extends BaseActivity implements AsyncTaskComplet
         params.put("email", emailTxt.getText().toString().trim());
         // Service code 31 links this request to the case 31 branches in onTaskCompleted and
         // onError; change all three together.
-        new HttpRequester(UserForgetPassword.this, Const.POST, params, 31, UserForgetPassword.this);
+        new HttpRequester(UserForgetPassword.this, Const.POST, params, Const.ServiceCode.FORGOTPWD, UserForgetPassword.this);
 
     }
 
@@ -145,7 +145,7 @@ public class UserForgetPassword extends BaseActivity implements AsyncTaskComplet
         btnSubmit.setEnabled(true);
         btnSubmit.setBackgroundColor(getResources().getColor(R.color.actionBarColor));
         switch (serviceCode) {
-            case 31:
+            case Const.ServiceCode.FORGOTPWD:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // The key is spelled "messsage" with three s's and must match the server's
@@ -179,7 +179,7 @@ public class UserForgetPassword extends BaseActivity implements AsyncTaskComplet
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 31:
+            case Const.ServiceCode.FORGOTPWD:
                 Commonutils.progressdialog_hide(this, progressDialog);
                 btnSubmit.setEnabled(true);
                 btnSubmit.setBackgroundColor(getResources().getColor(R.color.actionBarColor));

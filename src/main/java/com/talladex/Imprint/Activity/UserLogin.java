@@ -61,6 +61,7 @@ import com.talladex.Imprint.Service.FCMRegistrationIntentService;
 import com.talladex.Imprint.Service.LoginService;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.Imprint.Utils.ConnectionDetector;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.GPSMaster;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.Utils.RequestPermissionHandler;
@@ -614,7 +615,7 @@ public class UserLogin extends BaseActivity implements AsyncTaskCompleteListener
                     Commonutils.progressdialog_hide(this, progressDialog);
                 }
                 break;
-            case 32: // logout from another device
+            case Const.ServiceCode.UNUSEDEMPLOGIN: // logout from another device
                 try {
                     hideProgressBar();
                     JSONObject json = new JSONObject(response);
@@ -698,7 +699,7 @@ public class UserLogin extends BaseActivity implements AsyncTaskCompleteListener
                     Commonutils.showToast(errorMsg, getApplicationContext());  // show volley error msg
                 }
                 break;
-            case 32: // logout from another device
+            case Const.ServiceCode.UNUSEDEMPLOGIN: // logout from another device
                 Commonutils.showToast(errorMsg, getApplicationContext());
             default:
                 break;
@@ -1032,7 +1033,7 @@ public class UserLogin extends BaseActivity implements AsyncTaskCompleteListener
             }
         } else {
             switch (serviceCode) {
-                case 2:
+                case Const.ServiceCode.LOGIN:
                     if (response instanceof Triple<?, ?, ?>) {
                         Triple<Boolean, Boolean, String> triple = (Triple<Boolean, Boolean, String>) response;
                         if (!triple.component1() && triple.component2()) {
@@ -1043,10 +1044,10 @@ public class UserLogin extends BaseActivity implements AsyncTaskCompleteListener
                         }
                     }
                     break;
-                case 80:
+                case Const.ServiceCode.GET_CURRENT_TIMESTAMP:
                     Commonutils.showToast("" + response, this);
                     break;
-                case 86:
+                case Const.ServiceCode.GET_MODULE_ACCESS:
                     Commonutils.showSnackbar(coordinatorLayout, "" + response);
                     Intent data;
                     if (!pref.isRequiredToUpdatePass()) {

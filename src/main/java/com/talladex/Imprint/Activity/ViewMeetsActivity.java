@@ -114,14 +114,14 @@ public class ViewMeetsActivity extends BaseActivity implements ObjectViewClickLi
         // word followed directly by the token.
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 125 must match the case labels in onTaskCompleted and onError.
-        new HttpRequester(ViewMeetsActivity.this, Const.POST, params, header, 125, ViewMeetsActivity.this);
+        new HttpRequester(ViewMeetsActivity.this, Const.POST, params, header, Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER, ViewMeetsActivity.this);
 
     }
 
     @Override
     public void onTaskCompleted(String responseString, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 125:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER:
                 Commonutils.progressdialog_hide(ViewMeetsActivity.this, progressDialog);
                 // Non-JSON responses are silently ignored, which leaves the shimmer placeholder
                 // showing and the old list unchanged.
@@ -161,7 +161,7 @@ public class ViewMeetsActivity extends BaseActivity implements ObjectViewClickLi
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 125:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER:
                 Commonutils.progressdialog_hide(ViewMeetsActivity.this, progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
                 break;
