@@ -254,7 +254,7 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
         // No space follows "Bearer", so the header value is the word and the token joined
         // directly.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headers, 147, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.ADD_NEW_FOLLLOW_UP, this);
 
     }
 
@@ -274,7 +274,7 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         // 147: schedule next follow up
-        if(serviceCode == 147){
+        if(serviceCode == Const.ServiceCode.ADD_NEW_FOLLLOW_UP){
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
             Parse parse = new Parse(AppController.getContext());
@@ -316,7 +316,7 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
     @Override
     public void onError(int serviceCode, String dbID, VolleyError errorMsg) {
         // On failure the sheet stays open, so the user can retry with the same inputs.
-        if(serviceCode == 147){
+        if(serviceCode == Const.ServiceCode.ADD_NEW_FOLLLOW_UP){
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(errorMsg), getContext());
         }

@@ -167,7 +167,7 @@ public class FollowUpHistoryUpdateBottomSheet extends BottomSheetDialogFragment 
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 140 routes the reply to the status-list branch of onTaskCompleted and
         // onError.
-        new HttpRequester(getContext(), Const.POST, params, headers, 140, this);
+        new HttpRequester(getContext(), Const.POST, params, headers, Const.ServiceCode.GET_LEAD_STATUS, this);
     }
 
     private void submitLeadFollowUp() {
@@ -186,7 +186,7 @@ public class FollowUpHistoryUpdateBottomSheet extends BottomSheetDialogFragment 
         params.put("updatedByUser", PreferenceHelper.getInstance().getUSER_ID());
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 158 routes the reply to the submit-result branch.
-        new HttpRequester(getContext(), Const.POST, params, headers, 158, this);
+        new HttpRequester(getContext(), Const.POST, params, headers, Const.ServiceCode.SUBMIT_FOlLOW_UP, this);
     }
 
     DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -252,13 +252,13 @@ public class FollowUpHistoryUpdateBottomSheet extends BottomSheetDialogFragment 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 140:
+            case Const.ServiceCode.GET_LEAD_STATUS:
                 // A fresh reply replaces the cache; if it cannot be parsed, nothing cached remains
                 // and the next opening fetches it again.
                 SessionManager.RemoveData("leadStatus");
                 setLeadStatus(response);
                 break;
-            case 158:
+            case Const.ServiceCode.SUBMIT_FOlLOW_UP:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Parse parse = new Parse(AppController.getContext());
                 Pair<Boolean, String> followUpHistoryStatus = parse.parseFollowUpHistoryStatus(response);
@@ -278,8 +278,8 @@ public class FollowUpHistoryUpdateBottomSheet extends BottomSheetDialogFragment 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 140:
-            case 158:
+            case Const.ServiceCode.GET_LEAD_STATUS:
+            case Const.ServiceCode.SUBMIT_FOlLOW_UP:
                 // For 140 no progress dialog was shown, so this hide runs on a null or stale
                 // dialog.
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);

@@ -151,13 +151,13 @@ public class InteractionBottomSheet extends BottomSheetDialogFragment implements
         params.put("j_value", String.valueOf(jValue));
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
-        new HttpRequester(getActivity(), Const.POST, params, headers, 144, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 144:
+            case Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD:
                 // Hidden before parsing so the spinner clears even if the model or adapter setup
                 // fails.
                 progressBar.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class InteractionBottomSheet extends BottomSheetDialogFragment implements
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 144:
+            case Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD:
                 progressBar.setVisibility(View.GONE);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

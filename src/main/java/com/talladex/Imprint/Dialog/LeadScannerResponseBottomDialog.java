@@ -31,6 +31,7 @@ import com.talladex.Imprint.Interfaces.ObjectViewClickListener;
 import com.talladex.Imprint.Networking.MultiPartRequester;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.ilibraries.mediapicker.MediaItem;
 import com.talladex.ilibraries.mediapicker.MediaOptions;
@@ -195,7 +196,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
         file_list_map.put(file.getPath(), "file");
         // 254 is the service code that routes the result to the matching case in onTaskCompleted
         // and onError.
-        new MultiPartRequester(getContext(), task_addlead_temp_map, file_list_map, 254, this, "");
+        new MultiPartRequester(getContext(), task_addlead_temp_map, file_list_map, Const.ServiceCode.ADD_OCR_LEAD, this, "");
 
     }
 
@@ -204,7 +205,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         switch (serviceCode) {
-            case 254:
+            case Const.ServiceCode.ADD_OCR_LEAD:
                 try {
                     JSONObject jsonObject = new JSONObject(response.toString());
                     // When status is false or missing, nothing is shown and the sheet stays open.
@@ -244,7 +245,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
         // user can try again.
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         switch (serviceCode) {
-            case 254:
+            case Const.ServiceCode.ADD_OCR_LEAD:
                 Log.d(TAG, "onTaskCompleted: " + error);
                 break;
             default:

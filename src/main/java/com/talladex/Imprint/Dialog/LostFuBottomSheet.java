@@ -151,7 +151,7 @@ public class LostFuBottomSheet extends BottomSheetDialogFragment implements Asyn
 
         // 145 is the service code that onTaskCompleted and onError match on. The progress dialog
         // stays up until one of those callbacks hides it.
-        new HttpRequester(getActivity(), Const.POST, postdata, header, 145,LostFuBottomSheet.this);
+        new HttpRequester(getActivity(), Const.POST, postdata, header, Const.ServiceCode.LEAD_SUBMIT_LOST,LostFuBottomSheet.this);
     }
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
@@ -159,7 +159,7 @@ public class LostFuBottomSheet extends BottomSheetDialogFragment implements Asyn
             // The progress dialog is hidden and the parsed message is shown whatever the outcome.
             // The sheet closes only when the parse result is true, so the user can retry after a
             // failure.
-            case 145: {
+            case Const.ServiceCode.LEAD_SUBMIT_LOST: {
                 Commonutils.progressdialog_hide(getActivity(),progressDialog);
                 TrackingLogger.getTrackingLogger().logInfo(TAG,response);
                 Pair<Boolean,String> obj =  new Parse(AppController.getContext()).parseLeadLostFollowUp(response);
@@ -175,7 +175,7 @@ public class LostFuBottomSheet extends BottomSheetDialogFragment implements Asyn
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode){
-            case 145:{
+            case Const.ServiceCode.LEAD_SUBMIT_LOST:{
                 Commonutils.progressdialog_hide(getActivity(),progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error),getActivity());
             }break;

@@ -321,7 +321,7 @@ public class NextLevelFuBottomSheet extends BottomSheetDialogFragment implements
         // The whole form, including the URL, is written through the tracking logger's
         // error-message call.
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG,postdata.toString());
-        new HttpRequester(getActivity(), Const.POST, postdata, header, 147,NextLevelFuBottomSheet.this);
+        new HttpRequester(getActivity(), Const.POST, postdata, header, Const.ServiceCode.INTERESTED_LEVEL_DATA,NextLevelFuBottomSheet.this);
     }
 
     /**
@@ -372,7 +372,7 @@ public class NextLevelFuBottomSheet extends BottomSheetDialogFragment implements
 
             // Same pattern as the lost sheet: the progress dialog and toast always run, but only a
             // true parse result notifies the listener, updates the activity and dismisses.
-            case 147:{
+            case Const.ServiceCode.INTERESTED_LEVEL_DATA:{
                 TrackingLogger.getTrackingLogger().logInfo(TAG,response);
                 Commonutils.progressdialog_hide(getActivity(),progressDialog);
                 Pair<Boolean,String> obj = new Parse(AppController.getContext()).parseNextScheduleFollowUp(response);
@@ -388,7 +388,7 @@ public class NextLevelFuBottomSheet extends BottomSheetDialogFragment implements
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode){
-            case 147:{
+            case Const.ServiceCode.INTERESTED_LEVEL_DATA:{
                 Commonutils.progressdialog_hide(getActivity(),progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error),getActivity());
             }break;

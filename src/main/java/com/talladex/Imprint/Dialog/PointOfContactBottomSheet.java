@@ -111,7 +111,7 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
 
                 // Search type "6" is stored before launching so SearchAndSelectItemActivity knows
                 // which list to show; the result is read back in the launcher callback.
-                SessionManager.SaveData("SearchType","6");
+                SessionManager.SaveData("SearchType",Const.SearchTypes.SEARCH_COUNTRYCODE);
                 launcher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
             }
         });
@@ -206,7 +206,7 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 156 ties this call to the branches in onTaskCompleted and onError; other
         // codes are ignored there.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 156, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.LEAD_GENERATE_UPDATE_POC, this);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
         TrackingLogger.getTrackingLogger().logInfo(TAG,Commonutils.isValidOrNAString(result));
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         switch (reqCode){
-            case 156:
+            case Const.ServiceCode.LEAD_GENERATE_UPDATE_POC:
                 try {
                     // Success needs both parseable JSON and a true "status"; a missing status
                     // counts as failure because optBoolean defaults to false.
@@ -238,7 +238,7 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
     @Override
     public void onError(int reqCode, String dbId, VolleyError error) {
         switch (reqCode){
-            case 156:
+            case Const.ServiceCode.LEAD_GENERATE_UPDATE_POC:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error),getActivity());
         }

@@ -251,7 +251,7 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // The request is sent by creating the object. Results come back through onTaskCompleted or
         // onError on this fragment.
-        new HttpRequester(getActivity(), Const.POST, params1, headers, 147, this);
+        new HttpRequester(getActivity(), Const.POST, params1, headers, Const.ServiceCode.ADD_NEW_FOLLLOW_UP, this);
 
     }
 
@@ -297,7 +297,7 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
     public void onTaskCompleted(String response, int serviceCode, String dbid) {
         // Only code 147 is handled. It must match the code passed to HttpRequester in
         // postScheduleBottomData.
-        if (serviceCode == 147) {
+        if (serviceCode == Const.ServiceCode.ADD_NEW_FOLLLOW_UP) {
             // The dialog is hidden before parsing, so a parse failure still clears the spinner.
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             TrackingLogger.getTrackingLogger().logInfo(TAG, response + "");
@@ -319,7 +319,7 @@ public class ScheduleFuBottomSheetDialog extends BottomSheetDialogFragment imple
 
     @Override
     public void onError(int serviceCodes, String dbid, VolleyError error) {
-        if (serviceCodes == 147) {
+        if (serviceCodes == Const.ServiceCode.ADD_NEW_FOLLLOW_UP) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -148,13 +148,13 @@ public class UpdateAllMeetingBottomSheet extends BottomSheetDialogFragment imple
         // "Bearer" is joined straight to the token with no space between them.
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // 158 is the request code; onTaskCompleted and onError only react to this same value.
-        new HttpRequester(getContext(), Const.POST, params, header, 158, this);
+        new HttpRequester(getContext(), Const.POST, params, header, Const.ServiceCode.SUBMIT_FOlLOW_UP, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbError) {
         switch (serviceCode) {
-            case 158:
+            case Const.ServiceCode.SUBMIT_FOlLOW_UP:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Parse p = new Parse(AppController.getContext());
                 Pair<Boolean, String> pairStatus = p.parseFollowUpHistoryStatus(response);
@@ -172,7 +172,7 @@ public class UpdateAllMeetingBottomSheet extends BottomSheetDialogFragment imple
     @Override
     public void onError(int serviceCode, String vError, VolleyError error) {
         switch (serviceCode) {
-            case 158:
+            case Const.ServiceCode.SUBMIT_FOlLOW_UP:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
                 Commonutils.showToast(errorMsg, getActivity());
