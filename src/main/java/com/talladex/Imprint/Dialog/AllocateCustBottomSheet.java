@@ -225,7 +225,7 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
 
             // Service code 178 routes the reply to the allocate cases in onTaskCompleted and
             // onError.
-            new HttpRequester(getActivity(), Const.POST, params, headers, jsonObject, 178, this);
+            new HttpRequester(getActivity(), Const.POST, params, headers, jsonObject, Const.ServiceCode.ALLOCATE_INVENTORY_DEVICE, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -253,7 +253,7 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
             headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
             // Service code 179 routes the reply to the deallocate cases.
-            new HttpRequester(getActivity(), Const.POST, params, headers, jsonObject, 179, this);
+            new HttpRequester(getActivity(), Const.POST, params, headers, jsonObject, Const.ServiceCode.DE_ALLOCATE_INVENTORY_DEVICE, this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
         TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
 
         switch (serviceCode) {
-            case 178: {
+            case Const.ServiceCode.ALLOCATE_INVENTORY_DEVICE: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> responseModel = new Parse(getActivity()).parseAllocateStatus(response);
                 Commonutils.showToast(responseModel.second, getContext());
@@ -284,7 +284,7 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
             }
             break;
 
-            case 179: {
+            case Const.ServiceCode.DE_ALLOCATE_INVENTORY_DEVICE: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> responseModel = new Parse(getActivity()).parseDeAllocateStatus(response);
                 Commonutils.showToast(responseModel.second, getContext());
@@ -303,8 +303,8 @@ public class AllocateCustBottomSheet extends BottomSheetDialogFragment implement
     public void onError(final int serviceCode, String dbID, VolleyError error) {
         final String message = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 178:
-            case 179:
+            case Const.ServiceCode.ALLOCATE_INVENTORY_DEVICE:
+            case Const.ServiceCode.DE_ALLOCATE_INVENTORY_DEVICE:
                 hideProgress();
                 Commonutils.showToast(message, getContext());
                 break;

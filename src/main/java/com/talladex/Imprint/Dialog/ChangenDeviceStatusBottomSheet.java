@@ -92,7 +92,7 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
             if (result.getData() == null) return;
             // Only result code 65 carries a picked status under the extra "selectedObjet". Any
             // other result leaves the previous choice unchanged.
-            if (result.getResultCode() == 65) {
+            if (result.getResultCode() == Const.LauncherResult.SELECTED_DEVICE_STATUS) {
                 selectedDeviceStatusModel = (InventoryDeviceStatusModel.StatusByCompanyResponse) result.getData().getSerializableExtra("selectedObjet");
                 deviceStatusTiEt.setText(Commonutils.isValidOrNAString(selectedDeviceStatusModel.getStatus()));
             }
@@ -138,7 +138,7 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
         deviceStatusTiEt.setOnClickListener(v -> {
             // Stores search type "10" in the session before launching SearchAndSelectItemActivity,
             // which reads it to decide which list to show.
-            SessionManager.SaveData("SearchType", "10");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_DEVICES_BY_COMPANY);
             launcher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
         });
 
@@ -181,7 +181,7 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
 
         // Service code 183 routes the reply to the case parsed with parseJsonSuccess. Cases 180
         // and 181 are not produced by any request in this class.
-        new HttpRequester(getActivity(), Const.POST, params, headers, true, null, 183, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, true, null, Const.ServiceCode.UPDATE_DEVICE_STATUS_ID, this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
         TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
 
         switch (serviceCode) {
-            case 180: {
+            case Const.ServiceCode.INVENTORY_DEVICE_LOST: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> responseModel = new Parse(getActivity()).parseChangeDeviceStatus(response);
                 Commonutils.showToast(responseModel.second, getContext());
@@ -205,7 +205,7 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
             }
             break;
 
-            case 181: {
+            case Const.ServiceCode.INVENTORY_DEVICE_THEFT: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> responseModel = new Parse(getActivity()).parseChangeDeviceStatus(response);
                 Commonutils.showToast(responseModel.second, getContext());
@@ -218,7 +218,7 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
 
             // The sheet closes and notifies the listener only on a parsed success. Otherwise the
             // server message is shown and the sheet stays open.
-            case 183: {
+            case Const.ServiceCode.UPDATE_DEVICE_STATUS_ID: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> responseModel = new Parse(getActivity()).parseJsonSuccess(response);
                 Commonutils.showToast(responseModel.second, getContext());
@@ -237,9 +237,9 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
     public void onError(final int serviceCode, String dbID, VolleyError error) {
         final String message = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 180:
-            case 181:
-            case 183:
+            case Const.ServiceCode.INVENTORY_DEVICE_LOST:
+            case Const.ServiceCode.INVENTORY_DEVICE_THEFT:
+            case Const.ServiceCode.UPDATE_DEVICE_STATUS_ID:
                 hideProgress();
                 Commonutils.showToast(message, getContext());
                 break;

@@ -44,6 +44,7 @@ import com.talladex.Imprint.Networking.FileUploadTask;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.Utils.RequestPermissionHandler;
 import com.talladex.Imprint.presenter.TSMPresenter;
@@ -137,7 +138,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
             // onSuccess and stored in createdImageUri.
             if (result.getResultCode() == Activity.RESULT_OK) {
                 uploadCameraImage();
-            } else if (result.getResultCode() == 66) {
+            } else if (result.getResultCode() == Const.LauncherResult.SEARCH_TICKET_REASONS) {
                 // Result from the reason search screen
                 if (result.getData() != null) {
                     // The search screen returns the chosen reason under the "selectedObjet" key,
@@ -225,7 +226,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
             public void performedOnClickListener(View view) {
                 // The search screen reads the search type "11" from the session to decide which
                 // list to show.
-                SessionManager.SaveData("SearchType", "11");
+                SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_TICKET_REASONS);
                 Bundle bundle = new Bundle();
                 bundle.putString("ticketStatusId", TicketDetailActivity.TICKET_PENDING);
                 bundle.putString("ticketTypeId", ticket.getTicketTypeId() + "");
@@ -270,7 +271,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
                 public void isSuccess(int requestCode, boolean flag, Object object, String errMsg) {
                     // 206 is the request code of submitPendingTicket. The progress dialog is
                     // hidden for success and failure alike.
-                    if (requestCode == 206) {
+                    if (requestCode == Const.ServiceCode.SUBMIT_TICKET_PENDING) {
                         try {
                             Commonutils.progressdialog_hide(getActivity(), progressDialog);
                             if (flag) {
@@ -351,7 +352,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
 
         // 194 carries reasons, 193 carries image types, and 199 carries a pair whose first value
         // is shown as a message.
-        if (requestCode == 194) {
+        if (requestCode == Const.ServiceCode.GET_REASONS_REMARKS_BY_TICKET_TYPE) {
             if (object instanceof TicketReasonRemarkModel) {
                 TicketReasonRemarkModel ticketReasonRemarkModel = (TicketReasonRemarkModel) object;
                 if (Commonutils.isValidObject(ticketReasonRemarkModel.getReasons())) {
@@ -360,7 +361,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
             } else {
                 Commonutils.showToast("" + object.toString(),getContext());
             }
-        } else if(requestCode==193){
+        } else if(requestCode==Const.ServiceCode.GET_TICKET_IMAGE_TYPES){
             if(object instanceof TicketImageTypeModel){
                 TicketImageTypeModel ticketImageTypeModel = (TicketImageTypeModel) object;
                 if(Commonutils.isValidObject(ticketImageTypeModel.getImageTypeBasedOnTsmTicketTypes())){
@@ -377,7 +378,7 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
             }else{
                 Commonutils.showToast("" + object.toString(),getContext());
             }
-        }else if(requestCode==199&& object instanceof Pair){
+        }else if(requestCode==Const.ServiceCode.INSERT_TICKET_IMAGE&& object instanceof Pair){
             Pair<String,String> pair= (Pair<String, String>) object;
             Commonutils.showToast(pair.first,getContext());
         }

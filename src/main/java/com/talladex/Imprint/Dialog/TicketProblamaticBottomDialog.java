@@ -33,6 +33,7 @@ import com.talladex.Imprint.Model.TicketReasonRemarkModel;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.presenter.TSMPresenter;
 import com.talladex.tracking.TrackingLogger;
@@ -82,7 +83,7 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
         @Override
         public void onActivityResult(ActivityResult result) {
             // Any other result code, or a missing intent, leaves the previous selection unchanged.
-            if (result.getResultCode() == 66 && result.getData() != null) {
+            if (result.getResultCode() == Const.LauncherResult.SEARCH_TICKET_REASONS && result.getData() != null) {
                 Intent intent = result.getData();
                 TicketReasonRemarkModel.Reason reason = (TicketReasonRemarkModel.Reason) intent.getSerializableExtra("selectedObjet");
                 selectReason = reason;
@@ -179,7 +180,7 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
             public void performedOnClickListener(View v) {
                 // "SearchType" = "11" is read from the session by the picker screen. It has to be
                 // saved before the launch.
-                SessionManager.SaveData("SearchType", "11");
+                SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_TICKET_REASONS);
                 Bundle bundle = new Bundle();
                 bundle.putString("ticketStatusId", TicketDetailActivity.TICKET_PROBLAMATIC);
                 bundle.putString("ticketTypeId", ""+ticket.getTicketTypeId());
@@ -257,7 +258,7 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
                 @Override
                 public void isSuccess(int serviceCode, boolean result, Object objectValue, String errorMessage) {
                     // 205: problematic ticket submission response
-                    if (serviceCode == 205) {
+                    if (serviceCode == Const.ServiceCode.SUBMIT_TICKET_PROBLEMATIC) {
                         try {
                             Commonutils.progressdialog_hide(getActivity(), progressDialog);
                             if (result) {
@@ -347,7 +348,7 @@ public class TicketProblamaticBottomDialog extends BottomSheetDialogFragment imp
     @Override
     public void isSuccess(int serviceCode, boolean result, Object objectValue, String errorMessage) {
         // 194: ticket reasons/remarks response
-        if (serviceCode == 194) {
+        if (serviceCode == Const.ServiceCode.GET_REASONS_REMARKS_BY_TICKET_TYPE) {
             // A non-model value is shown as a toast message. A model with invalid reasons is
             // silently ignored.
             if (objectValue instanceof TicketReasonRemarkModel) {

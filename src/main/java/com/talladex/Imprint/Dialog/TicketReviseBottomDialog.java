@@ -34,6 +34,7 @@ import com.talladex.Imprint.Model.TicketReasonRemarkModel;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.presenter.TSMPresenter;
 import com.talladex.tracking.TrackingLogger;
@@ -152,7 +153,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
             public void performedOnClickListener(View v) {
                 // Must be saved before launching the picker, which reads the search type from the
                 // session.
-                SessionManager.SaveData("SearchType", "11");
+                SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_TICKET_REASONS);
                 Bundle bundle = new Bundle();
                 bundle.putString("ticketStatusId", TicketDetailActivity.TICKET_REVISIT);
                 bundle.putString("ticketTypeId", ""+ticket.getTicketTypeId());
@@ -204,7 +205,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
     ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == 66 && result.getData() != null) {
+            if (result.getResultCode() == Const.LauncherResult.SEARCH_TICKET_REASONS && result.getData() != null) {
                 Intent intent = result.getData();
                 TicketReasonRemarkModel.Reason reason = (TicketReasonRemarkModel.Reason) intent.getSerializableExtra("selectedObjet");
                 // The chosen reason is shown in the field and sent with the revisit.
@@ -245,7 +246,7 @@ public class TicketReviseBottomDialog extends BottomSheetDialogFragment {
                 @Override
                 public void isSuccess(int serviceCode, boolean result, Object objectValue, String errorMessage) {
                     // 204: revisit ticket submission response
-                    if (serviceCode == 204) {
+                    if (serviceCode == Const.ServiceCode.SUBMIT_TICKET_REVISIT) {
                         try {
                             Commonutils.progressdialog_hide(getActivity(), progressDialog);
                             if (result) {

@@ -24,6 +24,7 @@ import com.talladex.Imprint.Model.TicketCheckListModel;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.presenter.TSMPresenter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -251,7 +252,7 @@ public class TicketServiceChecklistFEBottomDialog extends BottomSheetDialogFragm
     @Override
     public void isSuccess(int serviceCode, boolean status, Object response, String dbID) {
         // 198: checklist loaded, 208: checklist saved
-        if (serviceCode == 198) {
+        if (serviceCode == Const.ServiceCode.GET_TICKET_CHECKLIST) {
 
 
             if (status) {
@@ -264,7 +265,7 @@ public class TicketServiceChecklistFEBottomDialog extends BottomSheetDialogFragm
             }
 
 
-        } else if (serviceCode == 208) {
+        } else if (serviceCode == Const.ServiceCode.SAVE_TICKET_CHECKLIST_REQ) {
             // The spinner is hidden whatever the outcome, so a failed save does not leave it on
             // screen.
             Commonutils.progressdialog_hide(getActivity(), progressDialog);

@@ -22,6 +22,7 @@ import com.talladex.Imprint.Model.ServiceEnrolledModel;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class TicketServiceEnrolledBottomDialog extends BottomSheetDialogFragment
     @Override
     public void isSuccess(int serviceCode, boolean status, Object response, String dbID) {
         // 192: enrolled services loaded
-        if (serviceCode == 192) {
+        if (serviceCode == Const.ServiceCode.GET_TICKET_SERVICE_ENROLLED) {
             if (response instanceof ServiceEnrolledModel) {
                 ServiceEnrolledModel enrolledModel = (ServiceEnrolledModel) response;
                 if (Commonutils.isValidObject(enrolledModel.getServiceListResponse())) {

@@ -197,14 +197,14 @@ public class UpdateSimBottomSheet extends BottomSheetDialogFragment implements A
         // 184 is the request code that both result callbacks match.
         new HttpRequester(getActivity(), Const.POST, params, headers,
                 true, null,
-                184, this);
+                Const.ServiceCode.UPDATE_DEVICE_SIM_BY_ID, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbInsertClass) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, response + "");
         switch (serviceCode) {
-            case 184:
+            case Const.ServiceCode.UPDATE_DEVICE_SIM_BY_ID:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Parse p = new Parse(getActivity());
                 Pair<Boolean, String> statusPair = p.parseUpdateSIM(response);
@@ -227,7 +227,7 @@ public class UpdateSimBottomSheet extends BottomSheetDialogFragment implements A
         // are then ignored.
         String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 184:
+            case Const.ServiceCode.UPDATE_DEVICE_SIM_BY_ID:
                 hideProgress();
                 Commonutils.showToast(errorMsg, getContext());
                 break;
