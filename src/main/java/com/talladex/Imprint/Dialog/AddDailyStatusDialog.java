@@ -47,6 +47,7 @@ import com.talladex.Imprint.Networking.ShowVolleyError;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.Models.ErrorData;
@@ -655,7 +656,7 @@ public class AddDailyStatusDialog extends BottomSheetDialogFragment implements A
 
         // The header value is "Bearer" joined directly to the token, with no space between them.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), POST, params, headers, 111, this);
+        new HttpRequester(getActivity(), POST, params, headers, Const.ServiceCode.UPDATE_DAILY_STATUS, this);
     }
 
     @Override
@@ -663,7 +664,7 @@ public class AddDailyStatusDialog extends BottomSheetDialogFragment implements A
         TrackingLogger.getTrackingLogger().logInfo(TAG,response+" :"+reqCode);
         // Request code 111 matches the one passed to HttpRequester in updateDailyTask. Responses
         // with any other code are only logged.
-        if (reqCode == 111) {
+        if (reqCode == Const.ServiceCode.UPDATE_DAILY_STATUS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (isJSONValid(response)) {
                 Pair<Boolean, String> parsedResponse = new Parse(getActivity()).parseUpdateDailyStatus(response);
@@ -682,7 +683,7 @@ public class AddDailyStatusDialog extends BottomSheetDialogFragment implements A
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 111) {
+        if (serviceCode == Const.ServiceCode.UPDATE_DAILY_STATUS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -20,6 +20,7 @@ import com.talladex.Imprint.Model.PaymentCollectionList;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.presenter.CollectionPresenter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -273,7 +274,7 @@ public class CollectionOtpValidate extends BottomSheetDialogFragment implements 
     @Override
     public void isSuccess(int serviceCode, boolean isTrue, Object json, String tag) {
         // 238: OTP generation, 239: OTP validation
-        if (serviceCode == 238) {
+        if (serviceCode == Const.ServiceCode.COLLECTION_GENERATE_OTP) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (isTrue && Commonutils.isJSONValid(json.toString())) {
                 Parse parse = new Parse(getContext());
@@ -292,7 +293,7 @@ public class CollectionOtpValidate extends BottomSheetDialogFragment implements 
                 // the message.
                 Commonutils.showToast(json+"",getContext());
             }
-        }else if (serviceCode == 239) {
+        }else if (serviceCode == Const.ServiceCode.COLLECTION_OTP_TO_VALIDATE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (isTrue && Commonutils.isJSONValid(json.toString())) {
                 Parse parse = new Parse(getContext());

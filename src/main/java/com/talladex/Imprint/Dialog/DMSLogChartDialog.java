@@ -185,7 +185,7 @@ public class DMSLogChartDialog extends BottomSheetDialogFragment implements View
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // 90 is the service code echoed back to onTaskCompleted and onError to identify this
         // request.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 90, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.FILE_GET_CHANGE_LOG, this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class DMSLogChartDialog extends BottomSheetDialogFragment implements View
         TrackingLogger.getTrackingLogger().logInfo(TAG, response + " :" + serviceCode);
         // 90 is the service code passed to HttpRequester in getChangeLogs; responses carrying any
         // other code are ignored by this dialog.
-        if (serviceCode == 90) {
+        if (serviceCode == Const.ServiceCode.FILE_GET_CHANGE_LOG) {
             progressbar.setVisibility(View.GONE);
             Pair<Boolean, ArrayList<DMSLogChartModel>> dmsLogChartModels = new Parse(getActivity()).parseDMSLogChart(response);
             // A null or false flag only shows a toast; the list in second is still rendered, so
@@ -236,7 +236,7 @@ public class DMSLogChartDialog extends BottomSheetDialogFragment implements View
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 90) {
+        if (serviceCode == Const.ServiceCode.FILE_GET_CHANGE_LOG) {
             progressbar.setVisibility(View.GONE);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -252,7 +252,7 @@ public class VerifyClientVisitDialog extends BottomSheetDialogFragment implement
         params.put("customer_id", customerId);
         // The header is "Bearer" directly followed by the token, with no space between them.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headers, 61, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GENERATE_AND_SEND_OTP, this);
     }
 
     private void verifyCustomerOTP(){
@@ -263,7 +263,7 @@ public class VerifyClientVisitDialog extends BottomSheetDialogFragment implement
         params.put("customer_id", customerId);
         params.put("otp", customerOTP);
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headers, 62, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.VERIFY_OTP, this);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class VerifyClientVisitDialog extends BottomSheetDialogFragment implement
         TrackingLogger.getTrackingLogger().logInfo(TAG, response + " :" + serviceCode);
         switch (serviceCode) {
             // request / resend OTP
-            case 61:{
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:{
                 // Service code 61 is the resend request, matching the code passed in
                 // resendCustomerOTP.
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -287,7 +287,7 @@ public class VerifyClientVisitDialog extends BottomSheetDialogFragment implement
                 break;
             }
             // verify OTP
-            case 62:{
+            case Const.ServiceCode.VERIFY_OTP:{
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Parse parse = new Parse(getActivity());
                 Pair<Boolean, String> pair = parse.isVerifiedCustomerOTP(response);
@@ -310,8 +310,8 @@ public class VerifyClientVisitDialog extends BottomSheetDialogFragment implement
         // Both request codes share the same handling: hide progress and show the Volley error
         // text.
         switch (serviceCode){
-            case 61:
-            case 62: {
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
+            case Const.ServiceCode.VERIFY_OTP: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -142,14 +142,14 @@ public class WithdrawLeaveBottomSheet extends BottomSheetDialogFragment implemen
         params.put("withdrawby", PreferenceHelper.getInstance().getUSER_ID());
         // The header is "Bearer" with no space before the token.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headers, 234, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.WITHDRAW_REGULARIZATION, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, response + "");
         // Code 234 matches the withdraw request; any other code is ignored here.
-        if (serviceCode == 234) {
+        if (serviceCode == Const.ServiceCode.WITHDRAW_REGULARIZATION) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Parse parse = new Parse(getActivity());
             Pair<Boolean, String> pair = parse.parseWithDraw(response);
@@ -168,7 +168,7 @@ public class WithdrawLeaveBottomSheet extends BottomSheetDialogFragment implemen
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         String errorStr = ShowVolleyError.getInstance().showErrorToast(error);
-        if (serviceCode == 234) {
+        if (serviceCode == Const.ServiceCode.WITHDRAW_REGULARIZATION) {
             hideProgress();
             Commonutils.showToast(errorStr, getContext());
         }
