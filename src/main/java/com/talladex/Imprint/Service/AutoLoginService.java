@@ -195,7 +195,7 @@ public class AutoLoginService extends Service implements AsyncTaskCompleteListen
         params.put("password", PreferenceHelper.getInstance().getPasswordKey());
         params.put("grant_type", "password");
         params.put("client_id", "YOUR_CLIENT_ID");
-        new HttpRequester(AppController.getContext(), Const.POST,params,1,this);
+        new HttpRequester(AppController.getContext(), Const.POST,params,Const.ServiceCode.AUTH,this);
     }
 
     /**
@@ -214,14 +214,14 @@ public class AutoLoginService extends Service implements AsyncTaskCompleteListen
 
         // The token is added straight after "Bearer" with no space between them.
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());// gets access token
-        new HttpRequester(AppController.getContext(), Const.POST, params, headerParams, 2, this);
+        new HttpRequester(AppController.getContext(), Const.POST, params, headerParams, Const.ServiceCode.LOGIN, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, "login_response"+serviceCode+","+response);
         switch (serviceCode){
-            case 1:
+            case Const.ServiceCode.AUTH:
                 // If step 1 fails to parse, or the trial has expired, the flow stops here and the
                 // foreground notification stays up.
                 if(response!=null&&new Parse(this).isSuccessWithStoreId(response)){
@@ -230,7 +230,7 @@ public class AutoLoginService extends Service implements AsyncTaskCompleteListen
                     }
                 }
                 break;
-            case 2:
+            case Const.ServiceCode.LOGIN:
                 // If step 2 does not report success, nothing is cleared and the service keeps
                 // running.
                 kotlin.Triple<Boolean, ?, ?> booleanStringPair = new Parse(this).isLoginSuccess(response);
@@ -277,7 +277,7 @@ public class AutoLoginService extends Service implements AsyncTaskCompleteListen
     public void onError(int serviceCode, String dbID, VolleyError error) {
 
         switch (serviceCode){
-            case 1:
+            case Const.ServiceCode.AUTH:
 
                 clearNotification();
                 // Uses the intent field set up when the notification was built. That is the
@@ -293,7 +293,7 @@ public class AutoLoginService extends Service implements AsyncTaskCompleteListen
                     }
                 }
                 break;
-            case 2:
+            case Const.ServiceCode.LOGIN:
                 clearNotification();
                 JobSchedulerManager.getJobSchedulerManager().sendNotification(message,"Login",intent,AUTO_LOGIN_CHANNEL,AUTO_LOGIN_NOTIFY_ID);
                 break;

@@ -244,7 +244,7 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
                 gpsMaster = new GPSMaster();
             mapData.put("signout_location", gpsMaster.getCurrentLat(AppController.getContext()).toString() + "," + gpsMaster.getCurrentLng(AppController.getContext()).toString());
         }
-        new HttpRequester(AppController.getContext(), Const.POST, mapData, 41, this);
+        new HttpRequester(AppController.getContext(), Const.POST, mapData, Const.ServiceCode.LOGOUT1, this);
     }
 
 
@@ -253,7 +253,7 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
 
         TrackingLogger.getTrackingLogger().logInfo(TAG, "LogoutResponse" + response);
         switch (serviceCode) {
-            case 41:
+            case Const.ServiceCode.LOGOUT1:
                 // Status 1 means logout succeeded, and status 2 means the server rejected it
                 // because of a recent login. Any other value schedules a retry and keeps the
                 // service alive.
@@ -320,7 +320,7 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
     @Override
     public void onError(int serviceCode, String errMessageVendorObj, VolleyError error) {
         switch (serviceCode) {
-            case 41:
+            case Const.ServiceCode.LOGOUT1:
                 // Any network error on the logout request falls back to storing the logout
                 // locally, and no retry is made.
                 TrackingLogger.getTrackingLogger().logInfo(TAG, "LogoutAndStoreInLocal:" + Commonutils.isValidString(error.getMessage()));

@@ -198,7 +198,7 @@ public class CheckPermission extends Service implements AsyncTaskCompleteListene
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 23 is the key matched in onTaskCompleted and onError; changing it here
         // without changing both handlers leaves the service running.
-        new HttpRequester(CheckPermission.this, Const.POST, params, headers, 23, CheckPermission.this);
+        new HttpRequester(CheckPermission.this, Const.POST, params, headers, Const.ServiceCode.CHECKPERMISSION, CheckPermission.this);
 
     }
 
@@ -207,7 +207,7 @@ public class CheckPermission extends Service implements AsyncTaskCompleteListene
         // Any response for code 23, success or failure body, ends the service; the body is only
         // logged.
         switch (serviceCode) {
-            case 23:
+            case Const.ServiceCode.CHECKPERMISSION:
                 clearNotification();
                 TrackingLogger.getTrackingLogger().logInfo(TAG, String.valueOf(response));
                 break;
@@ -217,7 +217,7 @@ public class CheckPermission extends Service implements AsyncTaskCompleteListene
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 23) {
+        if (serviceCode == Const.ServiceCode.CHECKPERMISSION) {
             clearNotification();
         }
     }

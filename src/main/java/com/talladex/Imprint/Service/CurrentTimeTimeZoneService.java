@@ -87,13 +87,13 @@ public class CurrentTimeTimeZoneService extends Service implements AsyncTaskComp
         params.put("emp_id", preferenceHelper.getUSER_ID());
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 80 must match the case in onTaskCompleted and onError.
-        new HttpRequester(AppController.getContext(), Const.POST, params, headers, 80, this);
+        new HttpRequester(AppController.getContext(), Const.POST, params, headers, Const.ServiceCode.GET_CURRENT_TIMESTAMP, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbIDString) {
         switch (serviceCode){
-            case 80:
+            case Const.ServiceCode.GET_CURRENT_TIMESTAMP:
                 Parse parse = new Parse(context);
                 Triple<Boolean,Long,String> triple = parse.parseTimeZone(response);
                 long phoneCurrentTime = System.currentTimeMillis();
@@ -119,7 +119,7 @@ public class CurrentTimeTimeZoneService extends Service implements AsyncTaskComp
     @Override
     public void onError(int serviceCode, String dbIDString, VolleyError error) {
         switch (serviceCode){
-            case 80:
+            case Const.ServiceCode.GET_CURRENT_TIMESTAMP:
                 stopSelf();
                 stopForeground(true);
                 break;

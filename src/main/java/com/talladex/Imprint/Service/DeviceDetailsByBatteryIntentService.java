@@ -112,14 +112,14 @@ public class DeviceDetailsByBatteryIntentService extends IntentService implement
         params.put("ram", String.valueOf(totalMemory));
         // Same "Bearer" prefix with no space as the other requests.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getApplicationContext(), Const.POST, params, headers, 53, this);
+        new HttpRequester(getApplicationContext(), Const.POST, params, headers, Const.ServiceCode.INSERT_PERMISSION_DETAILS_BY_BATTERY, this);
 
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 53:
+            case Const.ServiceCode.INSERT_PERMISSION_DETAILS_BY_BATTERY:
                 TrackingLogger.getTrackingLogger().logInfo(TAG, response);
                 Parse parse = new Parse(this);
                 // The update flag is cleared only on a successful parse, so a failed response

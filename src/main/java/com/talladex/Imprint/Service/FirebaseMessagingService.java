@@ -467,14 +467,14 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         String data = TaskResult;
         logMessage("fcm_response", data + " service ");
         switch (serviceCode) {
-            case 1:
+            case Const.ServiceCode.AUTH:
                 Parse parse = new Parse(this);
                 if (data != null && parse.isSuccessWithStoreId(data)) {
                     sendLoginRequest2();
                 }
 
                 break;
-            case 2: {
+            case Const.ServiceCode.LOGIN: {
                 Parse p = new Parse(this);
                 // The first component of the parse result is the login success flag.
                 boolean isSuccess = (Boolean) p.isLoginSuccess(data).component1();
@@ -537,7 +537,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // The request is sent on construction. Its reply reaches onTaskCompleted with service code
         // 2.
         HttpRequester HttpRequester = new HttpRequester(AppController.getContext(), Const.POST,
-                loginrequestParams, HeaderReqParams, 2, this);
+                loginrequestParams, HeaderReqParams, Const.ServiceCode.LOGIN, this);
     }
 
 
@@ -559,7 +559,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
 
         HttpRequester HttpRequester = new HttpRequester(AppController.getContext(), Const.POST,
-                loginrequestParams, 1, FirebaseMessagingService.this);
+                loginrequestParams, Const.ServiceCode.AUTH, FirebaseMessagingService.this);
     }
 
     public void clearDBEvents() {

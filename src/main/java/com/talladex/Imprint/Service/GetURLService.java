@@ -33,7 +33,7 @@ public class GetURLService extends Service implements AsyncTaskCompleteListener 
         HashMap<String, String> params = new HashMap<>();
 
         params.put("url", "https://portal.example/admin/util/mobileurl");
-        new HttpRequester(getApplicationContext(), Const.GET, params, 20, "", this);
+        new HttpRequester(getApplicationContext(), Const.GET, params, Const.ServiceCode.GETHOST_URL, "", this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class GetURLService extends Service implements AsyncTaskCompleteListener 
     public void onError(int serviceCode, String dbID, VolleyError error) {
 
         // On error the service stops only for code 20, the only code this class sends.
-        if (serviceCode == 20) {
+        if (serviceCode == Const.ServiceCode.GETHOST_URL) {
             stopSelf();
         }
     }

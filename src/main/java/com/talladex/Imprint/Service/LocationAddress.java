@@ -53,7 +53,7 @@ public class LocationAddress implements AsyncTaskCompleteListener {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, params.toString());
         // The coordinate is passed as the dbID "lat,lng" so the response handler can split it back
         // into numbers.
-        new HttpRequester(AppController.getContextInstance(), Const.GET, params, headers, 60, latitude + "," + longitude, this);
+        new HttpRequester(AppController.getContextInstance(), Const.GET, params, headers, Const.ServiceCode.REVERSE_GEOCODE, latitude + "," + longitude, this);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class LocationAddress implements AsyncTaskCompleteListener {
         switch (serviceCode) {
             // Handles the Google geocode response, code 38. The first result's formatted address
             // becomes the trip start location.
-            case 38:
+            case Const.ServiceCode.TRIPSTARTADDRESS:
                 try {
 
                     TrackingLogger.getTrackingLogger().logInfo(TAG, "FromGoogleApi:" + response + ":" + serviceCode);
@@ -90,7 +90,7 @@ public class LocationAddress implements AsyncTaskCompleteListener {
                 }
                 break;
 
-            case 60:
+            case Const.ServiceCode.REVERSE_GEOCODE:
 
                 try {
                     TrackingLogger.getTrackingLogger().logInfo(TAG, response + ":" + serviceCode);
@@ -166,13 +166,13 @@ public class LocationAddress implements AsyncTaskCompleteListener {
 
         switch (serviceCode) {
 
-            case 38:
+            case Const.ServiceCode.TRIPSTARTADDRESS:
 
                 if(locationAddressListener!=null)
                     locationAddressListener.onLocationAddress(false,"",null);
                 break;
 
-            case 60:
+            case Const.ServiceCode.REVERSE_GEOCODE:
 
                 // A network failure for code 60 also falls back to the platform Geocoder.
                 getLocationFromGeoCoder(latitude,longitude);
@@ -190,7 +190,7 @@ public class LocationAddress implements AsyncTaskCompleteListener {
         String googleUrl = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + latitude + "," + longitude + "&key=" + new GCMEncryptDecryptor().getDecrytGSMapKey();
         params.put("url", googleUrl);
 
-        new HttpRequester(AppController.getContextInstance(), Const.GET, params, 38, this);
+        new HttpRequester(AppController.getContextInstance(), Const.GET, params, Const.ServiceCode.TRIPSTARTADDRESS, this);
     }
 
 

@@ -144,7 +144,7 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
     public void onTaskCompleted(String response, int serviceCode, String dbId) {
         TrackingLogger.getTrackingLogger().logInfo(TAG,"login_response" + serviceCode + "," + response);
         switch (serviceCode) {
-            case 1: {
+            case Const.ServiceCode.AUTH: {
                 // Cleared so the performLogin(false) below goes to the session request and cannot
                 // loop back into credential login.
                 autoLogin = false;
@@ -170,7 +170,7 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
             }
             break;
             // Old role modules are removed before parsing, so a failed parse leaves none stored.
-            case 86: {
+            case Const.ServiceCode.GET_MODULE_ACCESS: {
                 SessionManager.RemoveData("roleBaseAccessModules");
                 Pair<Boolean, String> result = new Parse(AppController.getContext()).isRoleBaseModuleAccess(response);
                 // first is a Boolean and may be null. It is checked before unboxing so a null
@@ -183,7 +183,7 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
                 }
             }
             break;
-            case 80: {
+            case Const.ServiceCode.GET_CURRENT_TIMESTAMP: {
                 Triple<Boolean, Long, String> parseTime = new Parse(context).parseTimeZone(response);
                 // The server time is stored together with the elapsedRealtime taken just before
                 // the request. That pair lets later time be worked out from the device clock
@@ -201,7 +201,7 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
 
             }
             break;
-            case 2: {
+            case Const.ServiceCode.LOGIN: {
                 Triple<Boolean, Boolean, String> isSuccess = new Parse(context).isLoginSuccess(response);
                 // Both flags are unboxed directly. A null from the parser would throw here.
                 if (isSuccess.component1() && isSuccess.component2()) {
@@ -227,7 +227,7 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
         param.put("emp_id", pref.getUSER_ID());
         // No space is put between "Bearer" and the token.
         paramAuthorization.put("Authorization", "Bearer" + pref.getAccess_Token());
-        new HttpRequester(AppController.getContext(), Const.POST, param, paramAuthorization, 80, LoginService.this);
+        new HttpRequester(AppController.getContext(), Const.POST, param, paramAuthorization, Const.ServiceCode.GET_CURRENT_TIMESTAMP, LoginService.this);
     }
 
     public void getRoleBaseAccessModules() {
@@ -237,7 +237,7 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
         param.put("companyId", pref.getCOMPANY_ID());
         param.put("employeeId", pref.getUSER_ID());
         paramAuthorization.put("Authorization", "Bearer" + pref.getAccess_Token());
-        new HttpRequester(AppController.getContext(), Const.POST, param, paramAuthorization, 86, LoginService.this);
+        new HttpRequester(AppController.getContext(), Const.POST, param, paramAuthorization, Const.ServiceCode.GET_MODULE_ACCESS, LoginService.this);
     }
 
 
@@ -247,13 +247,13 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
         // Shown for every service code, including codes this switch does not handle.
         String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 86:
-            case 32:
-            case 80:
+            case Const.ServiceCode.GET_MODULE_ACCESS:
+            case Const.ServiceCode.UNUSEDEMPLOGIN:
+            case Const.ServiceCode.GET_CURRENT_TIMESTAMP:
                 AppController.getInstance().hideProgressDialogListener();
                 AppController.getInstance().updateBasicPresentListener(serviceCode, false, errorMsg);
                 break;
-            case 2: {
+            case Const.ServiceCode.LOGIN: {
                 AppController.getInstance().hideProgressDialogListener();
                 try {
                     // networkResponse is null on timeouts and connection errors. The catch then

@@ -100,7 +100,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
                 Toast.makeText(getApplicationContext(), "You LoggedOut", Toast.LENGTH_SHORT).show();
                 break;
             }
-            case 41:
+            case Const.ServiceCode.LOGOUT1:
 
                 // 1 means the logout was accepted, 2 means the user logged in too recently. Any
                 // other value triggers a retry.
@@ -198,7 +198,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
     @Override
     public void onError(int serviceCode, String dbId, VolleyError error) {
         switch (serviceCode) {
-            case 41:
+            case Const.ServiceCode.LOGOUT1:
             case 34:
                 String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
                 Commonutils.showToast(errorMsg, getApplicationContext());
@@ -299,7 +299,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
             }
             param.put("signout_location", gpsMaster.getCurrentLat(getApplicationContext()).toString() + "," + gpsMaster.getCurrentLng(getApplicationContext()).toString());
         }
-        new HttpRequester(getApplicationContext(), Const.POST, param, 41, LogoutService.this);
+        new HttpRequester(getApplicationContext(), Const.POST, param, Const.ServiceCode.LOGOUT1, LogoutService.this);
     }
 
     public void sendDataToServerNotification() {

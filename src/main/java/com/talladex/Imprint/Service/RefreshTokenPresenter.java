@@ -44,7 +44,7 @@ public class RefreshTokenPresenter implements AsyncTaskCompleteListener{
             params.put("grant_type", "refresh_token");
             params.put("client_id", "CLIENT_ID_PLACEHOLDER");
             params.put("refresh_token", preferenceHelper.getRefresh_Token());
-            new HttpRequester(AppController.getContext(), Const.POST, params, 19, this);
+            new HttpRequester(AppController.getContext(), Const.POST, params, Const.ServiceCode.REFRESHTOKEN, this);
         }
     }
 
@@ -52,7 +52,7 @@ public class RefreshTokenPresenter implements AsyncTaskCompleteListener{
     public void onTaskCompleted(String response, int serviceCode, String dbId) {
         TrackingLogger.getTrackingLogger().logInfo("RefreshTokenResponse", "serviceCode: " + serviceCode);
         switch (serviceCode) {
-            case 19:
+            case Const.ServiceCode.REFRESHTOKEN:
                 Parse parse = new Parse(AppController.getContext());
                 if (parse.isTokenRefreshed(response)) {
                 Log.e(TAG, "TokenRefreshed");
@@ -60,7 +60,7 @@ public class RefreshTokenPresenter implements AsyncTaskCompleteListener{
                     sendLoginRequest2();
                 }
                 break;
-            case 1:
+            case Const.ServiceCode.AUTH:
                 if (response != null) {
                     Parse parse1 = new Parse(AppController.getContext());
                     if (parse1.isSuccessWithStoreId(response)) {
@@ -84,12 +84,12 @@ public class RefreshTokenPresenter implements AsyncTaskCompleteListener{
     @Override
     public void onError(int serviceCode, String dbId, VolleyError error) {
         switch (serviceCode) {
-            case 1:
+            case Const.ServiceCode.AUTH:
                 if (Commonutils.isNetworkConnected(AppController.getContext())) {
                     reDirectToLogin();
                 }
                 break;
-            case 19:
+            case Const.ServiceCode.REFRESHTOKEN:
                 sendLoginRequest2();
                 break;
         }
@@ -104,7 +104,7 @@ public class RefreshTokenPresenter implements AsyncTaskCompleteListener{
             lParams.put("password", password);
             lParams.put("grant_type", "password");
             lParams.put("client_id", "CLIENT_ID_PLACEHOLDER");
-            new HttpRequester(AppController.getContextInstance(), Const.POST, lParams, 1, RefreshTokenPresenter.this);
+            new HttpRequester(AppController.getContextInstance(), Const.POST, lParams, Const.ServiceCode.AUTH, RefreshTokenPresenter.this);
         }
     }
 }

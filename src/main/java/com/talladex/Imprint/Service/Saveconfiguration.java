@@ -47,14 +47,14 @@ public class Saveconfiguration extends IntentService implements AsyncTaskComplet
         params.put("url", "https://services.example/mobileservicesV4/manager/userConfiguration");
         params.put("user_id", preferenceHelper.getUSER_ID());
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(this, Const.POST, params, headers, 24,this);
+        new HttpRequester(this, Const.POST, params, headers, Const.ServiceCode.SAVECONFIG,this);
     }
 
         @Override
         public void onTaskCompleted(String response, int serviceCode, String dbID) {
             TrackingLogger.getTrackingLogger().logInfo("SaveConfiguration",response);
             switch (serviceCode) {
-                case 24:
+                case Const.ServiceCode.SAVECONFIG:
 
                         try {
                             if(!Commonutils.isJSONValid(response)){
@@ -107,7 +107,7 @@ public class Saveconfiguration extends IntentService implements AsyncTaskComplet
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode){
-            case 24:
+            case Const.ServiceCode.SAVECONFIG:
                 Log.d("SaveConfiguration", "Error....");
                  if(counter<5)
                 retry();
