@@ -44,7 +44,7 @@ public class BasicPresenter {
 
         // Service code 1. This token request carries the credentials as map entries and sends no
         // Authorization header.
-        new HttpRequester(context, Const.POST, requestMap, 1, asyncTaskCompleteListener);
+        new HttpRequester(context, Const.POST, requestMap, Const.ServiceCode.AUTH, asyncTaskCompleteListener);
     }
 
 
@@ -59,7 +59,7 @@ public class BasicPresenter {
         requestMap.put("device_type", "1");
         // Service code 32; sends the device ID and the stored push ID so the server can end the
         // session elsewhere.
-        new HttpRequester(context, Const.POST, requestMap, 32, asyncTaskCompleteListener);
+        new HttpRequester(context, Const.POST, requestMap, Const.ServiceCode.UNUSEDEMPLOGIN, asyncTaskCompleteListener);
     }
 
     public void sendLoginRequest2(String lat, String longi, String locationType) {
@@ -84,7 +84,7 @@ public class BasicPresenter {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "login_input" + mapQueryParams.toString());
         // Service code 2. This request always uses the application context, whichever constructor
         // was called.
-        new HttpRequester(AppController.getContext(), Const.POST, mapQueryParams, mapHeaderParams, 2, asyncTaskCompleteListener);
+        new HttpRequester(AppController.getContext(), Const.POST, mapQueryParams, mapHeaderParams, Const.ServiceCode.LOGIN, asyncTaskCompleteListener);
     }
 
     public void getNearVisitors(String geofencingEmployeeId, double lat, double longi) {
@@ -100,7 +100,7 @@ public class BasicPresenter {
         mapHeaderParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         // Service code 55. The coordinates are sent in the default Double text form.
-        new HttpRequester(context, Const.POST, mapQueryParams, mapHeaderParams, 55, asyncTaskCompleteListener);
+        new HttpRequester(context, Const.POST, mapQueryParams, mapHeaderParams, Const.ServiceCode.GET_NEAR_BY_CLIENTS, asyncTaskCompleteListener);
 
     }
 
@@ -117,6 +117,6 @@ public class BasicPresenter {
         mapHeaderParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         // Service code 240, sent as GET with the same map layout as the POST requests.
-        new HttpRequester(context, Const.GET, mapQueryParams, mapHeaderParams, true, null, 240, asyncTaskCompleteListener);
+        new HttpRequester(context, Const.GET, mapQueryParams, mapHeaderParams, true, null, Const.ServiceCode.GET_SIGNATURE_CONFIGURATION, asyncTaskCompleteListener);
     }
 }

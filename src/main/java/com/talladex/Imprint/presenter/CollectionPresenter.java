@@ -54,7 +54,7 @@ public class CollectionPresenter implements AsyncTaskCompleteListener {
         mapHeaderParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // The listener is this presenter, so the replies come back to onTaskCompleted and onError
         // below.
-        new HttpRequester(activity, Const.POST, mapQueryParams, mapHeaderParams, true, null, 238, this);
+        new HttpRequester(activity, Const.POST, mapQueryParams, mapHeaderParams, true, null, Const.ServiceCode.COLLECTION_GENERATE_OTP, this);
     }
 
     public void collectionOTPValidation(String referenceNumber, String OTPNumber, String orderId) {
@@ -69,7 +69,7 @@ public class CollectionPresenter implements AsyncTaskCompleteListener {
 
         mapHeaderParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
-        new HttpRequester(activity, Const.POST, mapQueryParams, mapHeaderParams, true, null, 239, this);
+        new HttpRequester(activity, Const.POST, mapQueryParams, mapHeaderParams, true, null, Const.ServiceCode.COLLECTION_OTP_TO_VALIDATE, this);
 
     }
 
@@ -79,7 +79,7 @@ public class CollectionPresenter implements AsyncTaskCompleteListener {
 
         TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode + " " + response);
         //Here the response is handled
-        if (serviceCode == 238) {
+        if (serviceCode == Const.ServiceCode.COLLECTION_GENERATE_OTP) {
             try {
 
                 if (objectViewClickListener != null) {
@@ -91,7 +91,7 @@ public class CollectionPresenter implements AsyncTaskCompleteListener {
                 // more.
                 e.printStackTrace();
             }
-        } else if (serviceCode == 239) {
+        } else if (serviceCode == Const.ServiceCode.COLLECTION_OTP_TO_VALIDATE) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(serviceCode, true, response, dbID);
@@ -107,14 +107,14 @@ public class CollectionPresenter implements AsyncTaskCompleteListener {
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // A failure shows a toast, and the same message goes to the listener with false.
-        if (serviceCode == 238) {
+        if (serviceCode == Const.ServiceCode.COLLECTION_GENERATE_OTP) {
 
             String errorMessage = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(serviceCode, false, errorMessage, dbID);
             }
 
-        } else if (serviceCode == 239) {
+        } else if (serviceCode == Const.ServiceCode.COLLECTION_OTP_TO_VALIDATE) {
 
             String errorMessage = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {

@@ -70,13 +70,13 @@ public class LeadPresenter implements AsyncTaskCompleteListener {
         mapHeaderParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         // Service code 146 links this request to the handlers below.
-        new HttpRequester(activity, Const.POST, mapQueryParams, mapHeaderParams, 146, this);
+        new HttpRequester(activity, Const.POST, mapQueryParams, mapHeaderParams, Const.ServiceCode.VIEW_LEAD_USING_LEAD_ID, this);
 
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
-        if (serviceCode == 146) {
+        if (serviceCode == Const.ServiceCode.VIEW_LEAD_USING_LEAD_ID) {
             try {
                 // The dialog is hidden before parsing, so a bad response does not leave it on
                 // screen.
@@ -98,7 +98,7 @@ public class LeadPresenter implements AsyncTaskCompleteListener {
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 146) {
+        if (serviceCode == Const.ServiceCode.VIEW_LEAD_USING_LEAD_ID) {
             hideProgress();
             // The message may be shown twice: once inside showErrorToast and again by showToast.
             String errorMessage = ShowVolleyError.getInstance().showErrorToast(error);

@@ -71,7 +71,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         // request is sent.
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
         // Request code 189. Only the url is sent; the response is parsed as a LeadDetailListModel.
-        new HttpRequester(activity, Const.GET, params, header, 189, this);
+        new HttpRequester(activity, Const.GET, params, header, Const.ServiceCode.GET_TICKETS_DEVICE_DETAILS, this);
     }
 
     public void getTicketStatusDetails(Ticket mTicket) {
@@ -82,7 +82,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 190. The ticket type is sent as text, and the reply is parsed as
         // TSMTicketStatus.
-        new HttpRequester(activity, Const.GET, params, header, true, null, 190, this);
+        new HttpRequester(activity, Const.GET, params, header, true, null, Const.ServiceCode.GET_TICKET_STATUS, this);
     }
 
     public void getTicketClosureTypes() {
@@ -91,7 +91,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         params.put("url", Const.URLs.GET_TICKET_CLOSURE_TYPE);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 191. The reply is parsed as a ClosureTypeModel.
-        new HttpRequester(activity, Const.GET, params, header, 191, this);
+        new HttpRequester(activity, Const.GET, params, header, Const.ServiceCode.GET_TICKET_CLOSURE_TYPE, this);
     }
 
 
@@ -104,7 +104,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 192. This uses POST, while the other lookup lists use GET. Company and
         // branch come from the stored session.
-        new HttpRequester(activity, Const.POST, params, header, true, null, 192, this);
+        new HttpRequester(activity, Const.POST, params, header, true, null, Const.ServiceCode.GET_TICKET_SERVICE_ENROLLED, this);
     }
 
     public void getTicketImageTypes(Integer openTicketType) {
@@ -116,7 +116,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         // A null ticket type is sent as the text "null".
         params.put("TsmTicketTypesId", openTicketType + "");
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.GET, params, header, true, null, 193, this);
+        new HttpRequester(activity, Const.GET, params, header, true, null, Const.ServiceCode.GET_TICKET_IMAGE_TYPES, this);
     }
 
     public void getReasonsbyTicketTypeAndStatus(String ticketStatusID, String ticketTypeId) {
@@ -126,7 +126,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         // the parameter order of this method.
         params.put("url", Const.URLs.GET_REASONS_REMARKS_BY_TICKET_TYPE + ticketTypeId + "/" + ticketStatusID);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.GET, params, header, 194, this);
+        new HttpRequester(activity, Const.GET, params, header, Const.ServiceCode.GET_REASONS_REMARKS_BY_TICKET_TYPE, this);
     }
 
     public void saveSignatureValidate(String ticketNumber, String customerId, String branchId, String userId, Integer openTicketType, File branchSignature, File ticketImage) {
@@ -153,7 +153,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             LinkedHashMap<String, String> fileParameters = new LinkedHashMap<>();
             fileParameters.put(branchSignature.getPath(), "file");
             fileParameters.put(ticketImage.getPath(), "identity");
-            new MultiPartRequester(activity, params, fileParameters, 195, this, "");
+            new MultiPartRequester(activity, params, fileParameters, Const.ServiceCode.SAVE_TICKET_SIGNATURE, this, "");
         }
 
     }
@@ -172,7 +172,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         if (isRequiredName)
             params.put("name", name + "");
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, true, null, 196, this);
+        new HttpRequester(activity, Const.POST, params, header, true, null, Const.ServiceCode.GET_TICKET_OTP_TO_GENERATE, this);
     }
 
     public void ticketOTPValidation(String otp, String otpReferenceId, String ticketId) {
@@ -185,7 +185,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 197. The reference id returned when the OTP was generated (request code
         // 196) must be sent back together with the code.
-        new HttpRequester(activity, Const.POST, params, header, true, null, 197, this);
+        new HttpRequester(activity, Const.POST, params, header, true, null, Const.ServiceCode.TICKET_OTP_TO_VALIDATE, this);
     }
 
     public void getCheckListData() {
@@ -195,7 +195,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         params.put("company_id", PreferenceHelper.getInstance().getCOMPANY_ID());
         params.put("branch_id", PreferenceHelper.getInstance().getBranch_ID());
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.GET, params, header, true, null, 198, this);
+        new HttpRequester(activity, Const.GET, params, header, true, null, Const.ServiceCode.GET_TICKET_CHECKLIST, this);
     }
 
     public void ticketDeviceValidateToMap(Ticket it, String deviceSerialNo, String simNoValidate, int deviceType) {
@@ -212,7 +212,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         // The trailing device type is not sent as a parameter. It is carried through as the
         // request object and comes back in onTaskCompleted or onError, which is how the callback
         // knows which device slot the answer belongs to.
-        new HttpRequester(activity, Const.POST, params, header, true, null, 200, this, "" + deviceType);
+        new HttpRequester(activity, Const.POST, params, header, true, null, Const.ServiceCode.TICKET_DEVICE_VALIDATE_MAP, this, "" + deviceType);
     }
 
     public void ticketDeviceSwap(String ticketIdStr, String newDeviceSerialNo, String OldDeviceSerialNo, int deviceType) {
@@ -224,7 +224,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         params.put("old_device_serial", Commonutils.isValidOrDefinedValue(OldDeviceSerialNo, "0"));
         params.put("ticket_number", ticketIdStr);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, true, null, 216, this, "" + deviceType);
+        new HttpRequester(activity, Const.POST, params, header, true, null, Const.ServiceCode.SWAP_DEVICE_SERIAL_NO, this, "" + deviceType);
     }
 
     public void ticketDeviceToUnMap(Ticket mTicket, String serialNo, int deviceType) {
@@ -237,7 +237,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 201. The device type is sent both as a form field and as the request object
         // returned to the callbacks.
-        new HttpRequester(activity, Const.POST, params, header, true, null, 201, this, "" + deviceType);
+        new HttpRequester(activity, Const.POST, params, header, true, null, Const.ServiceCode.TICKET_DEVICE_UNMAP, this, "" + deviceType);
     }
 
     public void ticketDeviceToUnMapV2(Ticket mTicket, String serialNo, int deviceType) {
@@ -256,7 +256,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         params.put("deviceId", "" + Commonutils.parseLong(mTicket.getDeviceId()));
         params.put("mapp_id", "0");
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, true, null, 218, this, "" + deviceType);
+        new HttpRequester(activity, Const.POST, params, header, true, null, Const.ServiceCode.TICKET_DEVICE_UNMAP_V2, this, "" + deviceType);
     }
 
     public void getDeviceConditions() {
@@ -265,7 +265,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         params.put("url", Const.URLs.TICKET_DEVICE_CONDITIONS);
         params.put("company_id", PreferenceHelper.getInstance().getCOMPANY_ID());
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.GET, params, header, true, null, 202, this);
+        new HttpRequester(activity, Const.GET, params, header, true, null, Const.ServiceCode.TICKET_DEVICE_CONDITIONS, this);
     }
 
     /**
@@ -277,7 +277,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         HashMap<String, String> header = new HashMap<>();
         params.put("url", Const.URLs.SUBMIT_TICKET_REVISIT);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, false, jsonObject, 204, this);
+        new HttpRequester(activity, Const.POST, params, header, false, jsonObject, Const.ServiceCode.SUBMIT_TICKET_REVISIT, this);
     }
 
     public void submitProblematicTicket(JSONObject job) {
@@ -285,7 +285,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         HashMap<String, String> header = new HashMap<>();
         params.put("url", Const.URLs.SUBMIT_TICKET_PROBLEMATIC);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, false, job, 205, this);
+        new HttpRequester(activity, Const.POST, params, header, false, job, Const.ServiceCode.SUBMIT_TICKET_PROBLEMATIC, this);
     }
 
     public void submitPendingTicket(JSONObject jsonObject) {
@@ -293,7 +293,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         HashMap<String, String> header = new HashMap<>();
         params.put("url", Const.URLs.SUBMIT_TICKET_PENDING);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, false, jsonObject, 206, this);
+        new HttpRequester(activity, Const.POST, params, header, false, jsonObject, Const.ServiceCode.SUBMIT_TICKET_PENDING, this);
     }
 
     public void submitToCloseTicket(JSONObject job) {
@@ -301,7 +301,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         HashMap<String, String> header = new HashMap<>();
         params.put("url", Const.URLs.SUBMIT_TICKET_CLOSE);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, false, job, 207, this);
+        new HttpRequester(activity, Const.POST, params, header, false, job, Const.ServiceCode.SUBMIT_TICKET_CLOSE, this);
     }
 
     public void saveTicketChecklistReq(JSONObject ticketCheckListJson) {
@@ -309,7 +309,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         HashMap<String, String> header = new HashMap<>();
         params.put("url", Const.URLs.SAVE_TICKET_CHECKLIST_REQ);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, false, ticketCheckListJson, 208, this);
+        new HttpRequester(activity, Const.POST, params, header, false, ticketCheckListJson, Const.ServiceCode.SAVE_TICKET_CHECKLIST_REQ, this);
     }
 
     public void manualLogoutForEzetap() {
@@ -327,7 +327,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         params.put("isManual", true + "");
         params.put("isPresent", false + "");
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.POST, params, header, 210, this);
+        new HttpRequester(activity, Const.POST, params, header, Const.ServiceCode.EZETAP_MANUAL_LOGOUT, this);
     }
 
 
@@ -348,7 +348,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         // The application context is used here instead of the presenter's context. The request
         // object is trimmed, and a missing value becomes an empty string so it is never null when
         // it reaches the callbacks.
-        new HttpRequester(AppController.getContext(), Const.GET, params, header, 214, Commonutils.isValidOrDefinedValue(request_obj, "").trim(), this);
+        new HttpRequester(AppController.getContext(), Const.GET, params, header, Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE, Commonutils.isValidOrDefinedValue(request_obj, "").trim(), this);
 
     }
 
@@ -359,7 +359,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         // response.
         params.put("url", "https://services.example/mobileservicesV4/tickets/get-appkey/" + mTicketId);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(activity, Const.GET, params, header, 235, this);
+        new HttpRequester(activity, Const.GET, params, header, Const.ServiceCode.GET_TICKET_APP_KEY, this);
     }
 
     @Override
