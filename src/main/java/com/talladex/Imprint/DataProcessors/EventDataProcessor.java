@@ -83,7 +83,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
     map.put("sourceLatlng", "" + PreferenceHelper.getInstance().getSubmissionLatLng());
     // The token is appended directly after "Bearer" with no space between them.
     headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-    new HttpRequester(AppController.getContextInstance(), Const.POST, map, headers, 48, this);
+    new HttpRequester(AppController.getContextInstance(), Const.POST, map, headers, Const.ServiceCode.TRIPEVENTID, this);
   }
 
   /**
@@ -238,7 +238,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
       // A success reply writes the server's local_id and trip_server_id onto the row with the
       // highest event_no. This assumes no newer event was inserted between the request and the
       // reply.
-      case 48:
+      case Const.ServiceCode.TRIPEVENTID:
         try {
           JSONObject jsonObject = new JSONObject(response);
           if (jsonObject.getString("status").equalsIgnoreCase("Success")) {
@@ -256,7 +256,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
         break;
       // A success reply deletes the local event row named by the reply's event_no. An empty or
       // invalid value deletes nothing.
-      case 49:
+      case Const.ServiceCode.TRIPENDEVENT:
         try {
           JSONObject jsonObject = new JSONObject(response);
           if (jsonObject.getString("status").equalsIgnoreCase("Success")) {

@@ -55,14 +55,14 @@ public class LocationProcessor implements AsyncTaskCompleteListener {
         params.put("login_status", "" + PreferenceHelper.getInstance().getIsLogin());
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 64 ties this request to the handling in onTaskCompleted and onError.
-        new HttpRequester(AppController.getContextInstance(), Const.POST, params, headerParams, 64, this);
+        new HttpRequester(AppController.getContextInstance(), Const.POST, params, headerParams, Const.ServiceCode.LOCATION_UPDATES_2, this);
 
     }
 
     @Override
     public void onTaskCompleted(String result, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, "LocationUpdates4" + result);
-        if (serviceCode == 64 && new Parse(AppController.getContextInstance()).isLocationSuccessfulUploaded(result)) {
+        if (serviceCode == Const.ServiceCode.LOCATION_UPDATES_2 && new Parse(AppController.getContextInstance()).isLocationSuccessfulUploaded(result)) {
             Log.d(TAG, "Location Submit");
         }
 

@@ -96,12 +96,12 @@ public class CurrentTimeZoneWorkManager extends Worker implements AsyncTaskCompl
         // The token is appended right after "Bearer" with nothing in between.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 80 is the tag that the callbacks use to recognise this request's reply.
-        new HttpRequester(AppController.getContext(), Const.POST, params, headers, 80, this);
+        new HttpRequester(AppController.getContext(), Const.POST, params, headers, Const.ServiceCode.GET_CURRENT_TIMESTAMP, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbId) {
-       if(serviceCode==80) {
+       if(serviceCode==Const.ServiceCode.GET_CURRENT_TIMESTAMP) {
             TrackingLogger.getTrackingLogger().logInfo(CURRENT_TIME_ZONE_TAG, serviceCode +" "+ response);
             // The triple holds a success flag, the server time in milliseconds and a time zone
             // string.
@@ -122,7 +122,7 @@ public class CurrentTimeZoneWorkManager extends Worker implements AsyncTaskCompl
 
     @Override
     public void onError(int serviceCode, String dbId, VolleyError volleyError) {
-        if (serviceCode== 80) {
+        if (serviceCode== Const.ServiceCode.GET_CURRENT_TIMESTAMP) {
             isRunningCurrentTimeZone = false;
         }
     }

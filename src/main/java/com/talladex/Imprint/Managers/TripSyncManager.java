@@ -688,7 +688,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
         headerList.put("Authorization", "Bearer" +  PreferenceHelper.getInstance().getAccess_Token());
 
         new HttpRequester(AppController.getContextInstance(), methodType, jsonParam,
-                headerList, 6, this);
+                headerList, Const.ServiceCode.TRIPSAVE, this);
     }
 
     /**
@@ -758,7 +758,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
             headerList.put("Authorization", "Bearer" +  PreferenceHelper.getInstance().getAccess_Token());
 
             new HttpRequester(AppController.getContextInstance(), methodType, jsonParam,
-                    headerList, 37, tripdata.getId(), this);
+                    headerList, Const.ServiceCode.TRIPEND, tripdata.getId(), this);
         }
     }
 
@@ -828,7 +828,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
         headerList.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         new HttpRequester(AppController.getContextInstance(), methodType, jsonParam,
-                headerList, 49, event_no, this);
+                headerList, Const.ServiceCode.TRIPENDEVENT, event_no, this);
 
 
     }
@@ -955,7 +955,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
         logMessage("trip_response", "TripSyncManager "+response);
         TrackingLogger.getTrackingLogger().logInfo(TAG,serviceCode +","+response );
         switch (serviceCode) {
-            case 6:
+            case Const.ServiceCode.TRIPSAVE:
                 logMessage("trip_response", "TripSyncManager tripSave"+response);
                 Parse parse = new Parse(AppController.getContextInstance());
                 boolean tripSaveHas = parse.isTripSaved(response);
@@ -1022,7 +1022,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
                 }
                 PreferenceHelper.getInstance().setSyncUnderProcess(false);
                 break;
-            case 37:
+            case Const.ServiceCode.TRIPEND:
                 logMessage("trip_event_response", " : " + response);
                 logMessage("autologout", " : " + response);
                 EventManager.getEventManager().onSyncComplete();
@@ -1056,7 +1056,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
                     isRunningTripForEnd=false;
                 }
                 break;
-            case 49:
+            case Const.ServiceCode.TRIPENDEVENT:
                 logMessage("TripSyncManager", "" + response);
                 try {
                     JSONObject jsnobject = new JSONObject(response);
@@ -1081,7 +1081,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
                 }
                 PreferenceHelper.getInstance().setSyncUnderProcess(false);
                 break;
-            case 27:
+            case Const.ServiceCode.TRIPGETDBID:
                 logMessage("trip_response", "TripSyncManager tripGetDBId"+response);
                 try {
                     JSONObject jsnobject = new JSONObject(response);
@@ -1117,7 +1117,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
                 }
                 PreferenceHelper.getInstance().setSyncUnderProcess(false);   //SYNC PROCESS RE-INITIALIZED
                 break;
-            case 28:
+            case Const.ServiceCode.TRIPSAVEHASSTEP:
                 logMessage("trip_response", "TripSyncManager tripSaveHas"+response);
                 try {
                     if(response.contains("true")){
@@ -1179,18 +1179,18 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
     public void onError(int serviceCode, String dbID, VolleyError error) {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG,serviceCode +","+Commonutils.isValidString(error.getMessage()) );
         switch (serviceCode) {
-            case 27:
+            case Const.ServiceCode.TRIPGETDBID:
                 PreferenceHelper.getInstance().setSyncUnderProcess(false);
                 break;
-            case 6:
+            case Const.ServiceCode.TRIPSAVE:
                 PreferenceHelper.getInstance().setSyncUnderProcess(false);
                 break;
-            case 37:
+            case Const.ServiceCode.TRIPEND:
                 isRunningTripForEnd = false;
                 PreferenceHelper.getInstance().setSyncUnderProcess(false);
                 break;
-            case 28:
-            case 49:
+            case Const.ServiceCode.TRIPSAVEHASSTEP:
+            case Const.ServiceCode.TRIPENDEVENT:
                 PreferenceHelper.getInstance().setSyncUnderProcess(false);
                 break;
         }
@@ -1258,7 +1258,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
         headerList.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         new HttpRequester(AppController.getContextInstance(), methodType, jsonParam,
-                headerList, 27, tripdata.getId(), this);
+                headerList, Const.ServiceCode.TRIPGETDBID, tripdata.getId(), this);
 
     }
 
@@ -1401,7 +1401,7 @@ public class TripSyncManager implements AsyncTaskCompleteListener {
             headerList.put("Authorization", "Bearer" +  PreferenceHelper.getInstance().getAccess_Token());
 
             new HttpRequester(AppController.getContextInstance(), methodType, jsonParam,
-                    headerList, 28, this);
+                    headerList, Const.ServiceCode.TRIPSAVEHASSTEP, this);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -292,12 +292,12 @@ public class FileUploadTask {
         params.put("address",address);
         params.put("customer_id",jobCustomerId);
 
-        MultiPartRequester multiPartRequester = new MultiPartRequester(context, params, imageMap, 161, new AsyncTaskCompleteListener() {
+        MultiPartRequester multiPartRequester = new MultiPartRequester(context, params, imageMap, Const.ServiceCode.SUBMIT_JOB_DATA, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode, String dbid) {
                 // The same listener type serves several service codes, so only responses tagged
                 // 161 are handled here.
-                if (serviceCode == 161) {
+                if (serviceCode == Const.ServiceCode.SUBMIT_JOB_DATA) {
 
                     TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
                     if(isJobFormData == 0) {
@@ -354,7 +354,7 @@ public class FileUploadTask {
 
             @Override
             public void onError(int serviceCode, String dbID, VolleyError e) {
-                if (serviceCode == 161) {
+                if (serviceCode == Const.ServiceCode.SUBMIT_JOB_DATA) {
                     // On error the dialog, toast and listener call happen only when an activity
                     // exists and the flow is not the silent isJobFormData == 1 mode. In that mode
                     // objectViewClickListener is never called on error.
@@ -444,11 +444,11 @@ public class FileUploadTask {
         // Sends an empty quotation value when invoicePath is not defined, as decided by
         // isValidOrDefinedValue.
         params.put("quotation", Commonutils.isValidOrDefinedValue(invoicePath,""));
-        MultiPartRequester multiPartRequester = new MultiPartRequester(AppController.getContext(), params, paramsFilesMap, 159, new AsyncTaskCompleteListener() {
+        MultiPartRequester multiPartRequester = new MultiPartRequester(AppController.getContext(), params, paramsFilesMap, Const.ServiceCode.ADD_FORM_WITH_SIGNATURE, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode, String dbid) {
                 Log.d("imageUploadResult", "onTaskCompleted: "+response);
-                if (serviceCode == 159) {
+                if (serviceCode == Const.ServiceCode.ADD_FORM_WITH_SIGNATURE) {
                     // The dialog is hidden even when activity is null or the dialog was never
                     // shown, because uploadDynamicForm only shows it when activity is not null.
                     Commonutils.progressdialog_hide(activity, progressDialog);
@@ -504,7 +504,7 @@ public class FileUploadTask {
 
             @Override
             public void onError(int serviceCode, String dbID, VolleyError e) {
-                if (serviceCode == 159) {
+                if (serviceCode == Const.ServiceCode.ADD_FORM_WITH_SIGNATURE) {
                     // The error UI runs only when an activity is present. Without one the send
                     // fails silently. In both cases the offline row is kept.
                     if (activity != null) {

@@ -115,7 +115,7 @@ public class TempToDo extends BaseActivity implements TodoDataAlreadySyncedListe
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         params.put("url", "https://services.example/mobileservicesV4/todo/view");
         params.put("empId", PreferenceHelper.getInstance().getUSER_ID());
-        new HttpRequester(getApplicationContext(), Const.POST, params, headers, 115, this);
+        new HttpRequester(getApplicationContext(), Const.POST, params, headers, Const.ServiceCode.VIEW_TODO, this);
 
     }
 
@@ -125,7 +125,7 @@ public class TempToDo extends BaseActivity implements TodoDataAlreadySyncedListe
 
         // 115 is the same service code passed to HttpRequester in getTodoData, so only responses
         // to that request are handled here.
-        if (ServiceCode == 115) {
+        if (ServiceCode == Const.ServiceCode.VIEW_TODO) {
             Commonutils.progressdialog_hide(this, progressDialog);
             if (Commonutils.isJSONValid(Response)
                     && !(Boolean) new Parse(getApplicationContext()).parseViewTodoData(Response).first) {
@@ -141,7 +141,7 @@ public class TempToDo extends BaseActivity implements TodoDataAlreadySyncedListe
 
     @Override
     public void onError(int ServiceCode, String dbID, VolleyError error) {
-        if (ServiceCode == 115) {
+        if (ServiceCode == Const.ServiceCode.VIEW_TODO) {
             Commonutils.progressdialog_hide(this, progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getApplicationContext());
             // On a network error the screen still falls back to the locally stored notes.
