@@ -72,7 +72,7 @@ public class LocationProcessor implements AsyncTaskCompleteListener {
     public void onError(int errorCode, String errorMessage, VolleyError error) {
         // Only failed uploads of service code 64 are queued, and only after sendLocationUpdates
         // has set location at least once.
-        if (errorCode == 64 && location != null) {
+        if (errorCode == Const.ServiceCode.LOCATION_UPDATES_2 && location != null) {
             try {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("latitude", location.getLatitude());

@@ -366,7 +366,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
     public void onTaskCompleted(String Response, int reqCode, String request_object) {
         // Every response body is logged together with its request code before it is dispatched.
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, reqCode + " " + Response);
-        if (reqCode == 189) {
+        if (reqCode == Const.ServiceCode.GET_TICKETS_DEVICE_DETAILS) {
             try {
                 // A body that does not match the model throws inside Gson and is only printed to
                 // the stack trace. In that case the listener is never called, neither for success
@@ -378,7 +378,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 190) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_STATUS) {
             try {
                 TSMTicketStatus leadNumberModel = new Gson().fromJson(Response, TSMTicketStatus.class);
                 if (objectViewClickListener != null) {
@@ -387,7 +387,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 191) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_CLOSURE_TYPE) {
             try {
                 ClosureTypeModel leadNumberModel = new Gson().fromJson(Response, ClosureTypeModel.class);
                 if (objectViewClickListener != null) {
@@ -396,7 +396,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 192) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_SERVICE_ENROLLED) {
             try {
                 ServiceEnrolledModel leadNumberModel = new Gson().fromJson(Response, ServiceEnrolledModel.class);
                 if (objectViewClickListener != null) {
@@ -405,7 +405,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 193) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_IMAGE_TYPES) {
             try {
                 TicketImageTypeModel leadNumberModel = new Gson().fromJson(Response, TicketImageTypeModel.class);
                 if (objectViewClickListener != null) {
@@ -414,7 +414,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 194) {
+        } else if (reqCode == Const.ServiceCode.GET_REASONS_REMARKS_BY_TICKET_TYPE) {
             try {
                 TicketReasonRemarkModel leadNumberModel = new Gson().fromJson(Response, TicketReasonRemarkModel.class);
                 if (objectViewClickListener != null) {
@@ -423,7 +423,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 195) {
+        } else if (reqCode == Const.ServiceCode.SAVE_TICKET_SIGNATURE) {
             try {
                 if (objectViewClickListener != null) {
                     // Codes 195, 196, 197, 204 to 208, 210 and 235 pass the raw body with success
@@ -434,7 +434,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 196) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_OTP_TO_GENERATE) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -442,7 +442,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 197) {
+        } else if (reqCode == Const.ServiceCode.TICKET_OTP_TO_VALIDATE) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -450,7 +450,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 198) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_CHECKLIST) {
             try {
                 TicketCheckListModel leadNumberModel = new Gson().fromJson(Response, TicketCheckListModel.class);
                 if (objectViewClickListener != null) {
@@ -459,7 +459,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 200) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_VALIDATE_MAP) {
             Log.d("response", "onTaskCompleted: " + Response);
             try {
                 // The device-type string given when the request was built comes back here as
@@ -477,7 +477,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
                     e1.printStackTrace();
                 }
             }
-        } else if (reqCode == 216) {
+        } else if (reqCode == Const.ServiceCode.SWAP_DEVICE_SERIAL_NO) {
             try {
                 Triple<Boolean, String, String> swapDeviceResponse = new Parse(activity).parseTicketDeviceMappingResponse(Response, request_object);
                 if (objectViewClickListener != null) {
@@ -490,7 +490,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
                     e1.printStackTrace();
                 }
             }
-        } else if (reqCode == 201) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_UNMAP) {
             try {
                 // Both unmap variants (201 and 218) go through the same unmap parser, so both
                 // endpoints must return a body that parser accepts.
@@ -505,7 +505,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
                     e1.printStackTrace();
                 }
             }
-        } else if (reqCode == 218) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_UNMAP_V2) {
             try {
                 Triple<Boolean, String, String> leadNumberModel = new Parse(activity).parseDeviceUnmap(Response, request_object);
                 if (objectViewClickListener != null) {
@@ -518,7 +518,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
                     e1.printStackTrace();
                 }
             }
-        } else if (reqCode == 202) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_CONDITIONS) {
             try {
                 TicketDeviceConditionModel leadNumberModel = new Gson().fromJson(Response, TicketDeviceConditionModel.class);
                 if (objectViewClickListener != null) {
@@ -527,7 +527,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 204) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_REVISIT) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -535,7 +535,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 205) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_PROBLEMATIC) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -543,7 +543,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 206) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_PENDING) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -551,7 +551,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 207) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_CLOSE) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -559,7 +559,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 208) {
+        } else if (reqCode == Const.ServiceCode.SAVE_TICKET_CHECKLIST_REQ) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -567,7 +567,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 210) {
+        } else if (reqCode == Const.ServiceCode.EZETAP_MANUAL_LOGOUT) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -575,7 +575,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 235) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_APP_KEY) {
             try {
                 if (objectViewClickListener != null) {
                     objectViewClickListener.isSuccess(reqCode, true, Response, request_object);
@@ -583,7 +583,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (reqCode == 214) {
+        } else if (reqCode == Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE) {
 
             // Unlike the other branches, this one has no try/catch, so an exception thrown while
             // parsing the device list reaches the caller of onTaskCompleted. The success flag
@@ -597,57 +597,57 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
 
     @Override
     public void onError(int reqCode, String request_object, VolleyError error) {
-        if (reqCode == 189) {
+        if (reqCode == Const.ServiceCode.GET_TICKETS_DEVICE_DETAILS) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 190) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_STATUS) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 192) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_SERVICE_ENROLLED) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 191) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_CLOSURE_TYPE) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 193) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_IMAGE_TYPES) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 194) {
+        } else if (reqCode == Const.ServiceCode.GET_REASONS_REMARKS_BY_TICKET_TYPE) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 195) {
+        } else if (reqCode == Const.ServiceCode.SAVE_TICKET_SIGNATURE) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 196) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_OTP_TO_GENERATE) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 197) {
+        } else if (reqCode == Const.ServiceCode.TICKET_OTP_TO_VALIDATE) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 198) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_CHECKLIST) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 200) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_VALIDATE_MAP) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 // Request codes 200 and 216 wrap the error in a Triple shaped like their success
@@ -655,62 +655,62 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
                 // the same way. The other codes pass a bare error string on failure.
                 objectViewClickListener.isSuccess(reqCode, false, new Triple<>(false, errorString, request_object), request_object);
             }
-        } else if (reqCode == 216) {
+        } else if (reqCode == Const.ServiceCode.SWAP_DEVICE_SERIAL_NO) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, new Triple<>(false, errorString, request_object), request_object);
             }
-        } else if (reqCode == 201) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_UNMAP) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 218) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_UNMAP_V2) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 202) {
+        } else if (reqCode == Const.ServiceCode.TICKET_DEVICE_CONDITIONS) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 204) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_REVISIT) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 205) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_PROBLEMATIC) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 206) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_PENDING) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 207) {
+        } else if (reqCode == Const.ServiceCode.SUBMIT_TICKET_CLOSE) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 208) {
+        } else if (reqCode == Const.ServiceCode.SAVE_TICKET_CHECKLIST_REQ) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 210) {
+        } else if (reqCode == Const.ServiceCode.EZETAP_MANUAL_LOGOUT) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 235) {
+        } else if (reqCode == Const.ServiceCode.GET_TICKET_APP_KEY) {
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
                 objectViewClickListener.isSuccess(reqCode, false, errorString, request_object);
             }
-        } else if (reqCode == 214) {
+        } else if (reqCode == Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE) {
 
             String errorString = ShowVolleyError.getInstance().showErrorToast(error);
             if (objectViewClickListener != null) {
