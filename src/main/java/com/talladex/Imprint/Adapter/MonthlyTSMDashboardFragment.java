@@ -116,14 +116,14 @@ public class MonthlyTSMDashboardFragment extends Fragment implements AsyncTaskCo
         // The header is "Bearer" joined directly to the token with no space between them.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 217 ties this request to the checks in onTaskCompleted and onError.
-        new HttpRequester(getActivity(), Const.GET, urlParams, headers, 217, MonthlyTSMDashboardFragment.this);
+        new HttpRequester(getActivity(), Const.GET, urlParams, headers, Const.ServiceCode.GET_MONTHLY_DASHBOARD_TICKETS, MonthlyTSMDashboardFragment.this);
 
     }
 
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
-        if (serviceCode == 217) {
+        if (serviceCode == Const.ServiceCode.GET_MONTHLY_DASHBOARD_TICKETS) {
             try {
                 Gson gson = new Gson();
                 // This local model shadows the field. The field is set only if setDashboardTSM
@@ -138,7 +138,7 @@ public class MonthlyTSMDashboardFragment extends Fragment implements AsyncTaskCo
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 217) {
+        if (serviceCode == Const.ServiceCode.GET_MONTHLY_DASHBOARD_TICKETS) {
             shimmerRecyclerFour.hideShimmerAdapter();
             // On a network error the last cached model is used. Without a cache the field,
             // possibly null, leads to the empty state.

@@ -253,7 +253,7 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         // Request code 33 ties this call to the reply branch in onTaskCompleted and onError.
-        new HttpRequester(context, Const.POST, params, header, 33, this);
+        new HttpRequester(context, Const.POST, params, header, Const.ServiceCode.REIMBURSEMENTQUERYREPLY, this);
 
     }
     @Override
@@ -263,14 +263,14 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
         TrackingLogger.getTrackingLogger().logInfo(TAG, Commonutils.isValidOrNAString(response));
         switch (serviceCode) {
 
-            case 33:
+            case Const.ServiceCode.REIMBURSEMENTQUERYREPLY:
                 Toast.makeText(context, "Reply sent sucessfully...", Toast.LENGTH_SHORT).show();
                 // After a successful reply the owning screen is asked to reload, which replaces
                 // this list with fresh server data.
                 AppController.getInstance().updateOnFragmentQueryRefresh();
                 break;
 
-            case 40:
+            case Const.ServiceCode.REIMBURSEMENTQUERYCHAT:
                 Toast.makeText(context, "get chat done", Toast.LENGTH_SHORT).show();
                 // Code 40 is the chat fetch; the parsed list is stored only in this adapter and
                 // nothing here reads it.
@@ -282,7 +282,7 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
     @Override
     public void onError(int requestCode, String result, VolleyError error) {
         // Only this adapter's own request codes show an error toast; other codes are ignored.
-        if (requestCode == 33 || requestCode == 40) {
+        if (requestCode == Const.ServiceCode.REIMBURSEMENTQUERYREPLY || requestCode == Const.ServiceCode.REIMBURSEMENTQUERYCHAT) {
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), context);
         }
     }
@@ -297,7 +297,7 @@ public class QueryReimbursementAdapter extends BaseAdapter implements AsyncTaskC
         params.put("reimbursement_id", reimbrusmentId);
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
-        new HttpRequester(context, Const.POST, params, header, 40, this);
+        new HttpRequester(context, Const.POST, params, header, Const.ServiceCode.REIMBURSEMENTQUERYCHAT, this);
 
     }
 
