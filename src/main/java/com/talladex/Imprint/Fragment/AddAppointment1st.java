@@ -349,7 +349,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
         header_params.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         // The reply arrives in onTaskCompleted or onError tagged with service code 25; both
         // handlers ignore every other code and close the progress dialog opened above.
-        HttpRequester httpRequester = new HttpRequester(getActivity(), Const.POST, stringHashMap, header_params, 25, this);
+        HttpRequester httpRequester = new HttpRequester(getActivity(), Const.POST, stringHashMap, header_params, Const.ServiceCode.CHECKAPPOINTMENT, this);
     }
 
     TimePickerDialog.OnTimeSetListener onTimeSetListener = (view, hourOfDay, minute) -> {
@@ -503,7 +503,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
     @Override
     public void onTaskCompleted(String response, int serviceCode, String httpTag) {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "CHECKAPPOINTMENT" + response);
-        if (serviceCode == 25) {
+        if (serviceCode == Const.ServiceCode.CHECKAPPOINTMENT) {
             if (progressDialog != null) {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
             }
@@ -617,7 +617,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
 
     @Override
     public void onError(int serviceCode, String httpTag, VolleyError error) {
-        if (serviceCode == 25) {
+        if (serviceCode == Const.ServiceCode.CHECKAPPOINTMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -220,7 +220,7 @@ public class AddAppointment3rd extends Fragment implements View.OnClickListener,
         HashMap<String, String> headr = new HashMap<>();
         // No space follows "Bearer", so the header is "Bearer" joined straight to the token.
         headr.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getContext(), Const.POST, params, headr, 25, this);
+        new HttpRequester(getContext(), Const.POST, params, headr, Const.ServiceCode.CHECKAPPOINTMENT, this);
     }
 
 
@@ -278,13 +278,13 @@ public class AddAppointment3rd extends Fragment implements View.OnClickListener,
             DataBaseProcessors.getDataBaseProcessors().updateAppointmentValue(values,
                     String.valueOf(SessionManager.RetrieveData("appointmentID")), true);
 
-            new HttpRequester(getContext(), Const.POST, params, headr, 47, this);
+            new HttpRequester(getContext(), Const.POST, params, headr, Const.ServiceCode.UPDATEAPPOINTMENT, this);
         } else {
             // A new appointment is marked "NA" for its id because the server has not given one
             // yet.
             values.put("appointment_id", "NA");
 
-            new HttpRequester(getContext(), Const.POST, params, headr, 14, this);
+            new HttpRequester(getContext(), Const.POST, params, headr, Const.ServiceCode.ADDAPPOINTMENT, this);
         }
     }
 
@@ -294,7 +294,7 @@ public class AddAppointment3rd extends Fragment implements View.OnClickListener,
         logMessage(response);
 
         switch (serviceCode) {
-            case 25:
+            case Const.ServiceCode.CHECKAPPOINTMENT:
                 //closing dialog
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
@@ -337,7 +337,7 @@ public class AddAppointment3rd extends Fragment implements View.OnClickListener,
                     e.printStackTrace();
                 }
                 break;
-            case 14:
+            case Const.ServiceCode.ADDAPPOINTMENT:
                 //closing dialog
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
@@ -364,7 +364,7 @@ public class AddAppointment3rd extends Fragment implements View.OnClickListener,
                 }
                 break;
 
-            case 47:
+            case Const.ServiceCode.UPDATEAPPOINTMENT:
                 //closing dialog
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
@@ -404,9 +404,9 @@ public class AddAppointment3rd extends Fragment implements View.OnClickListener,
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 25:
-            case 14:
-            case 47:
+            case Const.ServiceCode.CHECKAPPOINTMENT:
+            case Const.ServiceCode.ADDAPPOINTMENT:
+            case Const.ServiceCode.UPDATEAPPOINTMENT:
                 //closing dialog
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();

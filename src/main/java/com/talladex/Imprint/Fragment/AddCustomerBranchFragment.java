@@ -248,7 +248,7 @@ public class AddCustomerBranchFragment extends Fragment implements AsyncTaskComp
         params.put("userId", PreferenceHelper.getInstance().getUSER_ID());
         content_headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         new HttpRequester(getActivity(), Const.POST, params,
-                content_headers, 59, this);
+                content_headers, Const.ServiceCode.GET_CUSTOMER_TYPES, this);
     }
 
     /**
@@ -260,7 +260,7 @@ public class AddCustomerBranchFragment extends Fragment implements AsyncTaskComp
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, Commonutils.isValidOrNAString(response));
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         switch (serviceCode) {
-            case 59:
+            case Const.ServiceCode.GET_CUSTOMER_TYPES:
                 try {
                     if (Commonutils.isJSONValid(response)) {
                         JSONObject jsonObject = new JSONObject(response);
@@ -317,7 +317,7 @@ public class AddCustomerBranchFragment extends Fragment implements AsyncTaskComp
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 59:
+            case Const.ServiceCode.GET_CUSTOMER_TYPES:
                 Commonutils.showToast(
                         ShowVolleyError.getInstance().showErrorToast(error),
                         getActivity());

@@ -165,7 +165,7 @@ private void getCustomerTypes() {
         // concatenated here.
         mapHeader.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 59 ties this request to the matching case in onTaskCompleted and onError.
-        new HttpRequester(getActivity(), Const.POST, mapParam, mapHeader, 59, this);
+        new HttpRequester(getActivity(), Const.POST, mapParam, mapHeader, Const.ServiceCode.GET_CUSTOMER_TYPES, this);
         }
 
 private ObjectViewClickListener searchListener = position -> {
@@ -238,7 +238,7 @@ public void onTaskCompleted(String response, int serviceCode, String dbTable) {
         // JSONException is thrown.
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         switch (serviceCode) {
-        case 59:
+        case Const.ServiceCode.GET_CUSTOMER_TYPES:
         try {
         if (Commonutils.isJSONValid(response)) {
         JSONObject jsonObject = new JSONObject(response);
@@ -299,7 +299,7 @@ public void onTaskCompleted(String response, int serviceCode, String dbTable) {
 @Override
 public void onError(int serviceCode, String dbTable, VolleyError error) {
         switch (serviceCode) {
-        case 59:
+        case Const.ServiceCode.GET_CUSTOMER_TYPES:
         Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         break;

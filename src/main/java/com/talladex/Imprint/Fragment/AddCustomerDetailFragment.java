@@ -379,7 +379,7 @@ public class AddCustomerDetailFragment extends Fragment implements AsyncTaskComp
         // The header value is built as "Bearer" followed directly by the token, with no space
         // between them.
         headersMap.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headersMap, 59, this);
+        new HttpRequester(getActivity(), Const.POST, params, headersMap, Const.ServiceCode.GET_CUSTOMER_TYPES, this);
 
     }
 
@@ -464,7 +464,7 @@ public class AddCustomerDetailFragment extends Fragment implements AsyncTaskComp
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, Commonutils.isValidOrNAString(response));
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
-        if (serviceCode == 59) {
+        if (serviceCode == Const.ServiceCode.GET_CUSTOMER_TYPES) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.has("status") && jsonObject.getString("status").equalsIgnoreCase("Success")) {
@@ -534,7 +534,7 @@ public class AddCustomerDetailFragment extends Fragment implements AsyncTaskComp
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 59) {
+        if (serviceCode == Const.ServiceCode.GET_CUSTOMER_TYPES) {
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
         }

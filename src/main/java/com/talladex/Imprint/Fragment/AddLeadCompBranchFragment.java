@@ -484,14 +484,14 @@ public class AddLeadCompBranchFragment extends Fragment implements ObjectViewCli
         params.put("companyId", String.valueOf(compId));
         // There is no space after "Bearer", so the header is the scheme and token joined directly.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getContext(), Const.POST, params, headers, 131, this);
+        new HttpRequester(getContext(), Const.POST, params, headers, Const.ServiceCode.GET_ALL_BRANCHES_FOR_LEAD, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         // The progress dialog is hidden whether or not parsing succeeded. On failure the branch
         // adapter is left as it was.
-        if (serviceCode == 131) {
+        if (serviceCode == Const.ServiceCode.GET_ALL_BRANCHES_FOR_LEAD) {
             Parse parse = new Parse(getActivity());
             Pair<Boolean, LeadBranchModel> allBranches = parse.parseAllBranchForLead(response);
             if (allBranches.first){
@@ -528,7 +528,7 @@ public class AddLeadCompBranchFragment extends Fragment implements ObjectViewCli
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 131) {
+        if (serviceCode == Const.ServiceCode.GET_ALL_BRANCHES_FOR_LEAD) {
             Commonutils.progressdialog_hide(getActivity(),progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

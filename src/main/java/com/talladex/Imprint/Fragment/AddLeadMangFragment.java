@@ -240,7 +240,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
         // The result comes back to onTaskCompleted or onError with service code 133.
-        new HttpRequester(getContext(), Const.POST, params, headers, 133, this);
+        new HttpRequester(getContext(), Const.POST, params, headers, Const.ServiceCode.ADD_LEAD_MODIFIED, this);
     }
 
     IOnPrevNextPressed iOnBackPressed = new IOnPrevNextPressed() {
@@ -392,7 +392,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
             params.put("url", "https://api.example/mobileservicesV4/loadDropdown/getAllCompanyForLead");
             params.put("companyId", PreferenceHelper.getInstance().getCOMPANY_ID());
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-            new HttpRequester(getContext(), Const.POST, params, headers, 129, this);
+            new HttpRequester(getContext(), Const.POST, params, headers, Const.ServiceCode.GET_ALL_COMPANY_FOR_LEAD, this);
         }
     }
 
@@ -402,7 +402,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
         switch (serviceCode) {
             // The old cache entry is removed first, so a failed parse leaves no stale company
             // list. The chain goes on to 128 either way.
-            case 129:
+            case Const.ServiceCode.GET_ALL_COMPANY_FOR_LEAD:
                 Pair<Boolean, LeadCompanyModel> leadCompanyModelPair = new Parse(getActivity()).parseAllCompanyForLead(response);
                 SessionManager.RemoveData("allCompaniesForLead");
                 if (leadCompanyModelPair.first) {
@@ -414,7 +414,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
                 break;
             // Country codes are requested even when time zone parsing fails, so the chain always
             // reaches 130 and the dialog is hidden.
-            case 128:
+            case Const.ServiceCode.GET_TIMEZONE:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     SessionManager.RemoveData("timeZoneData");
@@ -437,7 +437,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
                 getCountryCodeData();
                 break;
             // Last link of the chain, so the dialog is hidden here whatever the parse result.
-            case 130:
+            case Const.ServiceCode.GET_COUNTRY_CODE:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     SessionManager.RemoveData("countryCodeData");
@@ -461,7 +461,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
                 break;
             // The server message is shown whether the save succeeds or fails. Navigation happens
             // only on success.
-            case 133:
+            case Const.ServiceCode.ADD_LEAD_MODIFIED:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> pairAddStatus = new Parse(getContext()).parseAddStatus(response);
                 Commonutils.showToast(pairAddStatus.second, requireContext());
@@ -495,7 +495,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
         params.put("url", "https://api.example/mobileservicesV4/trial/getTimeZone");
 
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getContext(), Const.POST, params, headers, 128, this);
+        new HttpRequester(getContext(), Const.POST, params, headers, Const.ServiceCode.GET_TIMEZONE, this);
     }
 
     private void getCountryCodeData() {
@@ -503,7 +503,7 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
         HashMap<String, String> headers = new HashMap();
         params.put("url", "https://api.example/mobileservicesV4/HrConfiguration/getCountryCode");
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getContext(), Const.POST, params, headers, 130, this);
+        new HttpRequester(getContext(), Const.POST, params, headers, Const.ServiceCode.GET_COUNTRY_CODE, this);
     }
 
     /**
@@ -513,10 +513,10 @@ public class AddLeadMangFragment extends Fragment implements AsyncTaskCompleteLi
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 129:
-            case 128:
-            case 130:
-            case 133:
+            case Const.ServiceCode.GET_ALL_COMPANY_FOR_LEAD:
+            case Const.ServiceCode.GET_TIMEZONE:
+            case Const.ServiceCode.GET_COUNTRY_CODE:
+            case Const.ServiceCode.ADD_LEAD_MODIFIED:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -415,7 +415,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
         params.put("companyId", PreferenceHelper.getInstance().getCOMPANY_ID());
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         HttpRequester mHttpRequester = new HttpRequester(getContext(), Const.POST,
-                params, headers, 96, this);
+                params, headers, Const.ServiceCode.GET_AVAILABLE_PRODUCTS, this);
     }
 
     private void getNatureOfLead() {
@@ -424,7 +424,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
         params.put("url", "https://services.example/mobileservicesV4/loadDropdown/getNatureOfLead");
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         HttpRequester mHttpRequester = new HttpRequester(getContext(), Const.POST,
-                params, headers, 132, this);
+                params, headers, Const.ServiceCode.GET_NATURE_OF_LEAD, this);
     }
 
     private void getSourceOfLead() {
@@ -433,7 +433,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
         params.put("url", "https://services.example/mobileservicesV4/loadDropdown/getSourceOfLead");
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         HttpRequester mHttpRequester = new HttpRequester(getContext(), Const.POST,
-                params, headers, 138, this);
+                params, headers, Const.ServiceCode.GET_SOURCE_OF_LEAD, this);
     }
 
     private void getPriorityLevel() {
@@ -442,7 +442,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
         params.put("url", "https://services.example/mobileservicesV4/loadDropdown/getPriorityLevel");
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         HttpRequester mHttpRequester = new HttpRequester(getContext(), Const.POST,
-                params, headers, 139, this);
+                params, headers, Const.ServiceCode.GET_PRIORITY_LEVEL, this);
     }
 
     private void getLeadStatus() {
@@ -451,7 +451,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
         params.put("url", "https://services.example/mobileservicesV4/loadDropdown/getLeadStatus");
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         HttpRequester mHttpRequester = new HttpRequester(getContext(), Const.POST,
-                params, headers, 140, this);
+                params, headers, Const.ServiceCode.GET_LEAD_STATUS, this);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
 
         switch (serviceCode) {
 
-            case 96:
+            case Const.ServiceCode.GET_AVAILABLE_PRODUCTS:
                 // The old list is dropped before parsing, so a parse that yields nothing leaves no
                 // stale catalogue behind.
                 SessionManager.RemoveData("productList");
@@ -473,7 +473,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
                     setChipsViewAdapter();
                 }
                 break;
-            case 132:
+            case Const.ServiceCode.GET_NATURE_OF_LEAD:
                 try {
                     SessionManager.RemoveData("natureLead");
                     JSONObject jsonObject = new JSONObject(response);
@@ -494,7 +494,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
                     Commonutils.showToast("Failed to load natures", getContext());
                 }
                 break;
-            case 138:
+            case Const.ServiceCode.GET_SOURCE_OF_LEAD:
                 try {
                     SessionManager.RemoveData("sourceDetail");
                     JSONObject jsonObject = new JSONObject(response);
@@ -514,7 +514,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
                     Commonutils.showToast("Failed to load natures", getContext());
                 }
                 break;
-            case 139:
+            case Const.ServiceCode.GET_PRIORITY_LEVEL:
                 try {
                     SessionManager.RemoveData("priorityLevel");
                     JSONObject jsonObject = new JSONObject(response);
@@ -534,7 +534,7 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
                     Commonutils.showToast("Failed to load natures", getContext());
                 }
                 break;
-            case 140:
+            case Const.ServiceCode.GET_LEAD_STATUS:
                 setLeadStatusAdapter(response);
                 break;
             default:
@@ -731,11 +731,11 @@ public class AddLeadStatusFragment extends Fragment implements AsyncTaskComplete
         // Any failure of the five lookup requests hides the dialog and shows the error text. Other
         // codes are ignored.
         switch (serviceCode) {
-            case 96:
-            case 132:
-            case 138:
-            case 139:
-            case 140:
+            case Const.ServiceCode.GET_AVAILABLE_PRODUCTS:
+            case Const.ServiceCode.GET_NATURE_OF_LEAD:
+            case Const.ServiceCode.GET_SOURCE_OF_LEAD:
+            case Const.ServiceCode.GET_PRIORITY_LEVEL:
+            case Const.ServiceCode.GET_LEAD_STATUS:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -201,7 +201,7 @@ public class AddWatcherFragment extends Fragment implements AsyncTaskCompleteLis
         headerMap.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // The row position goes through the request as a string and returns as pos in
         // onTaskCompleted, which is how the right row gets removed.
-        new HttpRequester(getActivity(), Const.POST, urlMap, headerMap, 152, String.valueOf(watcherPos), this);
+        new HttpRequester(getActivity(), Const.POST, urlMap, headerMap, Const.ServiceCode.LEAD_REMOVE_WATCHER, String.valueOf(watcherPos), this);
     }
 
     private void getWatcherDetailResponse() {
@@ -213,13 +213,13 @@ public class AddWatcherFragment extends Fragment implements AsyncTaskCompleteLis
         urlMap.put("url", "https://services.example/mobileservicesV4/watchers/viewAllWatchersAddedByEmp");
         urlMap.put("j_leadId", String.valueOf(leadInfoActivity.getViewLeadDetailModel().getLeadID()));
         headerMap.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, urlMap, headerMap, 153, this);
+        new HttpRequester(getActivity(), Const.POST, urlMap, headerMap, Const.ServiceCode.LEAD_VIEW_WATCHER_ADDED_BY_EMP, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String pos) {
         switch (serviceCode) {
-            case 152:
+            case Const.ServiceCode.LEAD_REMOVE_WATCHER:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 // A valid JSON reply counts as a successful delete; the content of the reply is
                 // not checked.
@@ -231,7 +231,7 @@ public class AddWatcherFragment extends Fragment implements AsyncTaskCompleteLis
                 }
                 break;
 
-            case 153:
+            case Const.ServiceCode.LEAD_VIEW_WATCHER_ADDED_BY_EMP:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 setWAtcherListAdapter(response);
                 break;
@@ -242,8 +242,8 @@ public class AddWatcherFragment extends Fragment implements AsyncTaskCompleteLis
     @Override
     public void onError(int serviceCode, String message, VolleyError error) {
         switch (serviceCode) {
-            case 152:
-            case 153:
+            case Const.ServiceCode.LEAD_REMOVE_WATCHER:
+            case Const.ServiceCode.LEAD_VIEW_WATCHER_ADDED_BY_EMP:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 // Only the two codes this fragment sends are handled here; any others leave the
                 // dialog alone.

@@ -218,12 +218,12 @@ public class AvailableProductCartFragment extends Fragment implements AsyncTaskC
         dataParams.put("companyId", PreferenceHelper.getInstance().getCOMPANY_ID());
         headerParams.put("Authorization", "Bearer" + mPreferenceHelper.getAccess_Token());
         // Service code 96 must match the checks in onTaskCompleted and onError.
-        new HttpRequester(getContext(), Const.POST, dataParams, headerParams, 96, this);
+        new HttpRequester(getContext(), Const.POST, dataParams, headerParams, Const.ServiceCode.GET_AVAILABLE_PRODUCTS, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbOperations) {
-        if (serviceCode == 96) {
+        if (serviceCode == Const.ServiceCode.GET_AVAILABLE_PRODUCTS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             // get Available Product
             Parse parse = new Parse(getContext());
@@ -245,7 +245,7 @@ public class AvailableProductCartFragment extends Fragment implements AsyncTaskC
 
     @Override
     public void onError(int serviceCode, String errorMessage, VolleyError error) {
-        if (serviceCode == 96) {
+        if (serviceCode == Const.ServiceCode.GET_AVAILABLE_PRODUCTS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             String volleyerror = ShowVolleyError.getInstance().showErrorToast(error);
             Commonutils.showToast(volleyerror, getActivity());

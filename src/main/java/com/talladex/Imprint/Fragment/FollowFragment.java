@@ -152,7 +152,7 @@ public class FollowFragment extends Fragment implements DismissListener, AsyncTa
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
         // Service code 144 tags this request; onTaskCompleted and onError ignore any other code,
         // so both must match this value.
-        new HttpRequester(getActivity(), Const.POST, params, header, 144, this);
+        new HttpRequester(getActivity(), Const.POST, params, header, Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD, this);
     }
     
     private void openLostFuBottomSheetDialog() {
@@ -267,7 +267,7 @@ public class FollowFragment extends Fragment implements DismissListener, AsyncTa
     
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
-        if (serviceCode == 144) {
+        if (serviceCode == Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             setFollowUpStatusAdapter(response);
         }
@@ -276,7 +276,7 @@ public class FollowFragment extends Fragment implements DismissListener, AsyncTa
     
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 144) {
+        if (serviceCode == Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             String msg = ShowVolleyError.getInstance().showErrorToast(error);
             Commonutils.showToast(msg, getActivity());

@@ -85,13 +85,13 @@ public class InterestedDataFragment extends Fragment implements AsyncTaskComplet
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request parameters are logged at error level, including the lead id.
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, postParams.toString());
-        new HttpRequester(getActivity(), Const.POST, postParams, headerParams, 144, this);
+        new HttpRequester(getActivity(), Const.POST, postParams, headerParams, Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int responseCode, String command) {
         // Other codes are ignored and leave the dialog showing.
-        if (responseCode == 144) {
+        if (responseCode == Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             setInterestLeadDataAdapter(response);
         }
@@ -99,7 +99,7 @@ public class InterestedDataFragment extends Fragment implements AsyncTaskComplet
 
     @Override
     public void onError(int responseCode, String command, VolleyError error) {
-        if (responseCode == 144) {
+        if (responseCode == Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
             Commonutils.showToast(errorMsg, getActivity());

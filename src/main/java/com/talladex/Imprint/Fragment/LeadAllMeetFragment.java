@@ -106,13 +106,13 @@ public class LeadAllMeetFragment extends Fragment implements AsyncTaskCompleteLi
         add.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Request code 144 ties the reply to onTaskCompleted and onError; both check for the same
         // number.
-        new HttpRequester(getActivity(), Const.POST, out, add, 144, this);
+        new HttpRequester(getActivity(), Const.POST, out, add, Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String isSearching) {
         // The dialog is hidden only for code 144, so a reply with another code leaves it showing.
-        if (serviceCode == 144) {
+        if (serviceCode == Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Gson gson = new Gson();
             try {
@@ -167,7 +167,7 @@ public class LeadAllMeetFragment extends Fragment implements AsyncTaskCompleteLi
 
     @Override
     public void onError(int serviceCode, String isSearching, VolleyError error) {
-        if (serviceCode == 144) {
+        if (serviceCode == Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -86,7 +86,7 @@ public class LeadHistoryFragment extends Fragment implements AsyncTaskCompleteLi
         out.put("j_leadId", ((LeadInfoActivity) getActivity()).interactionleadID);
         // No space follows "Bearer", so the header is "Bearer" joined directly to the token.
         add.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, out, add, 157, this);
+        new HttpRequester(getActivity(), Const.POST, out, add, Const.ServiceCode.GET_LEAD_LOG_HISTORY, this);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LeadHistoryFragment extends Fragment implements AsyncTaskCompleteLi
         // closes it.
         TrackingLogger.getTrackingLogger().logInfo(TAG, Commonutils.isValidOrNAString(response));
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
-        if (serviceCode == 157) {
+        if (serviceCode == Const.ServiceCode.GET_LEAD_LOG_HISTORY) {
 
             // Only text that parses as JSON reaches the adapter; otherwise a toast is shown
             // instead of the list.
@@ -109,7 +109,7 @@ public class LeadHistoryFragment extends Fragment implements AsyncTaskCompleteLi
 
     @Override
     public void onError(int serviceCode, String isError, VolleyError error) {
-        if (serviceCode == 157) {
+        if (serviceCode == Const.ServiceCode.GET_LEAD_LOG_HISTORY) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -48,6 +48,7 @@ import com.talladex.Imprint.Networking.ShowVolleyError;
 import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.presenter.LeadPresenter;
 import com.talladex.ilibraries.mediapicker.tedpicker.FileUtils;
@@ -255,7 +256,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
         // Service code 162 routes the response to the upload branch of onTaskCompleted, which
         // chains into postPaymentData (code 150). The upload therefore always precedes submission,
         // and the payment record gets the server-side attachment path.
-        new MultiPartRequester(getActivity(), mParam, params, 162, this, "");
+        new MultiPartRequester(getActivity(), mParam, params, Const.ServiceCode.SAVE_DOCUMENT, this, "");
     }
 
     private void postPaymentData(String billingName, String billingPanNo, String billingGstNo, String bankName, String ifscCode, String accountNo, String paymentTerm, String costFunctional, String comment, String selectedPaymentMode, String billingUrl) {
@@ -278,7 +279,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
         mParam.put("doc", billingUrl);
         mParam.put("createdBy",PreferenceHelper.getInstance().getEmpName());
         mParam.put("lead_id", String.valueOf(viewLeadDetailModel.getLeadID()));
-        new HttpRequester(getActivity(), POST, mParam, headerParams, 150, this);
+        new HttpRequester(getActivity(), POST, mParam, headerParams, Const.ServiceCode.LEAD_SUBMIT_PAYMENT, this);
     }
 
     private void getPaymentDetailResponse() {
@@ -289,7 +290,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
         mParam.put("url", "https://api.example/mobileservicesV4/GenrateLead/getPaymentData");
         mParam.put("lead_ID", String.valueOf(viewLeadDetailModel.getLeadID()));
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), POST, mParam, headerParams, 148, this);
+        new HttpRequester(getActivity(), POST, mParam, headerParams, Const.ServiceCode.GET_PAYMENT_DATA, this);
     }
 
     private void getPaymentModes() {
@@ -297,7 +298,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
         HashMap<String, String> header = new HashMap<>();
         mParam.put("url", "https://api.example/mobileservicesV4/loadDropdown/getPaymentMode");
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), POST, mParam, header, 149, this);
+        new HttpRequester(getActivity(), POST, mParam, header, Const.ServiceCode.GET_PAYMENT_MODE, this);
     }
 
     /**
@@ -307,7 +308,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
      */
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
-        if (serviceCode == 148) {
+        if (serviceCode == Const.ServiceCode.GET_PAYMENT_DATA) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (Commonutils.isJSONValid(response)) {
                 setPaymentDetails(response);
@@ -315,7 +316,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
                 showToast("Payment Details not found", getContext());
             }
 
-        } else if (serviceCode == 162) {
+        } else if (serviceCode == Const.ServiceCode.SAVE_DOCUMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (Commonutils.isJSONValid(response)) {
                 JSONObject mainJson = null;
@@ -343,14 +344,14 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
             }
 
 
-        } else if (serviceCode == 149) {
+        } else if (serviceCode == Const.ServiceCode.GET_PAYMENT_MODE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (Commonutils.isJSONValid(response)) {
                 setPaymentModes(response);
             } else {
                 Commonutils.showToast("Payment Details not found", requireContext());
             }
-        } else if (serviceCode == 150) {
+        } else if (serviceCode == Const.ServiceCode.LEAD_SUBMIT_PAYMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
 
             // Parse returns a (success, message) pair; the message is shown in both cases, and on
@@ -387,7 +388,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
     public void onError(int serviceCode, String dbID, VolleyError objVolleyError) {
         // Only the codes issued by this fragment are handled; every one of them hides the dialog
         // and shows the Volley error message.
-        if (serviceCode == 148 || serviceCode == 149 || serviceCode == 150 || serviceCode == 162) {
+        if (serviceCode == Const.ServiceCode.GET_PAYMENT_DATA || serviceCode == Const.ServiceCode.GET_PAYMENT_MODE || serviceCode == Const.ServiceCode.LEAD_SUBMIT_PAYMENT || serviceCode == Const.ServiceCode.SAVE_DOCUMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             String errorMessage = ShowVolleyError.getInstance().showErrorToast(objVolleyError);
             showToast(errorMessage, getContext());

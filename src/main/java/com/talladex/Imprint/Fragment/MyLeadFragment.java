@@ -370,12 +370,12 @@ public class MyLeadFragment extends Fragment implements AsyncTaskCompleteListene
         param.put("managerId", PreferenceHelper.getInstance().getUSER_ID());
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // 143 is the request code that onTaskCompleted and onError match to recognise this call.
-        new HttpRequester(getActivity(), Const.POST, param, header, 143, this);
+        new HttpRequester(getActivity(), Const.POST, param, header, Const.ServiceCode.VIEW_LEAD, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int reqcode, String dbId) {
-        if (reqcode == 143) {
+        if (reqcode == Const.ServiceCode.VIEW_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             // A response that is not valid JSON is dropped silently after the progress dialog is
             // hidden.
@@ -389,7 +389,7 @@ public class MyLeadFragment extends Fragment implements AsyncTaskCompleteListene
 
     @Override
     public void onError(int requestcode, String dbId, VolleyError error) {
-        if (requestcode == 143) {
+        if (requestcode == Const.ServiceCode.VIEW_LEAD) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

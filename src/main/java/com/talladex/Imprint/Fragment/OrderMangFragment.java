@@ -238,7 +238,7 @@ public class OrderMangFragment extends Fragment implements AsyncTaskCompleteList
         // No space is inserted between "Bearer" and the token.
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
-        new HttpRequester(getActivity(), Const.POST, params, headers, 95, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GET_ORDER_BY_EMP_ID, this);
     }
 
     private void paidOrderProduct(ViewOrderModel viewOrderModel) {
@@ -250,7 +250,7 @@ public class OrderMangFragment extends Fragment implements AsyncTaskCompleteList
         params.put("url", "https://api.orderservice.example/mobileservicesV4/customerorder/paid/" + viewOrderModel.getCustomerOrderId());
 
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headers, 106, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.PAID_ORDER, this);
     }
 
     private void deleteOrderProduct(ViewOrderModel viewOrderModel) {
@@ -264,14 +264,14 @@ public class OrderMangFragment extends Fragment implements AsyncTaskCompleteList
 
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
-        new HttpRequester(getActivity(), Const.POST, params, headers, 101, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.CANCEL_ORDER, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
 
         switch (serviceCode) {
-            case 95:
+            case Const.ServiceCode.GET_ORDER_BY_EMP_ID:
 
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
 
@@ -292,7 +292,7 @@ public class OrderMangFragment extends Fragment implements AsyncTaskCompleteList
                 setOrderMangAdapter(viewOrderModels);
                 break;
 
-            case 101:
+            case Const.ServiceCode.CANCEL_ORDER:
 
                 // Hide progress dialog
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -308,7 +308,7 @@ public class OrderMangFragment extends Fragment implements AsyncTaskCompleteList
                 }
                 break;
 
-            case 106:
+            case Const.ServiceCode.PAID_ORDER:
 
                 // Hide progress dialog
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -328,9 +328,9 @@ public class OrderMangFragment extends Fragment implements AsyncTaskCompleteList
     public void onError(int serviceCode, String dbID, VolleyError error) {
 
         switch (serviceCode) {
-            case 95:
-            case 101:
-            case 106:
+            case Const.ServiceCode.GET_ORDER_BY_EMP_ID:
+            case Const.ServiceCode.CANCEL_ORDER:
+            case Const.ServiceCode.PAID_ORDER:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
 
                 String volleyError = ShowVolleyError.getInstance().showErrorToast(error);

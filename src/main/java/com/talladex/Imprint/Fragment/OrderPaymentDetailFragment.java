@@ -224,7 +224,7 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
                         header,
                         false,
                         jsonObject,
-                        98,
+                        Const.ServiceCode.CREATE_ORDER,
                         OrderPaymentDetailFragment.this
                 );
     }
@@ -270,7 +270,7 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 98:
+            case Const.ServiceCode.CREATE_ORDER:
                 TrackingLogger.getTrackingLogger().logInfo("placeOrder", response);
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Parse parse=new Parse(getContext());
@@ -290,7 +290,7 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 98:
+            case Const.ServiceCode.CREATE_ORDER:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -196,7 +196,7 @@ public class OrderShippingDetailFragment extends Fragment implements AsyncTaskCo
                         Const.POST,
                         params,
                         header,
-                        97,
+                        Const.ServiceCode.GET_COUNTRY,
                         OrderShippingDetailFragment.this
                 );
     }
@@ -239,7 +239,7 @@ public class OrderShippingDetailFragment extends Fragment implements AsyncTaskCo
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 97:
+            case Const.ServiceCode.GET_COUNTRY:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Parse parse=new Parse(getContext());
                 ArrayList<CountryModel> countryModels=parse.parseCountryDetails(response);
@@ -290,7 +290,7 @@ public class OrderShippingDetailFragment extends Fragment implements AsyncTaskCo
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 97:
+            case Const.ServiceCode.GET_COUNTRY:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getContext());
                 break;

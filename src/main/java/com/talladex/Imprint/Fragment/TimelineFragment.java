@@ -90,7 +90,7 @@ public class TimelineFragment extends Fragment implements AsyncTaskCompleteListe
         headrs.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
 
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
-        new HttpRequester(getActivity(), Const.POST, params, headrs, 144, this);
+        new HttpRequester(getActivity(), Const.POST, params, headrs, Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD, this);
 
     }
 
@@ -133,7 +133,7 @@ public class TimelineFragment extends Fragment implements AsyncTaskCompleteListe
     @Override
     public void onTaskCompleted(String result, int serviceCode, String tag) {
         switch (serviceCode) {
-            case 144:
+            case Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Gson gson = new Gson();
                 // A null or unparsable result leaves the model null; the call below then throws
@@ -147,7 +147,7 @@ public class TimelineFragment extends Fragment implements AsyncTaskCompleteListe
     @Override
     public void onError(int requestCode, String dbID, VolleyError error) {
         switch (requestCode) {
-            case 144:
+            case Const.ServiceCode.GET_FOLLOWUP_FOR_ONE_LEAD:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -318,14 +318,14 @@ public class WatcherLeadFragment extends Fragment implements AsyncTaskCompleteLi
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 169 ties this request to the matching cases in onTaskCompleted and onError;
         // change them together.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 169, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.VIEW_LEAD_WATCHERS, this);
     }
 
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String tag) {
         switch (serviceCode) {
-            case 169:
+            case Const.ServiceCode.VIEW_LEAD_WATCHERS:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 if (Commonutils.isJSONValid(response)) {
                     Parse parse = new Parse(AppController.getContext());
@@ -339,7 +339,7 @@ public class WatcherLeadFragment extends Fragment implements AsyncTaskCompleteLi
     @Override
     public void onError(int serviceCode, String tag, VolleyError error) {
         switch (serviceCode) {
-            case 169:
+            case Const.ServiceCode.VIEW_LEAD_WATCHERS:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;
