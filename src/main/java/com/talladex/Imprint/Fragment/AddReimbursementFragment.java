@@ -223,7 +223,7 @@ public class AddReimbursementFragment extends Fragment implements AsyncTaskCompl
         // immediately followed by the token.
         param.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         // Service code 12 routes the reply to the allowance branch of onTaskCompleted.
-        new HttpRequester(getActivity(), Const.POST, URL, param, 12, AddReimbursementFragment.this);
+        new HttpRequester(getActivity(), Const.POST, URL, param, Const.ServiceCode.GETREIMBURSEMENTTYPE, AddReimbursementFragment.this);
     }
 
 
@@ -260,7 +260,7 @@ public class AddReimbursementFragment extends Fragment implements AsyncTaskCompl
         // Runs for every service code, including ones this fragment never requests.
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         switch (serviceCode) {
-            case 12:
+            case Const.ServiceCode.GETREIMBURSEMENTTYPE:
                 if (getAllowanceList != null) {
                     getAllowanceList.clear();
                 }

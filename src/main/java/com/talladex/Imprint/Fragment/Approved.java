@@ -108,7 +108,7 @@ public class Approved extends Fragment implements AsyncTaskCompleteListener, Fra
             headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
             // Service code 9 must match the checks in onTaskCompleted and onError; another
             // fragment reusing 9 while both are listening would receive this response.
-            new HttpRequester(getActivity(), Const.POST, dataParams, headerParams, 9, this);
+            new HttpRequester(getActivity(), Const.POST, dataParams, headerParams, Const.ServiceCode.APPROVEDREIMBURSEMENT, this);
         }
 
     }
@@ -117,7 +117,7 @@ public class Approved extends Fragment implements AsyncTaskCompleteListener, Fra
     public void onTaskCompleted(String response, int serviceCode, String dBOperations) {
         // Responses for other service codes are ignored, so the dialog is only dismissed for this
         // request.
-        if (serviceCode == 9) {
+        if (serviceCode == Const.ServiceCode.APPROVEDREIMBURSEMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             // The reply can arrive after the fragment is detached; views are touched only while it
             // is still added.
@@ -147,7 +147,7 @@ public class Approved extends Fragment implements AsyncTaskCompleteListener, Fra
 
     @Override
     public void onError(int serviceCode, String errorMessage, VolleyError error) {
-        if (serviceCode == 9) {
+        if (serviceCode == Const.ServiceCode.APPROVEDREIMBURSEMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             String volleyerror = ShowVolleyError.getInstance().showErrorToast(error);
             Commonutils.showToast(volleyerror, getActivity());

@@ -861,7 +861,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             hashMap.put("startdate", Commonutils.date());
             hashMap.put("enddate", Commonutils.date());
             hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-            new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, 7, this);
+            new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, Const.ServiceCode.TRIPGET, this);
             return;
         }
         notFoundTripData();
@@ -890,7 +890,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("schedule_start_date", DateTimeFormats.getDateYMDString(DateTimeUtility.getWeekStartDate().getTime()));
         hashMap.put("schedule_end_date", DateTimeFormats.getDateYMDString(DateTimeUtility.getWeekEndDate().getTime()));
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, 93, this);
+        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, Const.ServiceCode.GET_CONFERENCES_FOR_PARTICIPANT, this);
     }
 
     private void getMangConfMeetsData() {
@@ -909,7 +909,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("startDate", DateTimeFormats.getDateYMDString(DateTimeUtility.getWeekStartDate().getTime()));
         hashMap.put("endDate", DateTimeFormats.getDateYMDString(DateTimeUtility.getWeekEndDate().getTime()));
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, 125, this);
+        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER, this);
     }
 
 
@@ -1260,7 +1260,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
             // This GET request uses the extended HttpRequester form, unlike the other POST
             // requests.
-            new HttpRequester(requireActivity(), Const.GET, hashMap, hashMap2, true, null, 164, this);
+            new HttpRequester(requireActivity(), Const.GET, hashMap, hashMap2, true, null, Const.ServiceCode.GET_MAIN_TASK_DETAIL, this);
         }
     }
 
@@ -1338,7 +1338,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             hashMap.put("latitude", split[0]);
             hashMap.put("longitude", split[1]);
             hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-            new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, 55, this);
+            new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, Const.ServiceCode.GET_NEAR_BY_CLIENTS, this);
         }
     }
 
@@ -1351,7 +1351,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             hashMap.put("branch_id", this.preferenceHelper.getBranch_ID());
             hashMap.put("company_id", PreferenceHelper.getInstance().getCOMPANY_ID());
             hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-            new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 17, this);
+            new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.GETDYNAMICFORM, this);
         }
     }
 
@@ -1364,7 +1364,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("enddate", Commonutils.date());
         hashMap.put("status", "1");
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 8, this);
+        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.SUBMITREIMBURSEMENT, this);
     }
 
     private void getListOfApprovedReimbursement() {
@@ -1376,7 +1376,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("enddate", Commonutils.date());
         hashMap.put("status", "3");
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 9, this);
+        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.APPROVEDREIMBURSEMENT, this);
     }
 
     private void getListOfQueryReimbursement() {
@@ -1388,7 +1388,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("enddate", Commonutils.date());
         hashMap.put("status", "4");
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 10, this);
+        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.QUERYREIMBURSEMENT, this);
     }
 
     private void getListOfRejectedReimbursement() {
@@ -1400,7 +1400,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("enddate", Commonutils.date());
         hashMap.put("status", "2");
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 11, this);
+        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.REJECTEDREIMBURSEMENT, this);
     }
 
     private void getAppointmentData(String user_id, String fromDate, String toDate) {
@@ -1418,7 +1418,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             hashMap.put("startdate", fromDate);
             hashMap.put("enddate", toDate);
             hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-            new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 15, this);
+            new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.GETAPPOINTMENT, this);
         }
     }
 
@@ -1431,7 +1431,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("enddate", Commonutils.date());
         hashMap.put("branchid", "0");
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, true, null, 136, this);
+        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, true, null, Const.ServiceCode.GET_EZETAP_APPOINTMENTS, this);
     }
 
     private void getJobList() {
@@ -1442,7 +1442,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("startdate", Commonutils.date());
         hashMap.put("enddate", Commonutils.date());
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 70, this);
+        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.JOBLISTV2, this);
     }
 
     private void getSubmittedJObList() {
@@ -1453,7 +1453,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("employee_id", this.preferenceHelper.getUSER_ID());
         hashMap.put("branch_id", this.preferenceHelper.getBranch_ID());
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, 45, this);
+        new HttpRequester(this.activity, Const.POST, hashMap, hashMap2, Const.ServiceCode.JOBLISTSUBMITTED, this);
     }
 
     private void getTimeSheetData() {
@@ -1464,7 +1464,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
         hashMap.put("startdate", Commonutils.date());
         hashMap.put("enddate", Commonutils.date());
         hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, 5, this);
+        new HttpRequester(getActivity(), Const.POST, hashMap, hashMap2, Const.ServiceCode.TIMESHEET, this);
     }
 
     public void getInventoryDashBoardData() {
@@ -1476,7 +1476,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 HashMap hashMap2 = new HashMap();
                 hashMap.put("url", Const.URLs.INVENTORY_DASHBOARD + preferenceHelper.getUSER_ID());
                 hashMap2.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
-                new HttpRequester(getActivity(), Const.GET, hashMap, hashMap2, 219, this);
+                new HttpRequester(getActivity(), Const.GET, hashMap, hashMap2, Const.ServiceCode.INVENTORY_DASHBOARD, this);
             } else {
                 homeOverviewLayoutInventory.setVisibility(View.GONE);
             }
@@ -1493,7 +1493,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             return;
         }
         switch (paramInt) {
-            case 5:
+            case Const.ServiceCode.TIMESHEET:
                 TrackingLogger.getTrackingLogger().logInfo(this.TAG, paramString);
                 ArrayList<TimeSheetData> timeSheetDataList = new Parse(getActivity()).parseTimeSheetData(paramString);
                 if (timeSheetDataList != null && timeSheetDataList.size() > 0) {
@@ -1512,7 +1512,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 }
                 signInSinOutTimeLines();
                 break;
-            case 7:
+            case Const.ServiceCode.TRIPGET:
                 if (SessionManager.isKeyAvailable("TodayLastTripData")) {
                     SessionManager.RemoveData("TodayLastTripData");
                 }
@@ -1544,10 +1544,10 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 shimmer_recycler_view_one.hideShimmerAdapter();
                 setTripAdapter();
                 break;
-            case 8:
-            case 9:
-            case 10:
-            case 11:
+            case Const.ServiceCode.SUBMITREIMBURSEMENT:
+            case Const.ServiceCode.APPROVEDREIMBURSEMENT:
+            case Const.ServiceCode.QUERYREIMBURSEMENT:
+            case Const.ServiceCode.REJECTEDREIMBURSEMENT:
                 // Four reimbursement requests (8 to 11) share one handler. The flag becomes true
                 // on the first reply, so the full refresh may finish before the other three
                 // arrive. Each reply adds at most its first entry, so the list holds up to four
@@ -1564,7 +1564,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 }
                 notifyChangeReimbursementData();
                 break;
-            case 15:
+            case Const.ServiceCode.GETAPPOINTMENT:
                 getEzetapAppointments();
                 boolean savedAppointmentData = new Parse(this.activity).isSuccessSaveAppointmentData(paramString);
                 // Request 15 fires request 136 first, and 136 sets isCalledAppointment when it
@@ -1573,7 +1573,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                     AppController.getInstance().updateAppointmentGeofenceUpdateListener();
                 }
                 break;
-            case 45:
+            case Const.ServiceCode.JOBLISTSUBMITTED:
                 isCalledSubmittedJobsData = true;
                 boolean jsonValid = Commonutils.isJSONValid(paramString);
                 if (jsonValid) {
@@ -1595,7 +1595,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 }
 
                 break;
-            case 55:
+            case Const.ServiceCode.GET_NEAR_BY_CLIENTS:
                 boolean clientPersonalOtpRequired = true;
                 JSONObject jsonObject = null;
                 try {
@@ -1631,7 +1631,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                     e.printStackTrace();
                 }
                 break;
-            case 70:
+            case Const.ServiceCode.JOBLISTV2:
                 isCalledPendingJobsData = true;
                 if (getActivity() != null) {
                     try {
@@ -1653,12 +1653,12 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 // parsing fails. That ensures isCalledSubmittedJobsData is eventually set.
                 getSubmittedJObList();
                 break;
-            case 17:
+            case Const.ServiceCode.GETDYNAMICFORM:
 
                 new Parse(getActivity()).isSuccessSaveFormDataData(paramString);
                 SyncAdapter.getSyncAdapter().updatesignature();
                 break;
-            case 93:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_PARTICIPANT:
                 isCalledMeets = true;
                 SessionManager.RemoveData("todayMeetsData");
                 if (Commonutils.isJSONValid(paramString)) {
@@ -1681,7 +1681,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             // Manager meets (125) replace the list first. Participant meets (93) are then fetched
             // and appended to it. This order means 93 must not run before 125, or its results
             // would be wiped.
-            case 125:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER:
                 meetingEvents = new ArrayList<>();
                 if (Commonutils.isJSONValid(paramString)) {
                     MeetDataModel meetDataModel = new Parse(context).parseVideoMeetsData(paramString);
@@ -1690,12 +1690,12 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                 }
                 getParticiapantMeets();
                 break;
-            case 136:
+            case Const.ServiceCode.GET_EZETAP_APPOINTMENTS:
                 isCalledAppointment = true;
                 new Parse(getActivity()).parseTodayNearAppointments(paramString);
                 setEzetapAppointments();
                 break;
-            case 164:
+            case Const.ServiceCode.GET_MAIN_TASK_DETAIL:
                 isCalledDialyStatus = true;
                 if (Commonutils.isJSONValid(paramString)) {
                     List<MainTaskDetailModel> parseMainTaskDailyStatus = new Parse(getContext()).parseMainTaskDailyStatus(paramString);
@@ -1704,7 +1704,7 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
                     setDailyStatusAdapter(parseMainTaskDailyStatus);
                 }
                 break;
-            case 219:
+            case Const.ServiceCode.INVENTORY_DASHBOARD:
                 if (Commonutils.isJSONValid(paramString)) {
                     inventoryDashBoard = new Parse(getContext()).parseInventoryDashBoard(paramString);
                     TrackingLogger.getTrackingLogger().logInfo("MainTaskDetail", paramString);
@@ -1893,56 +1893,56 @@ public class DashBoardOverViewFragment extends Fragment implements AsyncTaskComp
             return;
         }
         switch (paramInt) {
-            case 5:
+            case Const.ServiceCode.TIMESHEET:
                 // Without a stored first login, signInSinOutTimeLines would re-request the time sheet at once, in a loop.
                 preferenceHelper.putFirstLoginAt(DateTimeUtility.getFormattedDateTime(PreferenceHelper.getInstance().getLoginTimeMillis()));
                 signInSinOutTimeLines();
                 break;
-            case 7:
+            case Const.ServiceCode.TRIPGET:
                 notFoundTripData();
                 break;
-            case 8:
-            case 9:
-            case 10:
-            case 11:
+            case Const.ServiceCode.SUBMITREIMBURSEMENT:
+            case Const.ServiceCode.APPROVEDREIMBURSEMENT:
+            case Const.ServiceCode.QUERYREIMBURSEMENT:
+            case Const.ServiceCode.REJECTEDREIMBURSEMENT:
                 isCalledReimbursement = true;
                 notifyChangeReimbursementData();
                 break;
-            case 15:
+            case Const.ServiceCode.GETAPPOINTMENT:
                 isCalledAppointment = true;
                 setEzetapAppointments();
                 break;
-            case 45:
+            case Const.ServiceCode.JOBLISTSUBMITTED:
                 isCalledSubmittedJobsData = true;
                 // A failed submitted-jobs call zeroes the visible job count, even if pending jobs
                 // were counted earlier.
                 setTodayNoOfJobs(0);
                 break;
-            case 70:
+            case Const.ServiceCode.JOBLISTV2:
                 // A failed pending-jobs call never triggers the submitted-jobs request, so both
                 // flags are marked done here.
                 this.isCalledPendingJobsData = true;
                 this.isCalledSubmittedJobsData = true;
                 setTodayNoOfJobs(0);
                 break;
-            case 93:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_PARTICIPANT:
             // On a meets failure, the cached list is shown for the last selected date, or for
             // today if no date was ever picked.
-            case 125:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER:
                 this.isCalledMeets = true;
                 if (selectedDateCal == null) {
                     selectedDateCal = DateTimeUtility.getCalenderInstance();
                 }
                 setMeetsAdapter(selectedDateCal);
                 break;
-            case 136:
+            case Const.ServiceCode.GET_EZETAP_APPOINTMENTS:
                 isCalledAppointment = true;
                 setEzetapAppointments();
                 break;
-            case 164:
+            case Const.ServiceCode.GET_MAIN_TASK_DETAIL:
                 setLocalDailyStatusData();
                 break;
-            case 219:
+            case Const.ServiceCode.INVENTORY_DASHBOARD:
                 setInventorySummary();
                 break;
         }

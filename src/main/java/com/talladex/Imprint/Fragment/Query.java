@@ -117,7 +117,7 @@ public class Query extends Fragment implements AsyncTaskCompleteListener, Fragme
         logMessage("input_que", params.toString()+" auth : "+headers.toString());
         // Service code 10 tags this request, and both callbacks filter on it.
         new HttpRequester(getActivity(), Const.POST,
-                params, headers, 10, this);
+                params, headers, Const.ServiceCode.QUERYREIMBURSEMENT, this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class Query extends Fragment implements AsyncTaskCompleteListener, Fragme
         Commonutils.progressdialog_hide(getActivity(), progressDialog);
         // Results are ignored once the fragment is detached, because they would need a live
         // activity for parsing and the adapter.
-        if (serviceCode == 10 && getActivity() != null && isAdded()) {
+        if (serviceCode == Const.ServiceCode.QUERYREIMBURSEMENT && getActivity() != null && isAdded()) {
             Parse parse = new Parse(getActivity());
             reimbursementDatas = parse.parseReimbursementData(response);
             if (reimbursementDatas != null && reimbursementDatas.size() > 0) {
@@ -149,7 +149,7 @@ public class Query extends Fragment implements AsyncTaskCompleteListener, Fragme
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 10) {
+        if (serviceCode == Const.ServiceCode.QUERYREIMBURSEMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -84,13 +84,13 @@ public class QueryChatDialogFragment extends DialogFragment implements AsyncTask
         // concatenation.
         headers.put("Authorization", "Bearer"+PreferenceHelper.getInstance().getAccess_Token());
         // Service code 40 tags this request; both callbacks ignore any other code.
-        new HttpRequester(getActivity(), Const.POST, mMap,headers, 40, this);
+        new HttpRequester(getActivity(), Const.POST, mMap,headers, Const.ServiceCode.REIMBURSEMENTQUERYCHAT, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
 
-        if (serviceCode == 40) {
+        if (serviceCode == Const.ServiceCode.REIMBURSEMENTQUERYCHAT) {
             // Hidden before the activity check so it is dismissed even when the fragment is no
             // longer active.
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -112,7 +112,7 @@ public class QueryChatDialogFragment extends DialogFragment implements AsyncTask
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // Network failures hide the progress dialog and show the error text as a toast.
-        if (serviceCode == 40) {
+        if (serviceCode == Const.ServiceCode.REIMBURSEMENTQUERYCHAT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -111,7 +111,7 @@ public class Rejected extends Fragment implements AsyncTaskCompleteListener, Fra
 
         // Service code 11 ties the response back to the case 11 branches in onTaskCompleted and
         // onError.
-        new HttpRequester(getActivity(), Const.POST, params, header, 11, this);
+        new HttpRequester(getActivity(), Const.POST, params, header, Const.ServiceCode.REJECTEDREIMBURSEMENT, this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class Rejected extends Fragment implements AsyncTaskCompleteListener, Fra
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 11:
+            case Const.ServiceCode.REJECTEDREIMBURSEMENT:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Parse parse = new Parse(getActivity());
                 reimbursementDatas = parse.parseReimbursementData(response);
@@ -155,7 +155,7 @@ public class Rejected extends Fragment implements AsyncTaskCompleteListener, Fra
     @Override
     public void onError(int serviceCode, String dbId, VolleyError error) {
         switch (serviceCode) {
-            case 11:
+            case Const.ServiceCode.REJECTEDREIMBURSEMENT:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

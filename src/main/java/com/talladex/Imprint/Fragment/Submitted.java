@@ -102,7 +102,7 @@ public class Submitted extends Fragment implements AsyncTaskCompleteListener, Fr
             headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
             // Service code 8 tags this request; onTaskCompleted and onError ignore every other
             // code.
-            new HttpRequester(getActivity(), Const.POST, params, headers, 8, this);
+            new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.SUBMITREIMBURSEMENT, this);
         }
 
 
@@ -111,7 +111,7 @@ public class Submitted extends Fragment implements AsyncTaskCompleteListener, Fr
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         logMessage("response_sub", " : " + response);
-        if (serviceCode == 8) {
+        if (serviceCode == Const.ServiceCode.SUBMITREIMBURSEMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             reimbursementDatas = new Parse(getActivity()).parseReimbursementData(response);
             // A null or empty parse result switches to the empty-list view.
@@ -137,7 +137,7 @@ public class Submitted extends Fragment implements AsyncTaskCompleteListener, Fr
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError volleyError) {
-        if (serviceCode == 8) {
+        if (serviceCode == Const.ServiceCode.SUBMITREIMBURSEMENT) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(volleyError), getActivity());
             Log.d("error : ", "Something went wrong");

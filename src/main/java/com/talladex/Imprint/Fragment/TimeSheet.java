@@ -194,7 +194,7 @@ public class TimeSheet extends Fragment implements AsyncTaskCompleteListener {
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
         // Service code 5 routes the answer to the timesheet branch of onTaskCompleted and onError.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 5, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.TIMESHEET, this);
 
     }
 
@@ -219,7 +219,7 @@ public class TimeSheet extends Fragment implements AsyncTaskCompleteListener {
         headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 
         // Service code 185 routes the answer to the summary branch of onTaskCompleted and onError.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 185, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GET_LEAVE_TIMESHEET_SUMMARY, this);
 
     }
 
@@ -241,7 +241,7 @@ public class TimeSheet extends Fragment implements AsyncTaskCompleteListener {
         try {
             TrackingLogger.getTrackingLogger().logInfo(TAG, Commonutils.isValidOrNAString(response));
             switch (serviceCode) {
-                case 185: {
+                case Const.ServiceCode.GET_LEAVE_TIMESHEET_SUMMARY: {
                     Commonutils.progressdialog_hide(getActivity(), progressDialog);
                     timesheetSummaryModel = new Parse(getContext()).parseAttendanceSummary(response);
                     if (timesheetSummaryModel != null && timesheetSummaryModel.getSuccess() && Commonutils.isValidObject(timesheetSummaryModel.getTimesheetSummaryList())) {
@@ -251,7 +251,7 @@ public class TimeSheet extends Fragment implements AsyncTaskCompleteListener {
                     }
                     break;
                 }
-                case 5:
+                case Const.ServiceCode.TIMESHEET:
                     timeSheetDatas = new Parse(getActivity()).parseTimeSheetData(response);
                     setTimeSheetData(timeSheetDatas);
                     // Requested only after the timesheet list is drawn, so the two calls never run
@@ -358,7 +358,7 @@ public class TimeSheet extends Fragment implements AsyncTaskCompleteListener {
         // The error text is built once and shown by each branch below.
         String message = ShowVolleyError.getInstance().showErrorToast(error);
         switch (requestCode) {
-            case 185:
+            case Const.ServiceCode.GET_LEAVE_TIMESHEET_SUMMARY:
                 timesheetSummaryModel = null;
                 // Clearing the model makes setUpTimeSheetSummary fall through to hideSummary.
                 setUpTimeSheetSummary();
@@ -366,7 +366,7 @@ public class TimeSheet extends Fragment implements AsyncTaskCompleteListener {
                 Commonutils.showToast(message,getContext());
                 break;
 
-            case 5:
+            case Const.ServiceCode.TIMESHEET:
                 Commonutils.progressdialog_hide(getActivity(),progressDialog);
                 Commonutils.showToast(message,getContext());
                 // A failed timesheet call still requests the summary, so the summary card can

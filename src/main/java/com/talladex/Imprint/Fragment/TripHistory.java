@@ -99,7 +99,7 @@ public class TripHistory extends Fragment implements AsyncTaskCompleteListener {
         head.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
         // Service code 7 is the key that onTaskCompleted and onError match on. Changing it here
         // without changing them would leave the dialog showing.
-        new HttpRequester(getActivity(), Const.POST, map, head, 7, TripHistory.this);
+        new HttpRequester(getActivity(), Const.POST, map, head, Const.ServiceCode.TRIPGET, TripHistory.this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class TripHistory extends Fragment implements AsyncTaskCompleteListener {
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String tag) {
-        if (serviceCode == 7) {
+        if (serviceCode == Const.ServiceCode.TRIPGET) {
             // The dialog is dismissed before the activity check, so a detached fragment still
             // tries to close it.
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -147,7 +147,7 @@ public class TripHistory extends Fragment implements AsyncTaskCompleteListener {
     @Override
     public void onError(int serviceCode, String tag, VolleyError error) {
         // Errors for other service codes are ignored.
-        if (serviceCode == 7) {
+        if (serviceCode == Const.ServiceCode.TRIPGET) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -235,7 +235,7 @@ public class TripReimbursement extends Fragment implements AsyncTaskCompleteList
         head.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, map.toString());
         // The result arrives in onTaskCompleted or onError under code 170.
-        new HttpRequester(getActivity(), Const.GET, map, head, 170, TripReimbursement.this);
+        new HttpRequester(getActivity(), Const.GET, map, head, Const.ServiceCode.GET_TRIPS_FOR_REIMBURSEMENT, TripReimbursement.this);
     }
 
     private void getVehicleTypes() {
@@ -249,7 +249,7 @@ public class TripReimbursement extends Fragment implements AsyncTaskCompleteList
         map.put("url", url);
         head.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, map.toString());
-        new HttpRequester(getActivity(), Const.GET, map, head, 171, TripReimbursement.this);
+        new HttpRequester(getActivity(), Const.GET, map, head, Const.ServiceCode.GET_VEHICLE_TYPE_FOR_REIMBURSEMENT, TripReimbursement.this);
     }
 
     private void addTripReimbursement() {
@@ -267,14 +267,14 @@ public class TripReimbursement extends Fragment implements AsyncTaskCompleteList
 
         head.put("Authorization", "Bearer" + this.preferenceHelper.getAccess_Token());
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, map.toString());
-        new HttpRequester(getActivity(), Const.POST, map, head, 172, this);
+        new HttpRequester(getActivity(), Const.POST, map, head, Const.ServiceCode.ADD_TRIP_REIMBURSEMENT, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String tag) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode + " " + response);
         switch (serviceCode) {
-            case 170:
+            case Const.ServiceCode.GET_TRIPS_FOR_REIMBURSEMENT:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 if (getActivity() == null) {
                     return;
@@ -293,7 +293,7 @@ public class TripReimbursement extends Fragment implements AsyncTaskCompleteList
                 }
                 setReimbursementTripsAdapter();
                 break;
-            case 171:
+            case Const.ServiceCode.GET_VEHICLE_TYPE_FOR_REIMBURSEMENT:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 // The map is reset even when the activity is gone. The initial call to
                 // setVehicleTypeAdapter with an empty list adds nothing to it.
@@ -314,7 +314,7 @@ public class TripReimbursement extends Fragment implements AsyncTaskCompleteList
                     Commonutils.showToast(getString(R.string.vehicle_type_not_found), getContext());
                 }
                 break;
-            case 172: {
+            case Const.ServiceCode.ADD_TRIP_REIMBURSEMENT: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 if (getActivity() == null) {
                     return;
@@ -456,10 +456,10 @@ public class TripReimbursement extends Fragment implements AsyncTaskCompleteList
         switch (serviceCode) {
             // Case 170 falls through to the shared handling, so a trip-fetch error also hides the
             // dialog and shows the error toast.
-            case 170:
+            case Const.ServiceCode.GET_TRIPS_FOR_REIMBURSEMENT:
                 setReimbursementTripsAdapter();
-            case 171:
-            case 172:
+            case Const.ServiceCode.GET_VEHICLE_TYPE_FOR_REIMBURSEMENT:
+            case Const.ServiceCode.ADD_TRIP_REIMBURSEMENT:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;
