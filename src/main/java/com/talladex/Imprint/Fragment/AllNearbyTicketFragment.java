@@ -463,7 +463,7 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
         // Service code 211 is how onTaskCompleted and onError tell the nearby-tickets reply apart
         // from the filter reply (203).
-        new HttpRequester(getActivity(), Const.GET, params, params1, true, null, 211, this);
+        new HttpRequester(getActivity(), Const.GET, params, params1, true, null, Const.ServiceCode.NEAR_BY_TICKETS, this);
     }
 
     // Requests the ticket filter options for the user's branch
@@ -478,7 +478,7 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
         params.put("branch_id", PreferenceHelper.getInstance().getBranch_ID());
         params1.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
-        new HttpRequester(getActivity(), Const.GET, params, params1, true, null, 203, this);
+        new HttpRequester(getActivity(), Const.GET, params, params1, true, null, Const.ServiceCode.GET_TICKET_FILTER_DATA, this);
     }
 
     private void showPro() {
@@ -491,7 +491,7 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode + ": " + response);
-        if (serviceCode == 211) {
+        if (serviceCode == Const.ServiceCode.NEAR_BY_TICKETS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Triple<Boolean, EmployeeTicketsModel, String> parsedReply = new Parse(AppController.getContext()).parsTicketsByEmp(response);
             // On success both the display list and the unfiltered master list used by
@@ -505,7 +505,7 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
             } else {
                 notFoundDevices();
             }
-        } else if (serviceCode == 203) {
+        } else if (serviceCode == Const.ServiceCode.GET_TICKET_FILTER_DATA) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Triple<Boolean, TicketFilterModel, String> parsedReply = new Parse(AppController.getContext()).parseTicketFilterData(response);
             // The filter options are cached in the session so setTicketFilterData can restore them
@@ -541,7 +541,7 @@ public class AllNearbyTicketFragment extends Fragment implements ObjectViewClick
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // Errors from the filter request (203) are ignored, so that dialog is only hidden by a
         // later response.
-        if (serviceCode == 211) {
+        if (serviceCode == Const.ServiceCode.NEAR_BY_TICKETS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -428,7 +428,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
         params.put("startdate", start_date);
         params.put("enddate", end_date);
         headerParams.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headerParams, 56,this);
+        new HttpRequester(getActivity(), Const.POST, params, headerParams, Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID,this);
 
     }
 
@@ -444,7 +444,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
         params.put("endDate", endDate);
 
         headerParams.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.GET, params, headerParams, true, null, 141, this);
+        new HttpRequester(getActivity(), Const.GET, params, headerParams, true, null, Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS, this);
 
     }
 
@@ -459,7 +459,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
         Log.i(TAG, result);
         switch (serviceCode) {
 
-            case 55:
+            case Const.ServiceCode.GET_NEAR_BY_CLIENTS:
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.has("status") && object.getString("status").equalsIgnoreCase("Success")) {
@@ -490,7 +490,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
                     notFoundCustomers();
                 }
                 break;
-            case 79:
+            case Const.ServiceCode.SAVE_PENDING_CLIENT_VISIT:
                 TrackingLogger.getTrackingLogger().logInfoMessage("Client_Visit_Respose", result);
                 if (Commonutils.isJSONValid(result)) {
                     try {
@@ -544,7 +544,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
                     Commonutils.showToast("Failed to sync end client visit to the server, Please try again later",getContext());
                 }
                 break;
-            case 56:
+            case Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID:
                 hideProgress();
                 try {
                     visittedCustomerDetailsArrayList = new ArrayList<>();
@@ -569,7 +569,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
                 // reset at the top of this case and never left over from a previous load.
                 getVisitedEzeTapData();
                 break;
-            case 141:
+            case Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS:
                 hideProgress();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -693,13 +693,13 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
         // requests this fragment sends.
         String msg = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 55:
-            case 56:
-            case 79:
-            case 141:
+            case Const.ServiceCode.GET_NEAR_BY_CLIENTS:
+            case Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID:
+            case Const.ServiceCode.SAVE_PENDING_CLIENT_VISIT:
+            case Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS:
                 // A code 79 error is not retried; it clears the sync-running flag, so the visit is
                 // sent again when getNewVisitorAdapterDetails or SyncAdapter next syncs.
-                if (serviceCode == 79)
+                if (serviceCode == Const.ServiceCode.SAVE_PENDING_CLIENT_VISIT)
                     PreferenceHelper.getInstance().setSyncRunningClientVisits(false);
                 hideProgress();
                 Commonutils.showToast(msg, getActivity());
@@ -840,7 +840,7 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
                 || clientNearCustomerDetails.getVisitorID().equalsIgnoreCase("NA")) ? "saveClientVisitStart" : "saveClientVisitEnd", "" + parameters.toString());
         // The second argument joins the local row id and the visit id with a comma; case 79 splits
         // it back to choose between deleting the row and storing the returned visit id.
-        new HttpRequester(activity, Const.POST, parameters, params, 79, clientNearCustomerDetails.getLocalDbId() + "," + clientNearCustomerDetails.getVisitorID(), this);
+        new HttpRequester(activity, Const.POST, parameters, params, Const.ServiceCode.SAVE_PENDING_CLIENT_VISIT, clientNearCustomerDetails.getLocalDbId() + "," + clientNearCustomerDetails.getVisitorID(), this);
 
     }
 

@@ -347,7 +347,7 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, serviceCode+","+Commonutils.isValidOrNAString(response));
         switch (serviceCode) {
-            case 125:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER:
                 // Reset before parsing, so a response that isn't valid JSON leaves an empty list.
                 // The participant request is then sent either way.
                 meetingEvents = new ArrayList<>();
@@ -359,7 +359,7 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
                 }
                 getParticipantMeets(startDate, endDate);
                 break;
-            case 93:
+            case Const.ServiceCode.GET_CONFERENCES_FOR_PARTICIPANT:
                 if (Commonutils.isJSONValid(response)) {
                     Parse parseData = new Parse(getContext());
                     MeetDataModel meetDataModel = parseData.parseVideoMeetsData(response);
@@ -379,7 +379,7 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // Either request in the chain failing ends the load. A failure on 125 means 93 is never
         // sent, so the calendar keeps its old events.
-        if (serviceCode == 93 || serviceCode == 125) {
+        if (serviceCode == Const.ServiceCode.GET_CONFERENCES_FOR_PARTICIPANT || serviceCode == Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }
@@ -404,7 +404,7 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
         request.put("endDate", endDate);
         // The header value is "Bearer" directly followed by the token, with no space between.
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, request, header, 125, listenerFor(++loadGeneration));
+        new HttpRequester(getActivity(), Const.POST, request, header, Const.ServiceCode.GET_CONFERENCES_FOR_MANAGER, listenerFor(++loadGeneration));
     }
 
     private AsyncTaskCompleteListener listenerFor(final int generation) {
@@ -435,7 +435,7 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
         request.put("schedule_start_date", startDate);
         request.put("schedule_end_date", endDate);
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, request, header, 93, listenerFor(loadGeneration));
+        new HttpRequester(getActivity(), Const.POST, request, header, Const.ServiceCode.GET_CONFERENCES_FOR_PARTICIPANT, listenerFor(loadGeneration));
     }
 
     @Override

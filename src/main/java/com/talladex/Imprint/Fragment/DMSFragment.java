@@ -262,7 +262,7 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
         // form.
         headerMap.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         new HttpRequester(getActivity(), Const.GET, paramsMap, headerMap,
-                87, this);
+                Const.ServiceCode.GET_FILES_BY_EMPLOYEE, this);
     }
 
     /**
@@ -282,7 +282,7 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
             paramsMap.put("empId", PreferenceHelper.getInstance().getUSER_ID());
             headerMap.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
             new HttpRequester(getActivity(), Const.POST, paramsMap, headerMap,
-                    92, this);
+                    Const.ServiceCode.GET_DMS_PERMISSIONS, this);
         }
     }
 
@@ -327,7 +327,7 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
         paramsMap.put("userid", preferenceHelper.getUSER_ID());
         headerMap.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         new HttpRequester(getActivity(), Const.POST, paramsMap, headerMap,
-                91, this);
+                Const.ServiceCode.FILE_DELETE, this);
     }
 
     /**
@@ -337,7 +337,7 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbId) {
         switch (serviceCode) {
-            case 87: {
+            case Const.ServiceCode.GET_FILES_BY_EMPLOYEE: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 androidx.core.util.Pair pair = new Parse(getActivity()).parseGetFilesByEmployee(response);
                 // A null or false flag means there is no data. The adapter is still rebuilt with
@@ -351,7 +351,7 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
                 setDMSAdapter((ArrayList<DMSFilesData>) pair.second);
             }
             break;
-            case 91: {
+            case Const.ServiceCode.FILE_DELETE: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast((String) new Parse(getContext()).parseDeleteDMSFile(response).second, getContext());
                 // Hides the stale list until the reload (code 87) makes it visible again.
@@ -361,7 +361,7 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
                 getFilesByEmployee();
             }
             break;
-            case 92: {
+            case Const.ServiceCode.GET_DMS_PERMISSIONS: {
                 // This case does not hide the progress dialog. updateDMSPerUIAndGetFiles goes on
                 // to getFilesByEmployee, whose showPro reuses the dialog that is already showing.
                 new Parse(getActivity()).parseAccessModulePermissions(response);
@@ -376,9 +376,9 @@ public class DMSFragment extends Fragment implements AsyncTaskCompleteListener, 
         // All three requests fail the same way: the spinner is hidden and the Volley error is
         // shown as a toast.
         switch (serviceCode) {
-            case 87:
-            case 91:
-            case 92:
+            case Const.ServiceCode.GET_FILES_BY_EMPLOYEE:
+            case Const.ServiceCode.FILE_DELETE:
+            case Const.ServiceCode.GET_DMS_PERMISSIONS:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -149,7 +149,7 @@ public class DailyStatusAddFragment extends Fragment implements AsyncTaskComplet
         TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
         // The response is delivered to this fragment through onTaskCompleted or onError, with
         // service code 110 identifying this request.
-        HttpRequester mHttpRequester = new HttpRequester(getActivity(), Const.POST, params, headers, 110, this);
+        HttpRequester mHttpRequester = new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.ADD_DAILY_STATUS, this);
     }
 
     private void showDailyDialog() {
@@ -187,7 +187,7 @@ public class DailyStatusAddFragment extends Fragment implements AsyncTaskComplet
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, ": " + response + " service code : " + serviceCode);
         // Only code 110 is handled here, matching the code used when the request was built. The
         // progress dialog is hidden on both the success and the failure branch.
-        if (serviceCode == 110) {
+        if (serviceCode == Const.ServiceCode.ADD_DAILY_STATUS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             // Any response that parses as JSON counts as success. The fragment then closes through
             // the shared back-press controller.
@@ -225,7 +225,7 @@ public class DailyStatusAddFragment extends Fragment implements AsyncTaskComplet
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // On a network error for this request, the progress dialog is dismissed so the screen does
         // not stay blocked.
-        if (serviceCode == 110) {
+        if (serviceCode == Const.ServiceCode.ADD_DAILY_STATUS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

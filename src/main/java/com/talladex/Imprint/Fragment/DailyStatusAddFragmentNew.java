@@ -300,7 +300,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
 
             // Request code 110 ties this request to the 110 branches in onTaskCompleted and
             // onError.
-            new HttpRequester(requireActivity(), Const.POST, urlPass, postDataParams, jsonObject, 110, this);
+            new HttpRequester(requireActivity(), Const.POST, urlPass, postDataParams, jsonObject, Const.ServiceCode.ADD_DAILY_STATUS, this);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -317,7 +317,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, ": " + response + " service code : " + serviceCode);
         switch (serviceCode) {
-            case 110:
+            case Const.ServiceCode.ADD_DAILY_STATUS:
                 // The progress dialog is hidden before the response is checked, so it closes on
                 // both success and failure.
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -363,7 +363,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 110) {
+        if (serviceCode == Const.ServiceCode.ADD_DAILY_STATUS) {
             TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "error" + error + ", service code :" + serviceCode);
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getContext());

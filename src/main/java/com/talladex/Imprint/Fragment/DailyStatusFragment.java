@@ -232,14 +232,14 @@ public class DailyStatusFragment extends Fragment implements
         header.put("Authorization", "Bearer" +
                 PreferenceHelper.getInstance().getAccess_Token());
         new HttpRequester(requireActivity(), Const.GET, params, header, true, null,
-                164, this);
+                Const.ServiceCode.GET_MAIN_TASK_DETAIL, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbName) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, ": " + response + " service code : " + serviceCode);
         switch (serviceCode) {
-            case 164: {
+            case Const.ServiceCode.GET_MAIN_TASK_DETAIL: {
                 if (Commonutils.isJSONValid(response)) {
                     // Replaces the field with a new list. Adapters built earlier keep the old
                     // list, so setCollectionAdapter1 must run afterwards.
@@ -352,7 +352,7 @@ public class DailyStatusFragment extends Fragment implements
     @Override
     public void onError(int serviceCode, String dbName, VolleyError volleyError) {
         switch (serviceCode) {
-            case 164: {
+            case Const.ServiceCode.GET_MAIN_TASK_DETAIL: {
                 Commonutils.showToast(ShowVolleyError.
                                 getInstance().showErrorToast(volleyError),
                         getActivity());

@@ -101,13 +101,13 @@ public class DailyTSMDashboardFragment extends Fragment implements AsyncTaskComp
         headers.put("Authorization", "Bearer" +
                 PreferenceHelper.getInstance().getAccess_Token());
         // Service code 209 identifies this request in both callbacks.
-        new HttpRequester(getActivity(), Const.GET, params, headers, 209, this);
+        new HttpRequester(getActivity(), Const.GET, params, headers, Const.ServiceCode.GET_DASHBOARD_TICKETS, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbName) {
         switch (serviceCode) {
-            case 209: {
+            case Const.ServiceCode.GET_DASHBOARD_TICKETS: {
                 try {
                     Gson prettyGson = new Gson();
                     // A malformed body throws from Gson and is only logged, so the shimmer keeps
@@ -124,7 +124,7 @@ public class DailyTSMDashboardFragment extends Fragment implements AsyncTaskComp
 
     @Override
     public void onError(int serviceCode, String dbName, VolleyError volleyError) {
-        if (serviceCode == 209) {
+        if (serviceCode == Const.ServiceCode.GET_DASHBOARD_TICKETS) {
             shimmerRecyclerFour.hideShimmerAdapter();
             // On a network error, falls back to the last successful summary saved in
             // SessionManager. With no cache the model stays null and the no-data message is shown.

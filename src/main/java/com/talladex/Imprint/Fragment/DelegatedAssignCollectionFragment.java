@@ -247,13 +247,13 @@ public class DelegatedAssignCollectionFragment extends Fragment implements View.
 
         // Service code 82 ties this request to its handling in onTaskCompleted and onError;
         // callbacks with any other code are ignored.
-        new HttpRequester(activity, Const.POST, hashMap, headers, 82, this);
+        new HttpRequester(activity, Const.POST, hashMap, headers, Const.ServiceCode.VIEW_ASSIGNED_COLLECTION, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, ": " + response + " service code : " + serviceCode);
-        if (serviceCode == 82) {
+        if (serviceCode == Const.ServiceCode.VIEW_ASSIGNED_COLLECTION) {
             // The non-short-circuit & means isJSONValid is called even when isValidString fails.
             if (Commonutils.isValidString(response) & Commonutils.isJSONValid(response)) {
                 List<AssignedCollectionList> collectionList = new Parse(activity).parseDelegatedCollections(response);
@@ -293,7 +293,7 @@ public class DelegatedAssignCollectionFragment extends Fragment implements View.
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // Only failures of this screen's request hide the dialog and show a message.
-        if (serviceCode == 82) {
+        if (serviceCode == Const.ServiceCode.VIEW_ASSIGNED_COLLECTION) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -209,14 +209,14 @@ public class FormHistroryFragment extends Fragment implements AsyncTaskCompleteL
         header.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 43 must match the cases in onTaskCompleted and onError, or the dialog is
         // never hidden.
-        new HttpRequester(getActivity(), Const.POST, params, header, 43, this);
+        new HttpRequester(getActivity(), Const.POST, params, header, Const.ServiceCode.FORMHISTORY, this);
     }
     
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         logMessage("form_response", response);
         switch (serviceCode) {
-            case 43:
+            case Const.ServiceCode.FORMHISTORY:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 if (Commonutils.isActiveRequiredActivity(this)) {
                     // A new list is used for each response so that the parsed forms do not merge
@@ -257,7 +257,7 @@ public class FormHistroryFragment extends Fragment implements AsyncTaskCompleteL
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 43:
+            case Const.ServiceCode.FORMHISTORY:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 String msg = ShowVolleyError.getInstance().showErrorToast(error);
                 Commonutils.showToast(msg, getActivity());

@@ -332,7 +332,7 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
             return;
         }
 
-        if (serviceCode == 230) {
+        if (serviceCode == Const.ServiceCode.FORM_HISTORY_V2) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (Commonutils.isActiveRequiredActivity(this)) {
                 // The list is swapped before parsing, so a parse failure leaves an empty list
@@ -349,7 +349,7 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
 
             }
 
-        } else if (serviceCode == 215) {
+        } else if (serviceCode == Const.ServiceCode.GET_DAY_WISE_FORMS) {
             // Clearing this flag on both success and error lets the next month request through.
             isLoadingData = false;
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -366,7 +366,7 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
     @Override
     public void onError(int responseCode, String command, VolleyError error) {
         String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
-        if (responseCode == 215) {
+        if (responseCode == Const.ServiceCode.GET_DAY_WISE_FORMS) {
             isLoadingData = false;
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (Commonutils.isValidString(currentSelectedDate)) {
@@ -374,7 +374,7 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
             }
             Commonutils.showToast(errorMsg, getActivity());
 
-        } else if (responseCode == 230) {
+        } else if (responseCode == Const.ServiceCode.FORM_HISTORY_V2) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
         }
     }
@@ -394,7 +394,7 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
         postParam.put("url", "https://api.example/mobileservicesV4/form/getDayWiseForms/" + year + "/" + month + "/" + preferenceHelper.getUSER_ID());
         // No space is added after "Bearer"; the header value is the bare concatenation.
         headerParam.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.GET, postParam, headerParam, 215, this);
+        new HttpRequester(getActivity(), Const.GET, postParam, headerParam, Const.ServiceCode.GET_DAY_WISE_FORMS, this);
 
     }
 
@@ -406,7 +406,7 @@ public class FormSummaryFragment extends Fragment implements AsyncTaskCompleteLi
         postParam.put("startDate", start);
         postParam.put("endDate", end);
         headerParam.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.GET, postParam, headerParam, true, null, 230, this);
+        new HttpRequester(getActivity(), Const.GET, postParam, headerParam, true, null, Const.ServiceCode.FORM_HISTORY_V2, this);
     }
 
 

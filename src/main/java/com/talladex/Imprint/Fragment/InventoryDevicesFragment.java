@@ -286,7 +286,7 @@ public class InventoryDevicesFragment extends Fragment implements ObjectViewClic
                 TrackingLogger.getTrackingLogger().logErrorMessage(TAG, requestObj.toString());
                 // Service code 214 tags this request; onTaskCompleted and onError act only on
                 // responses that carry the same code.
-                new HttpRequester(getActivity(), Const.GET, requestObj, headers, 214, this);
+                new HttpRequester(getActivity(), Const.GET, requestObj, headers, Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE, this);
             }
         } catch (Exception exp) {
             exp.printStackTrace();
@@ -303,7 +303,7 @@ public class InventoryDevicesFragment extends Fragment implements ObjectViewClic
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dataBaseId) {
-        if (serviceCode == 214) {
+        if (serviceCode == Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Triple<Boolean, DeviceModel, String> parseDevicesByEmployee = new Parse(AppController.getContext()).parseDevicesByEmp(response);
             // The first value of the triple is the success flag and the second holds the parsed
@@ -334,7 +334,7 @@ public class InventoryDevicesFragment extends Fragment implements ObjectViewClic
 
     @Override
     public void onError(int serviceCode, String dataBaseId, VolleyError error) {
-        if (serviceCode == 214) {
+        if (serviceCode == Const.ServiceCode.GET_DEVICES_MAPPED_WITH_EMPLOYEE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -263,7 +263,7 @@ public class InventoryHistoryFragment extends Fragment implements ObjectViewClic
                 params.put("url", Const.URLs.GET_DEVICES_BY_EMPLOYEE + PreferenceHelper.getInstance().getUSER_ID() + "/1");
                 headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
                 TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params.toString());
-                new HttpRequester(getActivity(), Const.POST, params, headers, 174, InventoryHistoryFragment.this);
+                new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GET_DEVICES_BY_EMPLOYEE, InventoryHistoryFragment.this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -281,7 +281,7 @@ public class InventoryHistoryFragment extends Fragment implements ObjectViewClic
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 174:
+            case Const.ServiceCode.GET_DEVICES_BY_EMPLOYEE:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 // first reports success, second carries the parsed devices. On failure the list is
                 // emptied and the not-found text is shown.
@@ -314,7 +314,7 @@ public class InventoryHistoryFragment extends Fragment implements ObjectViewClic
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 174:
+            case Const.ServiceCode.GET_DEVICES_BY_EMPLOYEE:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -255,7 +255,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         // The header is sent exactly as "Bearer" followed directly by the token, with no space
         // between them.
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headerParams, 72, this);
+        new HttpRequester(getActivity(), Const.POST, params, headerParams, Const.ServiceCode.SUBMIT_JOB_WITHOUT_FORM, this);
     }
 
     /**
@@ -847,14 +847,14 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         params.put("user_id", PreferenceHelper.getInstance().getUSER_ID());
         params.put("customer_id", jobCustomerDetailModel.getCustomerId());
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headerParams, 61, this);
+        new HttpRequester(getActivity(), Const.POST, params, headerParams, Const.ServiceCode.GENERATE_AND_SEND_OTP, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String message) {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, serviceCode + ": " + response);
         switch (serviceCode) {
-            case 61:
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 // OTP result 1 means the code was sent and must be verified. Result 2 means
                 // verification is not needed, so the visit starts directly. Any other value shows
@@ -875,7 +875,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
                     Toast.makeText(getActivity(), "Requesting  customer OTP is failed.", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 72:
+            case Const.ServiceCode.SUBMIT_JOB_WITHOUT_FORM:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> partialForm = new Parse(getActivity()).isSubmittedPartilJobForm(response);
                 if (partialForm.first != null) {
@@ -903,8 +903,8 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         // Only the two request codes this screen sends are handled. Both hide the progress dialog
         // before showing the error.
         switch (serviceCode) {
-            case 61:
-            case 72:
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
+            case Const.ServiceCode.SUBMIT_JOB_WITHOUT_FORM:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

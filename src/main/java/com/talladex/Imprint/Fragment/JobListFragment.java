@@ -575,7 +575,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // The value 70 is the service code that onTaskCompleted and onError switch on for this
         // request. If it is changed here, the matching cases must change with it.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 70, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.JOBLISTV2, this);
     }
 
     /**
@@ -602,7 +602,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 71 sends the reply to the pending-forms case in onTaskCompleted. No case in
         // onError matches 71, so a failed request here shows no toast.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 71, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GET_FORM_NOT_SUBMITTED_JOBS, this);
     }
 
     private void getSubmittedJObList() {
@@ -619,7 +619,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Service code 45 is the submitted-jobs request. On error it skips the list reset but
         // still hides the dialog and shows the error toast.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 45, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.JOBLISTSUBMITTED, this);
     }
 
     /**
@@ -637,7 +637,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
     public void onTaskCompleted(String response, int serviceCode, String refferenceID) {
         logMessage("job_response", response);
         switch (serviceCode) {
-            case 45: {
+            case Const.ServiceCode.JOBLISTSUBMITTED: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 // The reply is ignored unless isActiveRequiredActivity passes, because the request
                 // may finish after the fragment has left the screen.
@@ -691,7 +691,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
 
             }
             break;
-            case 44: {
+            case Const.ServiceCode.JOBLIST: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 if (getActivity() != null) {
                     try {
@@ -710,7 +710,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
                 }
             }
             break;
-            case 70: {
+            case Const.ServiceCode.JOBLISTV2: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 if (Commonutils.isActiveRequiredActivity(this)) {
                     try {
@@ -735,7 +735,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
             }
 
             break;
-            case 71: {
+            case Const.ServiceCode.GET_FORM_NOT_SUBMITTED_JOBS: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 try {
                     if (getActivity() != null) {
@@ -770,15 +770,15 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
         // For service codes 70 and 44, the new-jobs list is cleared to its empty state before the
         // toast. Code 45 only shows the toast. Any other code returns without showing anything.
         switch (serviceCode) {
-            case 70:
-            case 44: {
+            case Const.ServiceCode.JOBLISTV2:
+            case Const.ServiceCode.JOBLIST: {
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 recycler_job_list.setVisibility(View.GONE);
                 tv_no_jobs.setVisibility(View.VISIBLE);
                 tv_no_jobs.setText("No New Jobs Available");
             }
             break;
-            case 45:
+            case Const.ServiceCode.JOBLISTSUBMITTED:
                 break;
             default:
                 // other requests report no error here

@@ -320,7 +320,7 @@ public class LeaveFragment extends Fragment implements AsyncTaskCompleteListener
 		TrackingLogger.getTrackingLogger().logInfoMessage(TAG, serviceCode + "," + Commonutils.isValidOrNAString(response));
 		hidePro();
 		switch (serviceCode) {
-			case 67:
+			case Const.ServiceCode.GET_LEAVE_SUMMARY:
 				if (getActivity() != null) {
 					// A response that is not JSON is treated as "no leaves" rather than as an
 					// error, and the loop exits without redrawing the calendar.
@@ -378,7 +378,7 @@ public class LeaveFragment extends Fragment implements AsyncTaskCompleteListener
 	@Override
 	public void onError(int serviceCode, String dbID, VolleyError error) {
 		switch (serviceCode) {
-			case 67:
+			case Const.ServiceCode.GET_LEAVE_SUMMARY:
 				hidePro();
 				Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
 				break;
@@ -433,7 +433,7 @@ public class LeaveFragment extends Fragment implements AsyncTaskCompleteListener
 		headers.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
 		TrackingLogger.getTrackingLogger().logInfoMessage(TAG, params.toString());
 		// Service code 67 sends the reply to onTaskCompleted or onError in this fragment.
-		new HttpRequester(getActivity(), Const.POST, params, headers, 67, this);
+		new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GET_LEAVE_SUMMARY, this);
 	}
 
 	@Override

@@ -103,7 +103,7 @@ public class ManagerMyTeamFragment extends Fragment implements AsyncTaskComplete
         out.put("enddate",selectedDate);
         // No space follows "Bearer", so the header is "Bearer" joined directly to the token.
         add.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, out, add, 236, this);
+        new HttpRequester(getActivity(), Const.POST, out, add, Const.ServiceCode.GETMYTEAMS, this);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ManagerMyTeamFragment extends Fragment implements AsyncTaskComplete
     @Override
     public void onTaskCompleted(String response, int serviceCode, String s) {
         Log.d("responsev1", "onTaskCompleted: "+response);
-        if (serviceCode == 236) {
+        if (serviceCode == Const.ServiceCode.GETMYTEAMS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             // A reply arriving after the fragment is detached is dropped, since parsing needs the
             // activity.
@@ -154,7 +154,7 @@ public class ManagerMyTeamFragment extends Fragment implements AsyncTaskComplete
 
     @Override
     public void onError(int responseCode, String isError, VolleyError error) {
-        if (responseCode == 236) {
+        if (responseCode == Const.ServiceCode.GETMYTEAMS) {
             // Clearing the date makes the next fetch, or any date pick, go ahead even for the same
             // day.
             selectedDate = null;

@@ -129,7 +129,7 @@ public class MyTeamAppointmentFragment extends Fragment implements AsyncTaskComp
         // The same date is used for start and end, which limits the query to a single day.
         hashMap.put("enddate", selectedDate);
         headerParams.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, hashMap, headerParams, 15, this);
+        new HttpRequester(getActivity(), Const.POST, hashMap, headerParams, Const.ServiceCode.GETAPPOINTMENT, this);
     }
 
     private void getEzetapAppointments() {
@@ -142,13 +142,13 @@ public class MyTeamAppointmentFragment extends Fragment implements AsyncTaskComp
         hashMap.put("branchid", "0");
         headerParams.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         // Service code 136 routes the response to the Ezetap branch of onTaskCompleted.
-        new HttpRequester(getActivity(), Const.POST, hashMap, headerParams, true, null, 136, this);
+        new HttpRequester(getActivity(), Const.POST, hashMap, headerParams, true, null, Const.ServiceCode.GET_EZETAP_APPOINTMENTS, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 15:
+            case Const.ServiceCode.GETAPPOINTMENT:
                 Parse parse = new Parse(getActivity());
                 // The list is replaced rather than appended to, so a refresh never duplicates
                 // entries. The Ezetap request is chained only after this parse, so its items land
@@ -156,7 +156,7 @@ public class MyTeamAppointmentFragment extends Fragment implements AsyncTaskComp
                 todayEmpAppoints = parse.parseMyTeamAppointmentData(response);
                 getEzetapAppointments();
                 break;
-            case 136:
+            case Const.ServiceCode.GET_EZETAP_APPOINTMENTS:
                 try {
                     Parse parseownAppointment = new Parse(getActivity());
                     Pair pair = parseownAppointment.parseEzeTapAppointments(response);
@@ -197,8 +197,8 @@ public class MyTeamAppointmentFragment extends Fragment implements AsyncTaskComp
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         switch (serviceCode) {
-            case 15:
-            case 136:
+            case Const.ServiceCode.GETAPPOINTMENT:
+            case Const.ServiceCode.GET_EZETAP_APPOINTMENTS:
                 // On failure of either call, whatever is already in the list is shown. A failed
                 // code 15 request never starts the 136 request.
                 onQueryAppointment();

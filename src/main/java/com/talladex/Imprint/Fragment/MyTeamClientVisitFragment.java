@@ -159,7 +159,7 @@ public class MyTeamClientVisitFragment extends Fragment implements AsyncTaskComp
         hashMap.put("startdate", startDate);
         hashMap.put("enddate", endDate);
         headerParams.put("Authorization", "Bearer" + pref.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, hashMap, headerParams, 56, this);
+        new HttpRequester(getActivity(), Const.POST, hashMap, headerParams, Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID, this);
     }
 
     private void getVisitedEzeTapData() {
@@ -171,13 +171,13 @@ public class MyTeamClientVisitFragment extends Fragment implements AsyncTaskComp
         hashMap.put("startDate", myTeamStartDate);
         hashMap.put("endDate", myTeamEndDate);
         headerParams.put("Authorization", "Bearer" + pref.getAccess_Token());
-        new HttpRequester(getActivity(), Const.GET, hashMap, headerParams, true, null, 141, this);
+        new HttpRequester(getActivity(), Const.GET, hashMap, headerParams, true, null, Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 56:
+            case Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID:
                 hideProgress();
                 try {
                     // The list is reset before parsing so a reload never duplicates entries. It
@@ -206,7 +206,7 @@ public class MyTeamClientVisitFragment extends Fragment implements AsyncTaskComp
                 }
                 break;
 
-            case 141:
+            case Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS:
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.has("status") && jsonObject.optBoolean("status", false)) {
@@ -262,8 +262,8 @@ public class MyTeamClientVisitFragment extends Fragment implements AsyncTaskComp
         // rendered.
         String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 56:
-            case 141:
+            case Const.ServiceCode.GET_VISITED_CLIENTS_BY_ID:
+            case Const.ServiceCode.GET_VISITED_EZETAP_APPOINTMENTS:
                 Commonutils.showToast(errorMsg, getActivity());
                 setVisitedCustomerAdapter(visittedCustomerDetailsArrayList);
                 break;

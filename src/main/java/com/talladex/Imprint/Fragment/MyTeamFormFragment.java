@@ -96,13 +96,13 @@ public class MyTeamFormFragment extends Fragment implements AsyncTaskCompleteLis
         hashMap.put("startDate", startDate);
         hashMap.put("endDate", endDate);
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.GET, hashMap, headerParams, true, null, 230, this);
+        new HttpRequester(getActivity(), Const.GET, hashMap, headerParams, true, null, Const.ServiceCode.FORM_HISTORY_V2, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         switch (serviceCode) {
-            case 230:
+            case Const.ServiceCode.FORM_HISTORY_V2:
                 // The response is ignored once the fragment is no longer active, so no views are
                 // touched.
                 if (Commonutils.isActiveRequiredActivity(MyTeamFormFragment.this)) {
@@ -171,7 +171,7 @@ public class MyTeamFormFragment extends Fragment implements AsyncTaskCompleteLis
         // Only a toast is shown here; the progress bar and list views keep their current state.
         String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
         switch (serviceCode) {
-            case 230:
+            case Const.ServiceCode.FORM_HISTORY_V2:
                 Commonutils.showToast(errorMsg, getActivity());
                 break;
         }

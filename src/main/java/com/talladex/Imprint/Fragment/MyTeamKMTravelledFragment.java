@@ -117,14 +117,14 @@ public class MyTeamKMTravelledFragment extends Fragment implements AsyncTaskComp
             headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
             TrackingLogger.getTrackingLogger().logErrorMessage(TAG, params + " " + postParam);
             // Code 237 ties the answer to onTaskCompleted and onError below.
-            new HttpRequester(getContext(), Const.POST, params, headers, postParam, 237, this);
+            new HttpRequester(getContext(), Const.POST, params, headers, postParam, Const.ServiceCode.EMPLOYEE_REPORT_SUMMARY, this);
         }
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         // Handles only this fragment's service code.
-        if (serviceCode == 237) {
+        if (serviceCode == Const.ServiceCode.EMPLOYEE_REPORT_SUMMARY) {
             try {
                 TrackingLogger.getTrackingLogger().logInfo(TAG, response + " :" + serviceCode);
                 Parse parse = new Parse(getActivity());
@@ -189,7 +189,7 @@ public class MyTeamKMTravelledFragment extends Fragment implements AsyncTaskComp
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // Resets the view after a failed call in the same way as after a response.
-        if (serviceCode == 237) {
+        if (serviceCode == Const.ServiceCode.EMPLOYEE_REPORT_SUMMARY) {
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getContext());
             setAdapterDetails();
         }

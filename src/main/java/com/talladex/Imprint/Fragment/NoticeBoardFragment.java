@@ -131,13 +131,13 @@ public class NoticeBoardFragment extends Fragment implements
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // Code 107 ties the answer to onTaskCompleted and onError below.
-        new HttpRequester(getActivity(), Const.POST, params, headers, 107, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.GET_NOTICE, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         logMessage("response_notice : ", response);
-        if (serviceCode == 107) {
+        if (serviceCode == Const.ServiceCode.GET_NOTICE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             try {
                 JSONObject jsonObject = new JSONObject(response);
@@ -195,7 +195,7 @@ public class NoticeBoardFragment extends Fragment implements
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
         // On failure the dialog is closed but the list is left as it was.
-        if (serviceCode == 107) {
+        if (serviceCode == Const.ServiceCode.GET_NOTICE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
         }

@@ -80,7 +80,7 @@ public class NotificationFragment extends Fragment implements AsyncTaskCompleteL
         params.put("url", "https://api.example/mobileservicesV4/notification/fetchNotificationForApp");
         params.put("user_id", PreferenceHelper.getInstance().getUSER_ID());
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(context, Const.POST, params, headers, 117, this);
+        new HttpRequester(context, Const.POST, params, headers, Const.ServiceCode.FETCH_NOTIFICATIONS_FOR_APP_FRA, this);
     }
 
     private void setAdapter() {
@@ -112,7 +112,7 @@ public class NotificationFragment extends Fragment implements AsyncTaskCompleteL
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
-        if (serviceCode == 117) {
+        if (serviceCode == Const.ServiceCode.FETCH_NOTIFICATIONS_FOR_APP_FRA) {
             // Skips the work when the fragment is no longer attached, since dialogs and views need
             // the activity.
             if (getActivity() != null && isAdded()) {
@@ -145,7 +145,7 @@ public class NotificationFragment extends Fragment implements AsyncTaskCompleteL
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 117) {
+        if (serviceCode == Const.ServiceCode.FETCH_NOTIFICATIONS_FOR_APP_FRA) {
             // On failure nothing is read from the database, so the view keeps its current state.
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());

@@ -167,7 +167,7 @@ public class ReceivedCollectionFragment extends Fragment
         // Service code 121 tags the branch request and code 78 the collection request in the
         // callbacks below.
         TrackingLogger.getTrackingLogger().logInfoMessage("input", ": " + mMap.toString());
-        new HttpRequester(activity, Const.POST, mMap, headers, 121, this);
+        new HttpRequester(activity, Const.POST, mMap, headers, Const.ServiceCode.COMPANY_BRANCHES, this);
 
     }
 
@@ -310,7 +310,7 @@ public class ReceivedCollectionFragment extends Fragment
         TrackingLogger.getTrackingLogger().logInfo(TAG, ": " + response + " service code : " + serviceCode);
 
         switch (serviceCode) {
-            case 121:
+            case Const.ServiceCode.COMPANY_BRANCHES:
                 // The map is rebuilt on each branch response, dropping labels from an earlier
                 // load.
                 newmap = new HashMap<>();
@@ -408,7 +408,7 @@ public class ReceivedCollectionFragment extends Fragment
         switch (serviceCode) {
             case 78:
             // Both requests share the same error handling: hide progress and toast the message.
-            case 121:
+            case Const.ServiceCode.COMPANY_BRANCHES:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;

@@ -394,7 +394,7 @@ public class RegularizeFragment extends Fragment implements AsyncTaskCompleteLis
         }
         // 232 is the service code used by getRegularizeHistoryData, so only that response updates
         // history, decorators and the list.
-        if (serviceCode == 232) {
+        if (serviceCode == Const.ServiceCode.GET_SUBMIT_REGULARIZATION) {
             isLoadingData = false;
             if (Commonutils.isActiveRequiredActivity(this)) {
                 regularizeHistoryList = new ArrayList<>();
@@ -419,7 +419,7 @@ public class RegularizeFragment extends Fragment implements AsyncTaskCompleteLis
         String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
         // On failure the list and button are still refreshed from whatever history is already
         // held, so the screen is not left blank.
-        if (serviceCode == 232) {
+        if (serviceCode == Const.ServiceCode.GET_SUBMIT_REGULARIZATION) {
             Commonutils.showToast(errorMsg, getContext());
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             if (Commonutils.isValidString(selectedOrLastDayString)) {
@@ -457,7 +457,7 @@ public class RegularizeFragment extends Fragment implements AsyncTaskCompleteLis
         params.put("startdate", startDate);
         params.put("enddate", endDate);
         headersMap.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headersMap, 232, this);
+        new HttpRequester(getActivity(), Const.POST, params, headersMap, Const.ServiceCode.GET_SUBMIT_REGULARIZATION, this);
     }
 
     private void getDataOnClick(int year, int month, int day) {

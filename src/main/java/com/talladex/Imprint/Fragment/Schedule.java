@@ -463,7 +463,7 @@ public class Schedule extends Fragment implements
 
             // Request 15 is the employee appointment fetch. A failed save marks the month as
             // empty, and the second request, 136, always runs next.
-            case 15:
+            case Const.ServiceCode.GETAPPOINTMENT:
 
                 NoAppointsToThisMonth = false;
                 Parse parse = new Parse(getActivity());
@@ -473,7 +473,7 @@ public class Schedule extends Fragment implements
                 }
                 getEzetapAppointments();
                 break;
-            case 136:
+            case Const.ServiceCode.GET_EZETAP_APPOINTMENTS:
                 isLoadingData = false;
                 Parse appointmentParse = new Parse(getActivity());
                 // The empty-month toast shows only when both requests came back with no data.
@@ -496,8 +496,8 @@ public class Schedule extends Fragment implements
     public void onError(int what, String message, VolleyError result) {
 
         switch (what) {
-            case 15:
-            case 136:
+            case Const.ServiceCode.GETAPPOINTMENT:
+            case Const.ServiceCode.GET_EZETAP_APPOINTMENTS:
                 isLoadingData = false;
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
 
@@ -542,7 +542,7 @@ public class Schedule extends Fragment implements
         params.put("enddate", endDate);
         // No space is placed after "Bearer", so the token is joined directly to the word.
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, header, 15, this);
+        new HttpRequester(getActivity(), Const.POST, params, header, Const.ServiceCode.GETAPPOINTMENT, this);
 
     }
 
@@ -558,7 +558,7 @@ public class Schedule extends Fragment implements
         header.put("Authorization", "Bearer" + preferenceHelper.getAccess_Token());
         // Runs only after request 15 completes; it uses the start and end dates saved by
         // getAppointmentData.
-        new HttpRequester(getActivity(), Const.POST, params, header, true, null, 136, this);
+        new HttpRequester(getActivity(), Const.POST, params, header, true, null, Const.ServiceCode.GET_EZETAP_APPOINTMENTS, this);
 
     }
 

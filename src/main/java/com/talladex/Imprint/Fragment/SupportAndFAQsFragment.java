@@ -150,7 +150,7 @@ public class SupportAndFAQsFragment extends Fragment implements AsyncTaskComplet
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // The value 186 is the service code that onTaskCompleted and onError match to route this
         // response, so it must stay in step with those checks.
-        new HttpRequester(getActivity(), Const.GET, msg, headers, true, null, 186, SupportAndFAQsFragment.this);
+        new HttpRequester(getActivity(), Const.GET, msg, headers, true, null, Const.ServiceCode.GET_SUPPORT_INFO, SupportAndFAQsFragment.this);
     }
 
     void getFAQData(){
@@ -166,13 +166,13 @@ public class SupportAndFAQsFragment extends Fragment implements AsyncTaskComplet
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
         // The value 187 tags the FAQ request; it must match the branch in onTaskCompleted and the
         // check in onError.
-        new HttpRequester(getActivity(), Const.GET, msg, headers, true, null, 187, SupportAndFAQsFragment.this);
+        new HttpRequester(getActivity(), Const.GET, msg, headers, true, null, Const.ServiceCode.GET_SUPPORT_FAQ, SupportAndFAQsFragment.this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
 
-        if (serviceCode == 186) {
+        if (serviceCode == Const.ServiceCode.GET_SUPPORT_INFO) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Parse parse = new Parse(getActivity());
             // This local variable shadows the field; the field is only set inside setSupportData,
@@ -187,7 +187,7 @@ public class SupportAndFAQsFragment extends Fragment implements AsyncTaskComplet
                 showSupportDetailsNotFound();
             }
 
-        }else if (serviceCode == 187) {
+        }else if (serviceCode == Const.ServiceCode.GET_SUPPORT_FAQ) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Parse parse = new Parse(getActivity());
             // The parsed model may be null or empty; setFAQDataData handles both by showing the
@@ -227,7 +227,7 @@ public class SupportAndFAQsFragment extends Fragment implements AsyncTaskComplet
         // The error helper is called for every service code, while the toast and dialog dismissal
         // apply only to this fragment's two requests.
         String errorMsg= ShowVolleyError.getInstance().showErrorToast(error);
-        if (serviceCode==186 || serviceCode==187){
+        if (serviceCode==Const.ServiceCode.GET_SUPPORT_INFO || serviceCode==Const.ServiceCode.GET_SUPPORT_FAQ){
             Commonutils.showToast(errorMsg,getActivity());
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
         }

@@ -432,7 +432,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             url.put("url", Const.URLs.GET_TICKETS_FOR_EMPLOYEE + PreferenceHelper.getInstance().getUSER_ID());
             headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
             TrackingLogger.getTrackingLogger().logErrorMessage(TAG, url.toString());
-            new HttpRequester(getActivity(), Const.GET, url, headers, 188, TodayTicketFragment.this);
+            new HttpRequester(getActivity(), Const.GET, url, headers, Const.ServiceCode.GET_TICKETS_FOR_EMPLOYEE, TodayTicketFragment.this);
         }
     }
 
@@ -449,7 +449,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             url.put("branch_id", PreferenceHelper.getInstance().getBranch_ID());
             headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
             TrackingLogger.getTrackingLogger().logErrorMessage(TAG, url.toString());
-            new HttpRequester(getActivity(), Const.GET, url, headers, true, null, 203, TodayTicketFragment.this);
+            new HttpRequester(getActivity(), Const.GET, url, headers, true, null, Const.ServiceCode.GET_TICKET_FILTER_DATA, TodayTicketFragment.this);
         }
     }
 
@@ -471,7 +471,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             switch (serviceCode) {
                 // A successful parse replaces both lists with the server tickets before the
                 // adapter is rebuilt.
-                case 188:
+                case Const.ServiceCode.GET_TICKETS_FOR_EMPLOYEE:
                     Commonutils.progressdialog_hide(getActivity(), progressDialog);
                     Triple<Boolean, EmployeeTicketsModel, String> resultTuple1 =
                             new Parse(AppController.getContext()).parsTicketsByEmp(response);
@@ -485,7 +485,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                         notFoundDevices();
                     }
                     break;
-                case 203:
+                case Const.ServiceCode.GET_TICKET_FILTER_DATA:
                     Commonutils.progressdialog_hide(getActivity(), progressDialog);
                     Triple<Boolean, TicketFilterModel, String> resultTuple =
                             new Parse(AppController.getContext()).parseTicketFilterData(response);
@@ -534,10 +534,10 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
     @Override
     public void onError(int serviceCode, String dbName, VolleyError volleyError) {
 
-        if (serviceCode == 203) {
+        if (serviceCode == Const.ServiceCode.GET_TICKET_FILTER_DATA) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
         }
-        if (serviceCode == 188) {
+        if (serviceCode == Const.ServiceCode.GET_TICKETS_FOR_EMPLOYEE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(volleyError), getActivity());
         }
