@@ -971,13 +971,13 @@ public class FileUploadTask {
                                 // Code 199 identifies this callback to the listener. The pair
                                 // carries the message and the image type so the caller can match
                                 // the result to its slot.
-                                basicListener.isSuccess(199,booleanStringTriple.component1(),new androidx.core.util.Pair<>(booleanStringTriple.getSecond(),imageTypeBasedOnTsmTicketType),"");
+                                basicListener.isSuccess(Const.ServiceCode.INSERT_TICKET_IMAGE,booleanStringTriple.component1(),new androidx.core.util.Pair<>(booleanStringTriple.getSecond(),imageTypeBasedOnTsmTicketType),"");
                             }else {
                                 if(imgView != null) {
                                     imgView.setImageDrawable(null);
                                 }
                                 if(basicListener != null) {
-                                    basicListener.isSuccess(199, false, new androidx.core.util.Pair<>("Failed to upload image please try again", imageTypeBasedOnTsmTicketType), "");
+                                    basicListener.isSuccess(Const.ServiceCode.INSERT_TICKET_IMAGE, false, new androidx.core.util.Pair<>("Failed to upload image please try again", imageTypeBasedOnTsmTicketType), "");
                                 }
                             }
 

@@ -310,7 +310,7 @@ public class LoginService extends Worker implements AsyncTaskCompleteListener {
             e.printStackTrace();
         } finally {
             // Success is reported in finally, under code 86, even if a tracking setup step threw.
-            AppController.getInstance().updateBasicPresentListener(86, true, context.getResources().getString(R.string.loggedInSuccessful));
+            AppController.getInstance().updateBasicPresentListener(Const.ServiceCode.GET_MODULE_ACCESS, true, context.getResources().getString(R.string.loggedInSuccessful));
         }
     }
 

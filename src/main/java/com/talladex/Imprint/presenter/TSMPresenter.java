@@ -135,7 +135,7 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
         // error is reported synchronously, before this method returns.
         if (branchSignature == null || ticketImage == null) {
             if (objectViewClickListener != null) {
-                objectViewClickListener.isSuccess(195, false, "Failed to submit signature", "");
+                objectViewClickListener.isSuccess(Const.ServiceCode.SAVE_TICKET_SIGNATURE, false, "Failed to submit signature", "");
             }
         } else {
             HashMap<String, String> params = new HashMap<>();
