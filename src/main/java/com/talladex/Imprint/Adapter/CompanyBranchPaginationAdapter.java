@@ -21,6 +21,7 @@ import com.talladex.Imprint.Model.CompanyModel;
 import com.talladex.Imprint.Model.CustomerTypes;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 
 import java.util.ArrayList;
 
@@ -105,7 +106,7 @@ public class CompanyBranchPaginationAdapter extends RecyclerView.Adapter<Recycle
                     ArrayList tempFilteredList = new ArrayList<>();
                     // "13" filters on company name and "14" on branch name; any other searchType
                     // yields an empty result for a non-empty query.
-                    if (searchType.equals("13")) {
+                    if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_PAGINATION)) {
                         // The cast loop needs originalList to hold only CompanyModel entries,
                         // placeholder rows included since they are CompanyModel too.
                         for (CompanyModel row : (ArrayList<CompanyModel>) originalList) {
@@ -113,7 +114,7 @@ public class CompanyBranchPaginationAdapter extends RecyclerView.Adapter<Recycle
                                 tempFilteredList.add(row);
                             }
                         }
-                    } else if (searchType.equals("14")) {
+                    } else if (searchType.equals(Const.SearchTypes.SEARCH_BRANCH_PAGINATION)) {
                         for (BranchModel row : (ArrayList<BranchModel>) originalList) {
                             if (Commonutils.isValidString(row.getBranchName()) && row.getBranchName().toLowerCase().contains(searchString.toLowerCase())) {
                                 tempFilteredList.add(row);

@@ -131,7 +131,7 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
                     ArrayList<Object> filteredList = new ArrayList<>();
                     // Search type "5" keeps a row when the query appears in any of STD code, city
                     // or state; the continue skips rows where all three miss.
-                    if (searchType.equalsIgnoreCase("5")) {
+                    if (searchType.equalsIgnoreCase(Const.SearchTypes.SEARCH_STDCODE)) {
 
                         // Null entries such as a loading row are not skipped, so a null in
                         // arrayList2 throws here.
@@ -147,7 +147,7 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
                             filteredList.add(row);
                         }
                     }
-                    else if (searchType.equalsIgnoreCase("12")) {
+                    else if (searchType.equalsIgnoreCase(Const.SearchTypes.SEARCH_COMPANY_FOR_APPOINTMENT)) {
                         for (AppointmentCompanyModel row : (ArrayList<AppointmentCompanyModel>) arrayList2) {
                             if (Commonutils.isValidOrEmptyString(row.getCompanyName()).toLowerCase().contains(charString.toLowerCase())
                                     || Commonutils.isValidOrEmptyString(row.getCompanyAddress()).toLowerCase().contains(charString.toLowerCase())) {
@@ -155,7 +155,7 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                         }
                     }
-                    else if (searchType.equalsIgnoreCase("6")) {
+                    else if (searchType.equalsIgnoreCase(Const.SearchTypes.SEARCH_COUNTRYCODE)) {
                         for (CountryCodeData row : (ArrayList<CountryCodeData>) arrayList2) {
                             // Country name and code are read without a null check, so a row
                             // missing either field aborts filtering. The code is matched against
@@ -165,7 +165,7 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                         }
                     }
-                    else if (searchType.equals("1")
+                    else if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_TYPE)
                             || searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_TYPE)) {
                         for (CustomerTypes row : (ArrayList<CustomerTypes>) arrayList2) {
                             // isValidString is checked first so a missing description drops the
@@ -175,7 +175,7 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                         }
                     }
-                    else if (searchType.equals("7")) {
+                    else if (searchType.equals(Const.SearchTypes.SEARCH_REIMBURSEMENT)) {
                         for (ReimbursementtypeData row : (ArrayList<ReimbursementtypeData>) arrayList2) {
                             // A reimbursement row matches on either its type or its description,
                             // and a missing field just fails to match.
@@ -192,20 +192,20 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
                             }
                         }
                     }
-                    else if (searchType.equals("8")) {
+                    else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_COMPANY)) {
                         for (CompanyModel row : (ArrayList<CompanyModel>) arrayList2) {
                             if (Commonutils.isValidString(row.getCompanyName()) && row.getCompanyName().toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(row);
                             }
                         }
                     }
-                    else if (searchType.equals("11")) {
+                    else if (searchType.equals(Const.SearchTypes.SEARCH_TICKET_REASONS)) {
                         for (TicketReasonRemarkModel.Reason row : (ArrayList<TicketReasonRemarkModel.Reason>) arrayList2) {
                             if (Commonutils.isValidString(row.getReason()) && row.getReason().toLowerCase().contains(charString.toLowerCase())) {
                                 filteredList.add(row);
                             }
                         }
-                    } else if (searchType.equals("9")) {
+                    } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_BRANCH)) {
                         for (BranchModel row : (ArrayList<BranchModel>) arrayList2) {
                             // A branch matches on its name or its address.
                             if ((Commonutils.isValidString(row.getBranchName()) && row.getBranchName().toLowerCase().contains(charString.toLowerCase())) ||
@@ -213,7 +213,7 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
                                 filteredList.add(row);
                             }
                         }
-                    } else if (searchType.equals("10")) {
+                    } else if (searchType.equals(Const.SearchTypes.SEARCH_DEVICES_BY_COMPANY)) {
                         for (InventoryDeviceStatusModel.StatusByCompanyResponse row : (ArrayList<InventoryDeviceStatusModel.StatusByCompanyResponse>) arrayList2) {
                             // A device status matches on the status text or its description.
                             if ((Commonutils.isValidString(row.getStatus()) && row.getStatus().toLowerCase().contains(charString.toLowerCase())) ||
@@ -236,25 +236,25 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // Each branch assigns the same list object; the casts only restate which model
                 // type the results hold.
-                if (searchType.equals("5")) {
+                if (searchType.equals(Const.SearchTypes.SEARCH_STDCODE)) {
                     arrayList = (ArrayList<StdCodeData>) filterResults.values;
-                } else if (searchType.equals("6")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_COUNTRYCODE)) {
                     arrayList = (ArrayList<CountryCodeData>) filterResults.values;
-                } else if (searchType.equals("1") || searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_TYPE)) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_TYPE) || searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_TYPE)) {
                     arrayList = (ArrayList<CustomerTypes>) filterResults.values;
-                } else if (searchType.equals("7")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_REIMBURSEMENT)) {
                     arrayList = (ArrayList<ReimbursementtypeData>) filterResults.values;
                 } else if (searchType.equals(Const.SearchTypes.SEARCH_TIMEZONE)) {
                     arrayList = (ArrayList<TimeZoneData>) filterResults.values;
-                } else if (searchType.equals("8")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_COMPANY)) {
                     arrayList = (ArrayList<CompanyModel>) filterResults.values;
-                } else if (searchType.equals("9")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_BRANCH)) {
                     arrayList = (ArrayList<BranchModel>) filterResults.values;
-                } else if (searchType.equals("10")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_DEVICES_BY_COMPANY)) {
                     arrayList = (ArrayList<InventoryDeviceStatusModel.StatusByCompanyResponse>) filterResults.values;
-                } else if (searchType.equals("11")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_TICKET_REASONS)) {
                     arrayList = (ArrayList<TicketReasonRemarkModel.Reason>) filterResults.values;
-                }else if (searchType.equals("12")) {
+                }else if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_FOR_APPOINTMENT)) {
                     arrayList = (ArrayList<AppointmentCompanyModel>) filterResults.values;
                 }
                 // Results are always a whole list replaced, so the entire list is redrawn.
@@ -273,41 +273,41 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
         // holding the text it had before and no new click listener.
         try {
 
-            if (searchType.equals("5")) {
+            if (searchType.equals(Const.SearchTypes.SEARCH_STDCODE)) {
                 StdCodeData stdCodeData = (StdCodeData) arrayList.get(position);
                 // The else branch at the end of this chain covers customer types, so a searchType
                 // with no branch of its own is bound as CustomerTypes.
                 holder.text1.setText(stdCodeData.getStdCodeWithCityState());
 
-            } else if (searchType.equals("6")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_COUNTRYCODE)) {
                 CountryCodeData countryCodeData = (CountryCodeData) arrayList.get(position);
                 holder.text1.setText(countryCodeData.getCountryWithNameCode());
 
-            } else if (searchType.equals("7")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_REIMBURSEMENT)) {
                 ReimbursementtypeData reimbursementtypeData = (ReimbursementtypeData) arrayList.get(position);
                 // Type and description go on separate lines through the <br/> tag; a null field
                 // shows up as the text "null".
                 holder.text1.setText(Html.fromHtml(reimbursementtypeData.getReimbursementType() + "<br/> " + reimbursementtypeData.getReimbursementDesc()));
 
-            }  else if (searchType.equals("10")) {
+            }  else if (searchType.equals(Const.SearchTypes.SEARCH_DEVICES_BY_COMPANY)) {
                 InventoryDeviceStatusModel.StatusByCompanyResponse statusByCompanyResponse = (InventoryDeviceStatusModel.StatusByCompanyResponse) arrayList.get(position);
                 holder.text1.setText(Html.fromHtml(statusByCompanyResponse.getStatus() + "<br/> " + statusByCompanyResponse.getDescription()));
 
             }
-            else if (searchType.equals("11")) {
+            else if (searchType.equals(Const.SearchTypes.SEARCH_TICKET_REASONS)) {
                 TicketReasonRemarkModel.Reason reason = (TicketReasonRemarkModel.Reason) arrayList.get(position);
                 holder.text1.setText(Html.fromHtml(reason.getReason()));
 
             } else if (searchType.equals(Const.SearchTypes.SEARCH_TIMEZONE)) {
                 TimeZoneData timeZoneData = (TimeZoneData) arrayList.get(position);
                 holder.text1.setText(Html.fromHtml(Commonutils.isValidOrNAString(timeZoneData.getTimezone())));
-            } else if (searchType.equals("8")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_COMPANY)) {
                 CompanyModel companyModel = (CompanyModel) arrayList.get(position);
                 holder.text1.setText(Commonutils.isValidOrNAString(companyModel.getCompanyName()));
-            } else if (searchType.equals("9")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_BRANCH)) {
                 BranchModel branchModel = (BranchModel) arrayList.get(position);
                 holder.text1.setText(Commonutils.isValidOrNAString(branchModel.getBranchName()));
-            } else if (searchType.equals("12")) {
+            } else if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_FOR_APPOINTMENT)) {
                 AppointmentCompanyModel appointmentCompanyModel = (AppointmentCompanyModel) arrayList.get(position);
                 String addressText = "";
                 // The address and two line breaks are added only when isValidStringForDef accepts
@@ -333,34 +333,34 @@ public class CutomerCompanyTypeAdapter extends RecyclerView.Adapter<RecyclerView
             // make this click read a different row or go out of range.
             holder.cust_details_sb_cv.setOnClickListener(v -> {
                 Object sendModel;
-                if (searchType.equals("5")) {
+                if (searchType.equals(Const.SearchTypes.SEARCH_STDCODE)) {
                     StdCodeData stdCodeData = (StdCodeData) arrayList.get(position);
                     sendModel = stdCodeData;
-                } else if (searchType.equals("6")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_COUNTRYCODE)) {
                     CountryCodeData countryCodeData = (CountryCodeData) arrayList.get(position);
                     // Choosing a country also stores it as JSON as the default country code.
                     PreferenceHelper.getInstance().setDefCountryCodeData(new Gson().toJson(countryCodeData));
                     sendModel = countryCodeData;
-                }  else if (searchType.equals("7")) {
+                }  else if (searchType.equals(Const.SearchTypes.SEARCH_REIMBURSEMENT)) {
                     ReimbursementtypeData reimbursementtypeData = (ReimbursementtypeData) arrayList.get(position);
                     sendModel = reimbursementtypeData;
                 } else if (searchType.equals(Const.SearchTypes.SEARCH_TIMEZONE)) {
                     TimeZoneData timeZoneData = (TimeZoneData) arrayList.get(position);
                     sendModel = timeZoneData;
-                } else if (searchType.equals("8")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_COMPANY)) {
                     CompanyModel companyModel = (CompanyModel) arrayList.get(position);
                     sendModel = companyModel;
-                } else if (searchType.equals("9")) {
+                } else if (searchType.equals(Const.SearchTypes.SEARCH_CUSTOMER_BRANCH)) {
                     BranchModel branchModel = (BranchModel) arrayList.get(position);
                     sendModel = branchModel;
-                }  else if (searchType.equals("10")) {
+                }  else if (searchType.equals(Const.SearchTypes.SEARCH_DEVICES_BY_COMPANY)) {
                     InventoryDeviceStatusModel.StatusByCompanyResponse statusByCompanyResponse = (InventoryDeviceStatusModel.StatusByCompanyResponse) arrayList.get(position);
                     sendModel = statusByCompanyResponse;
                 }
-                else if (searchType.equals("11")) {
+                else if (searchType.equals(Const.SearchTypes.SEARCH_TICKET_REASONS)) {
                     TicketReasonRemarkModel.Reason reason = (TicketReasonRemarkModel.Reason) arrayList.get(position);
                     sendModel = reason;
-                }else if (searchType.equals("12")) {
+                }else if (searchType.equals(Const.SearchTypes.SEARCH_COMPANY_FOR_APPOINTMENT)) {
                     AppointmentCompanyModel appointmentCompanyModel = (AppointmentCompanyModel) arrayList.get(position);
                     sendModel = appointmentCompanyModel;
                 } else {

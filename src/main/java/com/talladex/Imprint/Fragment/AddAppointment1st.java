@@ -252,7 +252,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
         contactCompanyname.setOnClickListener(view1 -> {
             Commonutils.hideKeyboard(getActivity());
             // SearchType "13" is stored for the company search screen to read.
-            SessionManager.SaveData("SearchType", "13");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COMPANY_PAGINATION);
             customerLauncher.launch(new Intent(getContext(), CompanySearchPaginationActivity.class));
         });
 

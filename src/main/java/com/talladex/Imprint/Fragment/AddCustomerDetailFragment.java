@@ -163,7 +163,7 @@ public class AddCustomerDetailFragment extends Fragment implements AsyncTaskComp
         countryCodeEt.setOnClickListener(view1 -> {
             // Search mode "6" is read by SearchAndSelectItemActivity; the picked item comes back
             // through SessionManager under "selectedObjet", not in the result intent.
-            SessionManager.SaveData("SearchType", "6");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COUNTRYCODE);
             countryLauncher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
         });
         cancel.setOnClickListener(view1 -> {

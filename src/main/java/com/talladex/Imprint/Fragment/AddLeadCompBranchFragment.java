@@ -162,17 +162,17 @@ public class AddLeadCompBranchFragment extends Fragment implements ObjectViewCli
         // Search type "5" is used for STD codes and "6" for country codes. The search screen reads
         // these values from the session.
         branchStdEt.setOnClickListener(view14 -> {
-            SessionManager.SaveData("SearchType", "5");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_STDCODE);
             branchStdOrMobCodeLauncher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
         });
 
         branchCountryCodeEt.setOnClickListener(view15 -> {
-            SessionManager.SaveData("SearchType", "6");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COUNTRYCODE);
             branchStdOrMobCodeLauncher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
         });
 
         companyCountryCodeEt.setOnClickListener(view16 -> {
-            SessionManager.SaveData("SearchType", "6");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COUNTRYCODE);
             companyCountryLauncher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
         });
         updateLeadCompanyAdapter();

@@ -26,6 +26,7 @@ import com.talladex.Imprint.Model.CountryCodeData;
 import com.talladex.Imprint.Model.LeadEmpJsonLead;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.controllers.CustomEditText;
 import com.talladex.ilibraries.DrawableClickListener;
@@ -124,7 +125,7 @@ public class AddLeadEmpPOCFragment extends Fragment {
             selectedCountryView = (TextInputEditText) view;
             // Search type "6" is stored in the session before launching, so
             // SearchAndSelectItemActivity knows which list to show.
-            SessionManager.SaveData("SearchType", "6");
+            SessionManager.SaveData("SearchType", Const.SearchTypes.SEARCH_COUNTRYCODE);
             companyCountryLauncher.launch(new Intent(getActivity(), SearchAndSelectItemActivity.class));
         });
         delete.setOnClickListener(view -> {
