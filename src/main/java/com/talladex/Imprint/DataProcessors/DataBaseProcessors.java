@@ -22,6 +22,7 @@ import com.talladex.Imprint.Model.TempAppointmentData;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.Model.TodayAppointments;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.widget.StateType;
 import com.talladex.tracking.TrackingLogger;
@@ -416,7 +417,7 @@ public class DataBaseProcessors {
             values.put("address", address);
             values.put("contact_no", mobileno);
             values.put("email", email);
-            values.put("visit_type", "1");
+            values.put("visit_type", Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
             values.put("visitStarts", "true");
             values.put("visitEnd", "false");
             values.put("issync", "false");
@@ -473,7 +474,7 @@ public class DataBaseProcessors {
                             String visitType = cursor.getString(cursor.getColumnIndexOrThrow("visit_type"));
                             // Visits with visit_type "2" are ignored; a missing visit_type is
                             // treated like "1".
-                            if (!Commonutils.isValidString(visitType) || !visitType.equals("2")) {
+                            if (!Commonutils.isValidString(visitType) || !visitType.equals(Const.VisitTypes.JOB_CLIENT_VISIT)) {
                                 clientNearCustomerDetails.setLocalDbId(cursor.getString(cursor.getColumnIndexOrThrow("Id")));
                                 String isVisitStarted = cursor.getString(cursor.getColumnIndexOrThrow("visitStarts"));
                                 clientNearCustomerDetails.setIsVisitStarted((Commonutils.isValidString(isVisitStarted) && isVisitStarted.equalsIgnoreCase("true")));
@@ -499,7 +500,7 @@ public class DataBaseProcessors {
                                 // A visit counts as old unless its flag is exactly "true",
                                 // ignoring case, so null or "false" both mean old.
                                 clientNearCustomerDetails.setOld(!(Commonutils.isValidString(isEzetapClientNearVisit) && isEzetapClientNearVisit.equalsIgnoreCase("true")));
-                                visitType = Commonutils.isValidString(visitType) ? visitType : "1";
+                                visitType = Commonutils.isValidString(visitType) ? visitType : Const.VisitTypes.APPOINTMENT_CLIENT_VISIT;
                                 clientNearCustomerDetails.setVisitType(visitType);
                             }
 
@@ -539,7 +540,7 @@ public class DataBaseProcessors {
                             clientNearCustomerDetails = new ClientNearCustomerDetails();
                             cursor.getString(cursor.getColumnIndexOrThrow("visitEndTime"));
                             String visitType = cursor.getString(cursor.getColumnIndexOrThrow("visit_type"));
-                            if (Commonutils.isValidString(visitType) && visitType.equals("2")) {
+                            if (Commonutils.isValidString(visitType) && visitType.equals(Const.VisitTypes.JOB_CLIENT_VISIT)) {
                                 continue;
                             }
                             clientNearCustomerDetails.setLocalDbId(cursor.getString(cursor.getColumnIndexOrThrow("Id")));
@@ -567,7 +568,7 @@ public class DataBaseProcessors {
 
                             String isEzetapClientNearVisit = cursor.getString(cursor.getColumnIndexOrThrow("isEzetapAppointment"));
                             clientNearCustomerDetails.setOld(!(Commonutils.isValidString(isEzetapClientNearVisit) && isEzetapClientNearVisit.equalsIgnoreCase("true")));
-                            visitType = Commonutils.isValidString(visitType) ? visitType : "1";
+                            visitType = Commonutils.isValidString(visitType) ? visitType : Const.VisitTypes.APPOINTMENT_CLIENT_VISIT;
                             clientNearCustomerDetails.setVisitType(visitType);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -568,9 +568,9 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
                 // A visit stored as type "0" that carries a real appointment id, one that is not
                 // "0", is reported as type "1". Every other value passes through unchanged,
                 // including null.
-                if (clientVisitType.equals("0") && Commonutils.isValidString(clientNearCustomerDetails.getAppointmentID())) {
+                if (clientVisitType.equals(Const.VisitTypes.NORMAL_CLIENT_VISIT) && Commonutils.isValidString(clientNearCustomerDetails.getAppointmentID())) {
                   if (!clientNearCustomerDetails.getAppointmentID().equals("0")) {
-                    clientNearCustomerDetails.setVisitType("1");
+                    clientNearCustomerDetails.setVisitType(Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
                   } else {
                     clientNearCustomerDetails.setVisitType(clientVisitType);
                   }
@@ -669,9 +669,9 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
               clientNearCustomerDetails.setComment(Commonutils.isValidOrDefinedValue(cursor2.getString(cursor2.getColumnIndexOrThrow("visit_comment")), ""));
               String clientVisitType = cursor2.getString(cursor2.getColumnIndexOrThrow("visit_type"));
               if (Commonutils.isValidString(clientVisitType)) {
-                if (clientVisitType.equals("0") && Commonutils.isValidString(clientNearCustomerDetails.getAppointmentID())) {
+                if (clientVisitType.equals(Const.VisitTypes.NORMAL_CLIENT_VISIT) && Commonutils.isValidString(clientNearCustomerDetails.getAppointmentID())) {
                   if (!clientNearCustomerDetails.getAppointmentID().equals("0")) {
-                    clientNearCustomerDetails.setVisitType("1");
+                    clientNearCustomerDetails.setVisitType(Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
                   } else {
                     clientNearCustomerDetails.setVisitType(clientVisitType);
                   }
@@ -838,7 +838,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
     int newEventID = AppController.getContext().getContentResolver().update(clientUri, contentValues, "Id=?",
             new String[]{localDbId});
     if (Commonutils.isValidString(clientNearCustomerDetails.getVisitType())) {
-      if (clientNearCustomerDetails.getVisitType().equals("2")) {
+      if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.JOB_CLIENT_VISIT)) {
         ContentValues values = new ContentValues();
         values.put("checkOutTime", endTime);
         if (Commonutils.isValidString(clientNearCustomerDetails.getVisitorID())) {
@@ -847,7 +847,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
         AppController.getContext().getContentResolver().update(MyContentProvider.CONTENT_URL_JOB_FORMS, values,
                 "job_id=?",
                 new String[]{clientNearCustomerDetails.getAppointmentID()});
-      } else if (clientNearCustomerDetails.getVisitType().equals("1")) {
+      } else if (clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.APPOINTMENT_CLIENT_VISIT)) {
         ContentValues values = new ContentValues();
         values.put("visitEndTime", endTime);
         DataBaseProcessors.getDataBaseProcessors()
@@ -1059,7 +1059,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
           clientVisitDetailsActivityActivityResultLauncher.launch(intent);
         }
       } else if (Commonutils.isValidString(clientNearCustomerDetails.getVisitType())
-              && clientNearCustomerDetails.getVisitType().equals("2")
+              && clientNearCustomerDetails.getVisitType().equals(Const.VisitTypes.JOB_CLIENT_VISIT)
               && getEventDataProcessor().isAvailableJob(clientNearCustomerDetails.getAppointmentID())) {
         PreferenceHelper.getInstance().putJobTypeNewSaved(2);
         ((MainDashboardActivity) fragmentActivity).gotoJobList();
@@ -1225,7 +1225,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
             }
             clientNearCustomerDetails.setVisitorID(cursor.getString(cursor.getColumnIndexOrThrow("visitId")));
 
-            clientNearCustomerDetails.setVisitType("2");
+            clientNearCustomerDetails.setVisitType(Const.VisitTypes.JOB_CLIENT_VISIT);
             clientNearCustomerDetails.setOld(true);
             // Valid keys in the customer detail JSON override the column values. For example,
             // first_name replaces job_customer_name. Invalid JSON leaves the column values as they

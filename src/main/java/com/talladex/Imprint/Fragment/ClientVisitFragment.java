@@ -825,11 +825,11 @@ public class ClientVisitFragment extends Fragment implements AsyncTaskCompleteLi
                 if(Commonutils.isValidString(clientNearCustomerDetails.getVisitType()))
                     parameters.put("visit_type", clientNearCustomerDetails.getVisitType());
                 else
-                    parameters.put("visit_type", "1");
+                    parameters.put("visit_type", Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
             }
             else{
                 parameters.put("appointment_id", "0");
-                parameters.put("visit_type", "0");
+                parameters.put("visit_type", Const.VisitTypes.NORMAL_CLIENT_VISIT);
             }
         }
         // From here params holds only the request headers; the body fields are in parameters.

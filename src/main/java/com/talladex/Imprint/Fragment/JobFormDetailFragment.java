@@ -295,7 +295,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         if (!"3".equals(jobListModule.getPendingSubmissionForm())) {
             clientVisitLayout.setVisibility(View.VISIBLE);
             // a job visit for this same job is the running visit
-            if (runningClientVisitDetails != null && Commonutils.isValidString(runningClientVisitDetails.getVisitType()) && runningClientVisitDetails.getVisitType().equals("2")
+            if (runningClientVisitDetails != null && Commonutils.isValidString(runningClientVisitDetails.getVisitType()) && runningClientVisitDetails.getVisitType().equals(Const.VisitTypes.JOB_CLIENT_VISIT)
                     && jobCustomerDetailModel.getAppointmentID().equals(runningClientVisitDetails.getAppointmentID())) {
                 if (jobCustomerDetailModel.isVisitEnded()) {
                     visit_start_view_ll.setVisibility(View.GONE);
@@ -417,13 +417,13 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         // runningClientVisitDetails reports a started visit.
         String visitType = runningClientVisitDetails.getVisitType();
         switch (visitType) {
-            case "0":
+            case Const.VisitTypes.NORMAL_CLIENT_VISIT:
                 showRunningClientVisitDialog("Client Visit", "Please end running another visit.", 1);
                 break;
-            case "1":
+            case Const.VisitTypes.APPOINTMENT_CLIENT_VISIT:
                 showRunningClientVisitDialog("Appointment Visit", "Please end running another visit.", 2);
                 break;
-            case "2":
+            case Const.VisitTypes.JOB_CLIENT_VISIT:
                 showRunningClientVisitDialog("Job Visit", "Please end running another visit.", 3);
                 break;
             default:
@@ -672,7 +672,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
             values.put("full_name", nearCustomerDetails.getFullName());
             values.put("visitStarts", String.valueOf(true));
             values.put("visitEnd", String.valueOf(false));
-            values.put("visit_type", "2");
+            values.put("visit_type", Const.VisitTypes.JOB_CLIENT_VISIT);
             values.put("issync", String.valueOf(false));
             AppController.getContext().getContentResolver().
                     insert(MyContentProvider.CONTENT_URI_CLIENT_VISITS, values);
@@ -730,7 +730,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
             values.put("visitStarts", String.valueOf(true));
             values.put("visitEnd", String.valueOf(true));
             values.put("issync", String.valueOf(false));
-            values.put("visit_type", "2");
+            values.put("visit_type", Const.VisitTypes.JOB_CLIENT_VISIT);
             values.put("visit_comment", "");
             AppController.getContext().getContentResolver().
                     insert(MyContentProvider.CONTENT_URI_CLIENT_VISITS, values);
@@ -1078,7 +1078,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
                         customerNearDetail.setVisitorID(visitIds);
                         // Visit type "2" marks a job visit, the same value written to visit_type
                         // when a visit starts here.
-                        customerNearDetail.setVisitType("2");
+                        customerNearDetail.setVisitType(Const.VisitTypes.JOB_CLIENT_VISIT);
                         customerNearDetail.setOld(true);
 
                         // Values from the customer detail JSON override the first name taken from the

@@ -316,7 +316,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
 
                             // Rows from local storage are marked as visit type "2" and old.
                             // onClientVisitEnded reloads this tab only for visits of type "2".
-                            clientNearCustomerDetails.setVisitType("2");
+                            clientNearCustomerDetails.setVisitType(Const.VisitTypes.JOB_CLIENT_VISIT);
                             clientNearCustomerDetails.setOld(true);
                             // Customer fields in the stored JSON override the name taken from the
                             // columns, but only for keys that pass isValidJsonObjectKey. If the
@@ -426,7 +426,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
                         clientNearCustomerDetails.setVisitorID(curs.getString(curs.getColumnIndexOrThrow("visitId")));
 
 
-                        clientNearCustomerDetails.setVisitType("2");
+                        clientNearCustomerDetails.setVisitType(Const.VisitTypes.JOB_CLIENT_VISIT);
                         clientNearCustomerDetails.setOld(true);
                         if (Commonutils.isJSONValid(clientDetail)) {
                             JSONObject jsonObject = new JSONObject(clientDetail);
@@ -854,7 +854,7 @@ public class JobListFragment extends Fragment implements AsyncTaskCompleteListen
         // The list reloads only while the new-jobs type is stored and the visit that ended has
         // type "2", the type given to job-based visits.
         if (PreferenceHelper.getInstance().getJobTypeNewSaved() == 2) {
-            if (Commonutils.isValidString(clientNearCustomerDetails.getVisitType()) && clientNearCustomerDetails.getVisitType().equalsIgnoreCase("2")) {
+            if (Commonutils.isValidString(clientNearCustomerDetails.getVisitType()) && clientNearCustomerDetails.getVisitType().equalsIgnoreCase(Const.VisitTypes.JOB_CLIENT_VISIT)) {
                 getNewJobLists();
             }
         }

@@ -13,6 +13,7 @@ import com.talladex.Imprint.Model.AccessModule;
 import com.talladex.Imprint.Model.TimeSheetData;
 import com.talladex.Imprint.Model.TripData;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackingPreferences;
@@ -2174,16 +2175,16 @@ public class Parse {
                                 // A visit typed "0" that carries a real appointment ID (neither
                                 // empty nor "0") is stored as type "1". Any other non-empty type
                                 // is kept as is, and an empty type becomes "0".
-                                if(Commonutils.isValidString(customerDetails.getVisitType()) && customerDetails.getVisitType().equals("0") && Commonutils.isValidString(customerDetails.getAppointmentID()) && !customerDetails.getAppointmentID().equals("0"))
+                                if(Commonutils.isValidString(customerDetails.getVisitType()) && customerDetails.getVisitType().equals(Const.VisitTypes.NORMAL_CLIENT_VISIT) && Commonutils.isValidString(customerDetails.getAppointmentID()) && !customerDetails.getAppointmentID().equals("0"))
                                 {
-                                    contentValues.put("visit_type", "1");
+                                    contentValues.put("visit_type", Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
                                 }
                                 else if(Commonutils.isValidString(customerDetails.getVisitType()))
                                 {
                                     contentValues.put("visit_type", customerDetails.getVisitType());
                                 }
                                 else {
-                                    contentValues.put("visit_type", "0");
+                                    contentValues.put("visit_type", Const.VisitTypes.NORMAL_CLIENT_VISIT);
                                 }
                                 contentValues.put("visitStarts", "true");
                                 contentValues.put("visitEnd", "false");
