@@ -46,6 +46,7 @@ import com.talladex.Imprint.R;
 import com.talladex.Imprint.Service.FetchAddressIntentService;
 import com.talladex.Imprint.Service.LocationAddress;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.ConnectionDetector;
 import com.talladex.Imprint.Utils.GPSMaster;
 import com.talladex.Imprint.Utils.MockLocationUtility;
@@ -842,7 +843,7 @@ public class KilometerTravelled extends Fragment implements View.OnClickListener
                 TrackingLogger.getTrackingLogger().logInfoMessage("Fetched_AddressTrip_End", mAddressOutput);
                 String placePoints = resultData.getString("placePoints");
                 // 1 = failure result
-                if (resultCode == 1) {
+                if (resultCode == Const.CONSTANT.FAILURE_RESULT) {
                     if (placePoints.equalsIgnoreCase("0")) {
 
                     } else if (placePoints.equalsIgnoreCase("1")) {
@@ -854,7 +855,7 @@ public class KilometerTravelled extends Fragment implements View.OnClickListener
                     }
                 }
                 // 0 = success result
-                if (resultCode == 0) {
+                if (resultCode == Const.CONSTANT.SUCCESS_RESULT) {
                     PreferenceHelper.getInstance().putTripEndLocation(mAddressOutput);
                     if (placePoints.equalsIgnoreCase("0")) {
 

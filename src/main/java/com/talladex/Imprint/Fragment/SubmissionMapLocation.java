@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Service.FetchAddressIntentService;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.GPSMaster;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -127,14 +128,14 @@ public class SubmissionMapLocation extends stepperFragment {
                 mAddressOutput = resultData.getString("com.shiskhainfo.SalesTrackingSystem.RESULT_DATA_KEY");
                 String placePoint = resultData.getString("placePoints");
                 // 1: no address found
-                if (resultCode == 1) {
+                if (resultCode == Const.CONSTANT.FAILURE_RESULT) {
                     if (getActivity() != null) {
                         Toast.makeText(getActivity(), "oops no Location found", Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 // 0: address found, store it
-                if (resultCode == 0) {
+                if (resultCode == Const.CONSTANT.SUCCESS_RESULT) {
                     getActivity();
                     // Switching on a null placePoint would throw, so the service is expected to
                     // echo the tag back.

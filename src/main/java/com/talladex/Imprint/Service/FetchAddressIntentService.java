@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.tracking.TrackingLogger;
 
 import java.util.ArrayList;
@@ -48,7 +49,7 @@ public class FetchAddressIntentService extends IntentService {
                 Log.d(TAG, errorMessage);
                 // Result code 1 means failure and 0 means success; the message carries the error
                 // text or the joined address.
-                deliverResultToReceiver(1, errorMessage, type);
+                deliverResultToReceiver(Const.CONSTANT.FAILURE_RESULT, errorMessage, type);
                 return;
             }
 
@@ -72,7 +73,7 @@ public class FetchAddressIntentService extends IntentService {
                 if (errorMessage.isEmpty()) {
                     errorMessage = getString(R.string.no_address_found);
                 }
-                deliverResultToReceiver(1, errorMessage, type);
+                deliverResultToReceiver(Const.CONSTANT.FAILURE_RESULT, errorMessage, type);
             } else {
                 Address address = addresses.get(0);
                 ArrayList<String> addressFragments = new ArrayList<String>();
@@ -93,7 +94,7 @@ public class FetchAddressIntentService extends IntentService {
                 TrackingLogger.getTrackingLogger().logInfoMessage("Fetched_AddressTrip_End", TextUtils.join(System.getProperty("line.separator"), addressFragments));
                 // Lines are joined with the platform line separator, so a three-line address
                 // arrives as one string with two line breaks.
-                deliverResultToReceiver(0,
+                deliverResultToReceiver(Const.CONSTANT.SUCCESS_RESULT,
                         TextUtils.join(System.getProperty("line.separator"), addressFragments), type);
             }
         } catch (Exception e){

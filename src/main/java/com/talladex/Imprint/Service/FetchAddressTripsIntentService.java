@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.Const;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class FetchAddressTripsIntentService extends IntentService {
             Log.d(TAG, errorMessage);
             // Failure results still carry tripId and type so the caller can tell which request
             // failed.
-            deliverResultToReceiver(1, tripId, errorMessage, type);
+            deliverResultToReceiver(Const.CONSTANT.FAILURE_RESULT, tripId, errorMessage, type);
             return;
         }
 
@@ -79,7 +80,7 @@ public class FetchAddressTripsIntentService extends IntentService {
             if (errorMessage.isEmpty()) {
                 errorMessage = getString(R.string.no_address_found);
             }
-            deliverResultToReceiver(1, tripId, errorMessage, type);
+            deliverResultToReceiver(Const.CONSTANT.FAILURE_RESULT, tripId, errorMessage, type);
         } else {
             Address address = addresses.get(0);
             ArrayList<String> addressFragments = new ArrayList<String>();
@@ -88,7 +89,7 @@ public class FetchAddressTripsIntentService extends IntentService {
             for(int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
                 addressFragments.add(address.getAddressLine(i));
             }
-            deliverResultToReceiver(0, tripId,
+            deliverResultToReceiver(Const.CONSTANT.SUCCESS_RESULT, tripId,
                     TextUtils.join(System.getProperty("line.separator"), addressFragments), type);
         }
     }
