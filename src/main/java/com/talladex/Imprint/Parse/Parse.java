@@ -494,18 +494,18 @@ public class Parse {
                 if (jsonObject.has("recentLoggedIn")) {
                     boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
                     if (isRecentlyLoggedOut && !isFromSync) {
-                        return 2;
+                        return Const.Logout.RECENT_LOGOUT;
                     }
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 } else {
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 }
             } else {
-                return 0;
+                return Const.Logout.LOGOUT_FAILED;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return 0;
+            return Const.Logout.LOGOUT_FAILED;
         }
     }
 
@@ -523,18 +523,18 @@ public class Parse {
                 if (jsonObject.has("recentLoggedIn")) {
                     boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
                     if (isRecentlyLoggedOut) {
-                        return 2;
+                        return Const.Logout.RECENT_LOGOUT;
                     }
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 } else {
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 }
             } else {
-                return 0;
+                return Const.Logout.LOGOUT_FAILED;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return 0;
+            return Const.Logout.LOGOUT_FAILED;
         }
     }
 

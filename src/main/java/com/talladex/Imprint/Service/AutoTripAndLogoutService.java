@@ -258,7 +258,7 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
                 // because of a recent login. Any other value schedules a retry and keeps the
                 // service alive.
                 int status = new Parse(AppController.getContext()).isLogOUT(response, false);
-                if (status == 1) {
+                if (status == Const.Logout.LOGOUT_SUCCESS) {
                     // The foreground notification is cancelled and the service stopped first. The
                     // rest of this block still runs in the same call.
                     clearNotification();
@@ -298,7 +298,7 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     AppController.getContext().startActivity(intent);
 
-                } else if (status == 2) {
+                } else if (status == Const.Logout.RECENT_LOGOUT) {
                     AppController.getInstance().hideProgressDialogListener();
                     if (fromSplash) {
                         Commonutils.showToast("User recently logged in,Please try after 5 minutes", getApplicationContext());
