@@ -289,7 +289,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
                         }
                     }
                 }
-            } else if (((ActivityResult) result).getResultCode() == 67) {
+            } else if (((ActivityResult) result).getResultCode() == Const.LauncherResult.SEARCH_APPOINTMENT_COMPANY) {
                 if (((ActivityResult) result).getData() != null)
                     if (((ActivityResult) result).getData().hasExtra("selectedObjet")) {
                         selectedAppointmentComapanyModel = (AppointmentCompanyModel) ((ActivityResult) result).getData().getSerializableExtra("selectedObjet");
@@ -299,7 +299,7 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
                             setSelectedCompanyDetails();
                         }
                     }
-            }else if (((ActivityResult) result).getResultCode() == 68) {
+            }else if (((ActivityResult) result).getResultCode() == Const.LauncherResult.SEARCH_COMPANY_PAGINATION) {
                 if (((ActivityResult) result).getData() != null)
                 if (((ActivityResult) result).getData().hasExtra("selectedObjet")) {
                     companyModel = (CompanyModel) ((ActivityResult) result).getData().getSerializableExtra("selectedObjet");

@@ -334,7 +334,7 @@ public class AddCustomerBranchFragment extends Fragment implements AsyncTaskComp
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode== REQUEST_ADD_BRANCH && resultCode==62 && data!=null){
+        if (requestCode== REQUEST_ADD_BRANCH && resultCode==Const.LauncherResult.ADD_CUSTOMER_BRANCH && data!=null){
             if (data.hasExtra("custoBranchId")
                     && Commonutils.isValidString( data.getStringExtra("custoBranchId"))){
                 // The result extras replace the working bundle, so the next step receives the

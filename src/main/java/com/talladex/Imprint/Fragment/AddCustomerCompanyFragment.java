@@ -217,7 +217,7 @@ private final static int ADD_COMPANY_REQUEST=102;
 public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A result that carries isBranchAlso goes straight to the branch step with the returned
         // extras; any other successful result reloads the company list from the server.
-        if(requestCode==ADD_COMPANY_REQUEST&&resultCode==61&& data!=null){
+        if(requestCode==ADD_COMPANY_REQUEST&&resultCode==Const.LauncherResult.ADD_CUSTOMER_COMPANY&& data!=null){
         if (data.hasExtra("isBranchAlso")) {
         // The returned extras replace the fragment's bundle, so later navigation uses them instead
         // of the original arguments.

@@ -85,10 +85,10 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                 public void onActivityResult(ActivityResult result) {
                     // Result code 20 means a new entry was created; it is appended to the list and
                     // the submit button is shown.
-                    if (result.getResultCode() == 20 && result.getData() != null) {
+                    if (result.getResultCode() == Const.LauncherResult.ADD__DAILY_TASK && result.getData() != null) {
                         addDailyStatusModel = (AddDailyStatusModel) result.getData().getSerializableExtra("addDailyStatus");
                         setDataInExpandableList(addDailyStatusModel);
-                    } else if (result.getResultCode() == 30 && result.getData() != null) {
+                    } else if (result.getResultCode() == Const.LauncherResult.EDIT__DAILY_TASK && result.getData() != null) {
                         addDailyStatusModel = (AddDailyStatusModel) result.getData().getSerializableExtra("editDailyStatus");
                         if (Commonutils.isValidObject(addDailyStatusModel)) {
                             // Removing first and then inserting at the same index keeps the order
@@ -100,7 +100,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                             addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
                             setCollectionAdapter(dailyStatusList);
                         }
-                    } else if (result.getResultCode() == 0) {
+                    } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
                         // Cancelled with nothing added: leave this screen
                         if (!Commonutils.isValidObject(dailyStatusList)) {
                             BackPressController.getInstance().performBackPress();

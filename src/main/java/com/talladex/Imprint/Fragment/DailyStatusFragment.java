@@ -90,13 +90,13 @@ public class DailyStatusFragment extends Fragment implements
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    if (result.getResultCode() == 10 && result.getData() != null) {
+                    if (result.getResultCode() == Const.LauncherResult.ADD_NEW_DAILY_TASK && result.getData() != null) {
                         AddDailyStatusModel addDailyStatusModel
                                 = (AddDailyStatusModel) result.getData().getSerializableExtra("addNewDailyStatus");
                         // Code 10 carries a new status model, and it is handed to the add fragment
                         // instead of being put into the list here.
                         mainDashboardActivity.callFragment(DailyStatusAddFragmentNew.newInstance(addDailyStatusModel, true), "addDailyTaskFragment", "addDailyTaskFragment");
-                    } else if (result.getResultCode() == 40 && result.getData() != null) {
+                    } else if (result.getResultCode() == Const.LauncherResult.UPDATE_DAILY_TASK && result.getData() != null) {
                         // Swaps the item at the position recorded in sendObject for the returned
                         // model. This relies on the list being unchanged since launch; if a reload
                         // shrank it, remove throws for an out-of-range index.
@@ -108,7 +108,7 @@ public class DailyStatusFragment extends Fragment implements
                         // Rebuilds the adapter and recounts the totals, so the counters follow the
                         // changed status.
                         setCollectionAdapter1(mainTaskDetailModelArrayList);
-                    } else if (result.getResultCode() == 50 && result.getData() != null) {
+                    } else if (result.getResultCode() == Const.LauncherResult.UPDATE_DAILY_TASK_DETAIL_ACTIVITY && result.getData() != null) {
                         // Same swap as code 40, without the extra row notification before the
                         // adapter is rebuilt.
                         mainTaskDetailModelArrayList.remove(selectedPos);
