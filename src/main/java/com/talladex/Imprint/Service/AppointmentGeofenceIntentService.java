@@ -25,6 +25,7 @@ import com.talladex.Imprint.Model.AppointmentMeets;
 import com.talladex.Imprint.Model.TempAppointmentData;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.Managers.ServicesManager;
@@ -249,7 +250,7 @@ public class AppointmentGeofenceIntentService extends IntentService {
                     String defaultFormat = getFormatTime(d);
                     if (TrackTimeUtils.isHourInInterval(currentTime, defaultFormat, outOffice)) {
                         // Send Notification that employee is earlier
-                        values.put("appointment_status", "3");
+                        values.put("appointment_status", Const.AppointStatus.EARLY_REACHED);
                         insertAppointmentStatus(values);
                         sendNotification("Early Reached:", appointmentDataArrayList.get(0).getLocationAddress());
 
@@ -262,16 +263,16 @@ public class AppointmentGeofenceIntentService extends IntentService {
                         String defaultFormat1 = getFormatTime(d1);
 
                         if (TrackTimeUtils.isHourInInterval(currentTime, outOffice, defaultFormat1)) {
-                            values.put("appointment_status", "1");
+                            values.put("appointment_status", Const.AppointStatus.REACHED);
                             insertAppointmentStatus(values);
                             sendNotification("InTime Reached:", appointmentDataArrayList.get(0).getLocationAddress());
                         } else if (TrackTimeUtils.isHourInInterval(currentTime, "00:00", outOffice)) {
                             // Arrival earlier the same day, before the five hour window, is still early
-                            values.put("appointment_status", "3");
+                            values.put("appointment_status", Const.AppointStatus.EARLY_REACHED);
                             insertAppointmentStatus(values);
                             sendNotification("Early Reached:", appointmentDataArrayList.get(0).getLocationAddress());
                         } else {
-                            values.put("appointment_status", "2");
+                            values.put("appointment_status", Const.AppointStatus.LATE_REACHED);
                             insertAppointmentStatus(values);
                             sendNotification("Late Reached:", appointmentDataArrayList.get(0).getLocationAddress());
                         }
@@ -283,11 +284,11 @@ public class AppointmentGeofenceIntentService extends IntentService {
                     // status 3.
                     if (type == 1) {
                         // Check In type is 1
-                        values.put("appointment_status", "3");
+                        values.put("appointment_status", Const.AppointStatus.EARLY_REACHED);
                         insertAppointmentStatus(values);
                         sendNotification("Early Reached", appointmentDataArrayList.get(0).getLocationAddress());
                     } else {
-                        values.put("appointment_status", "1");
+                        values.put("appointment_status", Const.AppointStatus.REACHED);
                         insertAppointmentStatus(values);
                         sendNotification("InTime Reached:", appointmentDataArrayList.get(0).getLocationAddress());
                     }
@@ -316,7 +317,7 @@ public class AppointmentGeofenceIntentService extends IntentService {
 
                     if (TrackTimeUtils.isHourInInterval(currentTime, defaultFormat, outOffice)) {
                         // Send Notification that employee is earlier
-                        values.put("appointment_status", "6");
+                        values.put("appointment_status", Const.AppointStatus.EARLY_EXITED);
                         insertAppointmentStatus(values);
                         sendNotification("Early Exited:", appointmentDataArrayList.get(0).getLocationAddress());
 
@@ -330,18 +331,18 @@ public class AppointmentGeofenceIntentService extends IntentService {
 
 
                         if (TrackTimeUtils.isHourInInterval(currentTime, outOffice, defaultFormat1)) {
-                            values.put("appointment_status", "4");
+                            values.put("appointment_status", Const.AppointStatus.EXITED);
                             insertAppointmentStatus(values);
                             sendNotification("InTime Exited:", appointmentDataArrayList.get(0).getLocationAddress());
                         } else {
-                            values.put("appointment_status", "5");
+                            values.put("appointment_status", Const.AppointStatus.LATE_EXITED);
                             insertAppointmentStatus(values);
                             sendNotification("Late Exited:", appointmentDataArrayList.get(0).getLocationAddress());
                         }
                     }
                 } else {
                     // An exit without a usable end time is recorded as in time, status 4.
-                    values.put("appointment_status", "4");
+                    values.put("appointment_status", Const.AppointStatus.EXITED);
                     insertAppointmentStatus(values);
                     sendNotification("InTime Exited:", appointmentDataArrayList.get(0).getLocationAddress());
                 }
@@ -373,16 +374,16 @@ public class AppointmentGeofenceIntentService extends IntentService {
                 // The comparison ignores case, matching the query's filter on appointment_id.
                 if (appointmentId.equalsIgnoreCase(mAppointID)) {
 
-                    if (appointStatus.equalsIgnoreCase("1") ||
-                            appointStatus.equalsIgnoreCase("3")
-                            || appointStatus.equalsIgnoreCase("2")) {
+                    if (appointStatus.equalsIgnoreCase(Const.AppointStatus.REACHED) ||
+                            appointStatus.equalsIgnoreCase(Const.AppointStatus.EARLY_REACHED)
+                            || appointStatus.equalsIgnoreCase(Const.AppointStatus.LATE_REACHED)) {
                         if (geoFenceType == Geofence.GEOFENCE_TRANSITION_ENTER) {
                             isDone = true;
                         } else {
                             isDone = false;
                         }
-                    } else if (appointStatus.equalsIgnoreCase("4") ||
-                            appointStatus.equalsIgnoreCase("6") || appointStatus.equalsIgnoreCase("5")) {
+                    } else if (appointStatus.equalsIgnoreCase(Const.AppointStatus.EXITED) ||
+                            appointStatus.equalsIgnoreCase(Const.AppointStatus.EARLY_EXITED) || appointStatus.equalsIgnoreCase(Const.AppointStatus.LATE_EXITED)) {
                         isDone = true;
                     }
                 }
