@@ -15,6 +15,7 @@ import com.talladex.Imprint.Interfaces.ObjectViewClickListener;
 import com.talladex.Imprint.Model.LeaveModel;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.tracking.Utils.DateTimeUtility;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
             LeaveModel shopDetailModel = leaveModelList.get(position);
             // Type "1" with no isOff value is a real leave. Any other type, or a row carrying an
             // isOff flag, is treated as a holiday or week off.
-            if (!shopDetailModel.getLeaveType().equals("1") || Commonutils.isValidString(shopDetailModel.getIsOff())) {
+            if (!shopDetailModel.getLeaveType().equals(Const.LeaveType.LEAVE) || Commonutils.isValidString(shopDetailModel.getIsOff())) {
                 setHolidayWeekOffStatus(shopDetailModel, holder.leaveStatus, holder.leaveSubject);
                 holder.leaveFromDate.setText(Html.fromHtml("<b>Date: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getDate())));
                 // The range section is hidden here and shown again in the other branch, so
@@ -87,13 +88,13 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
      */
     private void setHolidayWeekOffStatus(LeaveModel shopDetailModel, ImageView leaveStatus, TextView leaveSubject) {
         leaveSubject.setText(Html.fromHtml("<b>Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
-        if (shopDetailModel.getLeaveType().equals("0")) {
+        if (shopDetailModel.getLeaveType().equals(Const.LeaveType.HOLIDAY_WEEKDAY)) {
             // Throws if isOff is null; the exception is caught by onBindViewHolder.
-            if (shopDetailModel.getIsOff().equals("1")) {
+            if (shopDetailModel.getIsOff().equals(Const.LeaveType.IS_OFF)) {
                 // Week Off
                 leaveStatus.setImageResource(R.drawable.leave_week_off_yellow);
                 leaveStatus.setVisibility(View.VISIBLE);
-            } else if (shopDetailModel.getIsOff().equals("0")) {
+            } else if (shopDetailModel.getIsOff().equals(Const.LeaveType.IS_OFF_HOLIDAY)) {
                 // Holiday
                 leaveSubject.setText(Html.fromHtml("<b>Holiday Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
                 leaveStatus.setImageResource(R.drawable.ic_off_holiday_purple);
@@ -101,7 +102,7 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
             } else {
                 leaveStatus.setVisibility(View.GONE);
             }
-        } else if (shopDetailModel.getLeaveType().equals("2")) {
+        } else if (shopDetailModel.getLeaveType().equals(Const.LeaveType.RESTRICTED_HOLIDAY)) {
             leaveSubject.setText(Html.fromHtml("<b>Restricted Holiday: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
             leaveStatus.setImageResource(R.drawable.leave_restricted_holiday_light_green);
             leaveStatus.setVisibility(View.VISIBLE);
@@ -114,17 +115,17 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
     private void setLeaveStatus(LeaveModel shopDetailModel, ImageView leaveStatus, TextView leaveSubject) {
         // Cancellation wins over approval. An approved leave that was later cancelled falls
         // through to the cancelled branch, which shows the cancel reason instead of the subject.
-        if (shopDetailModel.getIsApproved().equals("0") && !shopDetailModel.getIsCancelled().equals("1")) {
+        if (shopDetailModel.getIsApproved().equals(Const.LeaveType.IS_LEAVE_NOT_APPROVED) && !shopDetailModel.getIsCancelled().equals(Const.LeaveType.IS_LEAVE_CANCELLED)) {
             // Pending To Approve
             leaveStatus.setImageResource(R.drawable.leave_pending_to_approve_blue);
             leaveStatus.setVisibility(View.VISIBLE);
             leaveSubject.setText(Html.fromHtml("<b>Leave Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
-        } else if (shopDetailModel.getIsApproved().equals("1") && !shopDetailModel.getIsCancelled().equals("1")) {
+        } else if (shopDetailModel.getIsApproved().equals(Const.LeaveType.IS_LEAVE_APPROVED) && !shopDetailModel.getIsCancelled().equals(Const.LeaveType.IS_LEAVE_CANCELLED)) {
             // Approved
             leaveStatus.setImageResource(R.drawable.leave_approved_green);
             leaveStatus.setVisibility(View.VISIBLE);
             leaveSubject.setText(Html.fromHtml("<b>Leave Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
-        } else if (shopDetailModel.getIsCancelled().equals("1")) {
+        } else if (shopDetailModel.getIsCancelled().equals(Const.LeaveType.IS_LEAVE_CANCELLED)) {
             // Cancel
             leaveSubject.setText(Html.fromHtml("<b>Cancel Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getCancelReason())));
             leaveStatus.setImageResource(R.drawable.leave_cancelled_red);

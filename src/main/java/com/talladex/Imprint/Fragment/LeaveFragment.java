@@ -264,31 +264,31 @@ public class LeaveFragment extends Fragment implements AsyncTaskCompleteListener
 				String leaveDate = cursor.getString(cursor.getColumnIndexOrThrow("date"));
 				String isOff = cursor.getString(cursor.getColumnIndexOrThrow("isOff"));
 				String isRH = cursor.getString(cursor.getColumnIndexOrThrow("isRH"));
-				if (leave_type.equals("1") && Commonutils.isValidString(fromDate) && Commonutils.isValidString(toDate)
+				if (leave_type.equals(Const.LeaveType.LEAVE) && Commonutils.isValidString(fromDate) && Commonutils.isValidString(toDate)
 						&& DateTimeUtility.checkDateIsInBetweenOfRange(fromDate, toDate, date)) {
 					String leave_approved_status = cursor.getString(cursor.getColumnIndexOrThrow("isApproved"));
 					String is_cancelled = cursor.getString(cursor.getColumnIndexOrThrow("isCancelled"));
 					// Status colours: pending is isApproved "0", approved is "1", and any row with
 					// isCancelled "1" shows red whatever its approval. A row with another
 					// isApproved value that is not cancelled gets no colour.
-					if (leave_approved_status.equals("0") && !is_cancelled.equals("1")) {
+					if (leave_approved_status.equals(Const.LeaveType.IS_LEAVE_NOT_APPROVED) && !is_cancelled.equals(Const.LeaveType.IS_LEAVE_CANCELLED)) {
 						calendarEventList.add(new CalendarEvent(R.color.leave_pending_to_approve_blue));
-					} else if (leave_approved_status.equals("1") && !is_cancelled.equals("1")) {
+					} else if (leave_approved_status.equals(Const.LeaveType.IS_LEAVE_APPROVED) && !is_cancelled.equals(Const.LeaveType.IS_LEAVE_CANCELLED)) {
 						calendarEventList.add(new CalendarEvent(R.color.leave_approved_green));
-					} else if (is_cancelled.equals("1")) {
+					} else if (is_cancelled.equals(Const.LeaveType.IS_LEAVE_CANCELLED)) {
 						calendarEventList.add(new CalendarEvent(R.color.leave_cancelled_red));
 					}
-				} else if (leave_type.equals("0") && (!Commonutils.isValidString(isRH) || !isRH.equals("1"))) {
+				} else if (leave_type.equals(Const.LeaveType.HOLIDAY_WEEKDAY) && (!Commonutils.isValidString(isRH) || !isRH.equals(Const.LeaveType.IS_RH))) {
 					if (Commonutils.isValidString(leaveDate) && DateTimeUtility.checkDateIsDateIsEqual(leaveDate, date)) {
 						// isOff "1" marks a weekly off and "0" a holiday. A null isOff would throw
 						// here, so the column must always hold a value for type "0" rows.
-						if (isOff.equals("1")) {
+						if (isOff.equals(Const.LeaveType.IS_OFF)) {
 							calendarEventList.add(new CalendarEvent(R.color.leave_week_off_yellow));
-						} else if (isOff.equals("0")) {
+						} else if (isOff.equals(Const.LeaveType.IS_OFF_HOLIDAY)) {
 							calendarEventList.add(new CalendarEvent(R.color.ic_off_holiday_purple));
 						}
 					}
-				} else if (leave_type.equals("2") && Commonutils.isValidString(leaveDate)
+				} else if (leave_type.equals(Const.LeaveType.RESTRICTED_HOLIDAY) && Commonutils.isValidString(leaveDate)
 						&& DateTimeUtility.checkDateIsDateIsEqual(leaveDate, date)) {
 					calendarEventList.add(new CalendarEvent(R.color.ic_restricted_holiday_light_green));
 				}
@@ -492,16 +492,16 @@ public class LeaveFragment extends Fragment implements AsyncTaskCompleteListener
 							// A row joins the day list when it matches the clicked date under the
 							// same type rules the calendar colours use. Keep this in step with
 							// getDayEvents, or the dots and the list will disagree.
-							boolean dateFilter = (leave_type.equals("1") && Commonutils.isValidString(fromDate) && Commonutils.isValidString(toDate)
+							boolean dateFilter = (leave_type.equals(Const.LeaveType.LEAVE) && Commonutils.isValidString(fromDate) && Commonutils.isValidString(toDate)
 									&& DateTimeUtility.checkDateIsInBetweenOfRange(fromDate, toDate, date)) ||
-									(leave_type.equals("0") && (!Commonutils.isValidString(isRH) || !isRH.equals("1"))
+									(leave_type.equals(Const.LeaveType.HOLIDAY_WEEKDAY) && (!Commonutils.isValidString(isRH) || !isRH.equals(Const.LeaveType.IS_RH))
 										&& Commonutils.isValidString(leaveDate) && DateTimeUtility.checkDateIsDateIsEqual(leaveDate, date))
-									|| (leave_type.equals("2") && Commonutils.isValidString(leaveDate)
+									|| (leave_type.equals(Const.LeaveType.RESTRICTED_HOLIDAY) && Commonutils.isValidString(leaveDate)
 										&& DateTimeUtility.checkDateIsDateIsEqual(leaveDate, date));
 							// Every restricted-holiday row (type "2") is gathered into rhLeaveList
 							// whatever its date. The apply screen reads this full list through the
 							// session, so it is not limited to the clicked day.
-							boolean isApplyForRhLeave = leave_type.equals("2");
+							boolean isApplyForRhLeave = leave_type.equals(Const.LeaveType.RESTRICTED_HOLIDAY);
 							if (dateFilter || isApplyForRhLeave) {
 								LeaveModel leaveModel = new LeaveModel(cursor.getString(cursor.getColumnIndexOrThrow("appliedDateTime")),
 										fromDate,
@@ -569,7 +569,7 @@ public class LeaveFragment extends Fragment implements AsyncTaskCompleteListener
 	private void updateLeaveDetails(LeaveModel leaveModel) {
 		// Only range leaves and restricted holidays open the details screen. Off days and holidays
 		// (type "0") do nothing when tapped.
-		if (leaveModel.getLeaveType().equals("1") || leaveModel.getLeaveType().equals("2")) {
+		if (leaveModel.getLeaveType().equals(Const.LeaveType.LEAVE) || leaveModel.getLeaveType().equals(Const.LeaveType.RESTRICTED_HOLIDAY)) {
 			if (SessionManager.isKeyAvailable("rhLeaveList")) {
 				SessionManager.RemoveData("rhLeaveList");
 			}

@@ -1861,7 +1861,7 @@ public class Parse {
                         // Leave type 1 marks applied leaves, 0 marks holidays and 2 marks RH
                         // entries in this table; each loop's duplicate query depends on this
                         // marker.
-                        contentValues.put("leaveType", "1");
+                        contentValues.put("leaveType", Const.LeaveType.LEAVE);
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
                     }
@@ -1887,7 +1887,7 @@ public class Parse {
                         contentValues.put("subject", holidayObject.getString("description"));
                         contentValues.put("isOff", holidayObject.getString("isOff"));
                         contentValues.put("isRH", holidayObject.getString("isRH"));
-                        contentValues.put("leaveType", "0");
+                        contentValues.put("leaveType", Const.LeaveType.HOLIDAY_WEEKDAY);
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
                     }
@@ -1911,7 +1911,7 @@ public class Parse {
                         contentValues.put("subject", rhObject.getString("rh_Description"));
                         contentValues.put("isRH", rhObject.getString("is_rh"));
                         contentValues.put("rh_id", rhObject.getString("rh_id"));
-                        contentValues.put("leaveType", "2");
+                        contentValues.put("leaveType", Const.LeaveType.RESTRICTED_HOLIDAY);
                         contentValues.put("isOff", "");
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
