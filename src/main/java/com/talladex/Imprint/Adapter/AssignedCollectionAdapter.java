@@ -19,6 +19,7 @@ import com.talladex.Imprint.Activity.AssignedCollectionDetailsActivity;
 import com.talladex.Imprint.Model.AssignedCollectionList;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,13 +76,13 @@ public class AssignedCollectionAdapter extends RecyclerView.Adapter<AssignedColl
         // means acknowledge, then a received status of "Collected", then "0" means assigned.
         // Anything else gets a plain "Status" label, and the previous icon and colour stay in
         // place.
-        if ("1".equals(assignedcollectionlist.getLastStatus())) {
+        if (Const.CollectionStatus.DISCARD_STATUS.equals(assignedcollectionlist.getLastStatus())) {
             holder.collectionStatusIv.setImageResource(R.drawable.cancel2);
             holder.collection_received_status.setTextColor(ContextCompat.getColor(activity, R.color.red));
             // aCStr is reused here for the status line. The customer-name text was already set
             // above.
             aCStr = "<b>Discard Status: </b>" + (Commonutils.isValidOrNAString(assignedcollectionlist.getReceivedStatus()));
-        } else if ("2".equals(assignedcollectionlist.getLastStatus())) {
+        } else if (Const.CollectionStatus.ACKNOWLEDGE_STATUS.equals(assignedcollectionlist.getLastStatus())) {
             holder.collectionStatusIv.setImageResource(R.drawable.ic_acknowledge);
             holder.collection_received_status.setTextColor(ContextCompat.getColor(activity, R.color.blue));
             aCStr = "<b>Acknowledge Status: </b>" + (Commonutils.isValidOrNAString(assignedcollectionlist.getReceivedStatus()));
@@ -89,7 +90,7 @@ public class AssignedCollectionAdapter extends RecyclerView.Adapter<AssignedColl
             holder.collectionStatusIv.setImageResource(R.drawable.green_circle_check);
             holder.collection_received_status.setTextColor(ContextCompat.getColor(activity, R.color.leave_approved_green));
             aCStr = "<b>Collected Status: </b>" + (Commonutils.isValidOrNAString(assignedcollectionlist.getReceivedStatus()));
-        } else if ("0".equals(assignedcollectionlist.getLastStatus())) {
+        } else if (Const.CollectionStatus.ASSIGNED_STATUS.equals(assignedcollectionlist.getLastStatus())) {
             holder.collectionStatusIv.setImageResource(R.drawable.waiting);
             holder.collection_received_status.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
             aCStr = "<b>Assigned Status: </b>" + (Commonutils.isValidOrNAString(assignedcollectionlist.getReceivedStatus()));
