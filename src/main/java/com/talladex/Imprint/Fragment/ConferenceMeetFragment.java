@@ -303,15 +303,15 @@ public class ConferenceMeetFragment extends Fragment implements AsyncTaskComplet
         for (MeetingEvents event : meetingEvents) {
             if (DateTimeUtility.checkDateIsDateIsEqual(c.getTime(), event.getEventDate())) {
                 switch (String.valueOf(event.getScheduleMeetType())) {
-                    case "1":
+                    case Const.MeetingScheduleTypes.ONE_TIME:
                         currentMonthEvents.add(event);
                         eventColorMap.put(event.getRoomID(), new CalendarEvent(R.color.one_time_meet_color));
                         break;
-                    case "2":
+                    case Const.MeetingScheduleTypes.DAILY:
                         currentMonthEvents.add(event);
                         eventColorMap.put(event.getRoomID(), new CalendarEvent(R.color.dialy_meet_color));
                         break;
-                    case "3":
+                    case Const.MeetingScheduleTypes.DAY_BASIS:
                         currentMonthEvents.add(event);
                         eventColorMap.put(event.getRoomID(), new CalendarEvent(R.color.day_basis_meet_color));
                         break;

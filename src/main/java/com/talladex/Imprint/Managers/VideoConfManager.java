@@ -14,6 +14,7 @@ import com.talladex.Imprint.Model.MeetingEvents;
 import com.talladex.Imprint.Model.VideoConference;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackingLogger;
@@ -395,13 +396,13 @@ public class VideoConfManager {
     public String getScheduleTypeName(String scheduleType){
         String value="";
         switch (scheduleType) {
-            case "1":
+            case Const.MeetingScheduleTypes.ONE_TIME:
                 value= "One Time";
                 break;
-            case "2":
+            case Const.MeetingScheduleTypes.DAILY:
                 value= "Daily";
                 break;
-            case "3":
+            case Const.MeetingScheduleTypes.DAY_BASIS:
                 value= "Day Basis";
                 break;
         }
