@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.talladex.Imprint.Utils.Const;
+
 /**
  * Owns the on-device SQLite schema, file "SalesTrackingSystem". Every table is created with IF NOT
  * EXISTS, so any create statement can run again on an existing database without error.
@@ -70,7 +72,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // Version 39 is compared with the stored version on open. Raising it makes onUpgrade run
         // once on existing installs. The oldVersion < 39 branch in onUpgrade is tied to this
         // number.
-        super(context, "SalesTrackingSystem", null, 39);
+        super(context, "SalesTrackingSystem", null, Const.DatabaseFeeder.DATABASE_VERSION);
     }
 
     /**
