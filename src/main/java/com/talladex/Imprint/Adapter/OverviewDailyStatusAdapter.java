@@ -95,9 +95,8 @@ public class OverviewDailyStatusAdapter extends RecyclerView.Adapter<OverviewDai
                 }
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("viewDailyStatus", mainTaskDetailModel);
-                // The literal 102 equals REQUEST_FOR_VIEW_DAILY_STATUS_UPDATE, so results come
-                // back to the hosting activity under that code.
-                OverviewDailyStatusAdapter.this.context.startActivityForResult(new Intent(OverviewDailyStatusAdapter.this.context, DailyStatusDetailsActivity.class).putExtras(bundle), 102);
+                // Results come back to the hosting activity under this request code.
+                OverviewDailyStatusAdapter.this.context.startActivityForResult(new Intent(OverviewDailyStatusAdapter.this.context, DailyStatusDetailsActivity.class).putExtras(bundle), REQUEST_FOR_VIEW_DAILY_STATUS_UPDATE);
             }
         });
     }
