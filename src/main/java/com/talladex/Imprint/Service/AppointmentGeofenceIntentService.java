@@ -226,9 +226,8 @@ public class AppointmentGeofenceIntentService extends IntentService {
 
             String currentTime = TrackTimeUtils.getCurrentHour();
 
-            // 1 is Geofence.GEOFENCE_TRANSITION_ENTER. Every other value reaching here is an exit,
-            // since dwell never calls this method.
-            if (type == 1) {
+            // Every other value reaching here is an exit, since dwell never calls this method.
+            if (type == Geofence.GEOFENCE_TRANSITION_ENTER) {
 
                 values.put("start_time", appointmentDataArrayList.get(0).getStartTime());
 
@@ -282,7 +281,7 @@ public class AppointmentGeofenceIntentService extends IntentService {
                     // This check is always true here, because this branch is already inside type
                     // == 1. An entry without a usable start time is therefore recorded as early,
                     // status 3.
-                    if (type == 1) {
+                    if (type == Geofence.GEOFENCE_TRANSITION_ENTER) {
                         // Check In type is 1
                         values.put("appointment_status", Const.AppointStatus.EARLY_REACHED);
                         insertAppointmentStatus(values);
