@@ -13,6 +13,7 @@ import com.talladex.Imprint.Model.AccessModule;
 import com.talladex.Imprint.Model.TimeSheetData;
 import com.talladex.Imprint.Model.TripData;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackingPreferences;
@@ -493,18 +494,18 @@ public class Parse {
                 if (jsonObject.has("recentLoggedIn")) {
                     boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
                     if (isRecentlyLoggedOut && !isFromSync) {
-                        return 2;
+                        return Const.Logout.RECENT_LOGOUT;
                     }
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 } else {
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 }
             } else {
-                return 0;
+                return Const.Logout.LOGOUT_FAILED;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return 0;
+            return Const.Logout.LOGOUT_FAILED;
         }
     }
 
@@ -522,18 +523,18 @@ public class Parse {
                 if (jsonObject.has("recentLoggedIn")) {
                     boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
                     if (isRecentlyLoggedOut) {
-                        return 2;
+                        return Const.Logout.RECENT_LOGOUT;
                     }
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 } else {
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 }
             } else {
-                return 0;
+                return Const.Logout.LOGOUT_FAILED;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return 0;
+            return Const.Logout.LOGOUT_FAILED;
         }
     }
 
@@ -1860,7 +1861,7 @@ public class Parse {
                         // Leave type 1 marks applied leaves, 0 marks holidays and 2 marks RH
                         // entries in this table; each loop's duplicate query depends on this
                         // marker.
-                        contentValues.put("leaveType", "1");
+                        contentValues.put("leaveType", Const.LeaveType.LEAVE);
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
                     }
@@ -1886,7 +1887,7 @@ public class Parse {
                         contentValues.put("subject", holidayObject.getString("description"));
                         contentValues.put("isOff", holidayObject.getString("isOff"));
                         contentValues.put("isRH", holidayObject.getString("isRH"));
-                        contentValues.put("leaveType", "0");
+                        contentValues.put("leaveType", Const.LeaveType.HOLIDAY_WEEKDAY);
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
                     }
@@ -1910,7 +1911,7 @@ public class Parse {
                         contentValues.put("subject", rhObject.getString("rh_Description"));
                         contentValues.put("isRH", rhObject.getString("is_rh"));
                         contentValues.put("rh_id", rhObject.getString("rh_id"));
-                        contentValues.put("leaveType", "2");
+                        contentValues.put("leaveType", Const.LeaveType.RESTRICTED_HOLIDAY);
                         contentValues.put("isOff", "");
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
@@ -2174,16 +2175,16 @@ public class Parse {
                                 // A visit typed "0" that carries a real appointment ID (neither
                                 // empty nor "0") is stored as type "1". Any other non-empty type
                                 // is kept as is, and an empty type becomes "0".
-                                if(Commonutils.isValidString(customerDetails.getVisitType()) && customerDetails.getVisitType().equals("0") && Commonutils.isValidString(customerDetails.getAppointmentID()) && !customerDetails.getAppointmentID().equals("0"))
+                                if(Commonutils.isValidString(customerDetails.getVisitType()) && customerDetails.getVisitType().equals(Const.VisitTypes.NORMAL_CLIENT_VISIT) && Commonutils.isValidString(customerDetails.getAppointmentID()) && !customerDetails.getAppointmentID().equals("0"))
                                 {
-                                    contentValues.put("visit_type", "1");
+                                    contentValues.put("visit_type", Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
                                 }
                                 else if(Commonutils.isValidString(customerDetails.getVisitType()))
                                 {
                                     contentValues.put("visit_type", customerDetails.getVisitType());
                                 }
                                 else {
-                                    contentValues.put("visit_type", "0");
+                                    contentValues.put("visit_type", Const.VisitTypes.NORMAL_CLIENT_VISIT);
                                 }
                                 contentValues.put("visitStarts", "true");
                                 contentValues.put("visitEnd", "false");
