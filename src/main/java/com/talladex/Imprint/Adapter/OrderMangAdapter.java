@@ -62,7 +62,7 @@ public class OrderMangAdapter extends RecyclerView.Adapter<OrderMangAdapter.View
         holder.tvProductName.setText(Commonutils.isValidOrNAString(viewOrderModel.getProductNameList()));
         holder.tvQuantity.setText(String.valueOf(viewOrderModel.getQuantity()));
         Double price = viewOrderModel.getPrice();
-        holder.tvPrice.setText(Commonutils.foo(price));
+        holder.tvPrice.setText(Commonutils.formatPrice(price));
         holder.tvPaymentStatus.setText(String.valueOf(viewOrderModel.getPaymentStatus()));
         holder.tvOrderDate.setText(String.valueOf(viewOrderModel.getOrderTime()));
         holder.orderStatusTv.setText(Commonutils.isValidOrNAString(viewOrderModel.getPurchaseStatus()));

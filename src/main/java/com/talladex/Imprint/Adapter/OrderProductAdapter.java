@@ -50,7 +50,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         holder.productId.setText(String.valueOf(product.getProductId()));
         holder.productQuantity.setText(String.valueOf(product.getQuantity()));
         Double totalPrice = product.getTotalCost();
-        holder.productPrice.setText(Commonutils.foo(totalPrice));
+        holder.productPrice.setText(Commonutils.formatPrice(totalPrice));
         // A return quantity of zero or below is shown as NA.
         if (product.getReturnQuantity() > 0) {
             holder.productReturnQty.setText(String.valueOf(product.getReturnQuantity()));

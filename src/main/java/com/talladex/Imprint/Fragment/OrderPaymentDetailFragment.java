@@ -148,7 +148,7 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
                         product_totalprice = product_totalprice - discount;
                     }
                 }
-                totalAmountEt.setText(Commonutils.foo(product_totalprice));
+                totalAmountEt.setText(Commonutils.formatPrice(product_totalprice));
             }
         });
         return view;
@@ -191,9 +191,9 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
                 // the undiscounted total.
                 product_totalprice1=product_totalprice;
             }
-            taxEt.setText(Commonutils.foo(totaltax));
-            amountEt.setText(Commonutils.foo(unit_cost));
-            totalAmountEt.setText(Commonutils.foo(product_totalprice));
+            taxEt.setText(Commonutils.formatPrice(totaltax));
+            amountEt.setText(Commonutils.formatPrice(unit_cost));
+            totalAmountEt.setText(Commonutils.formatPrice(product_totalprice));
             // The discount is limited to whole numbers between 0 and the rounded total. The filter
             // is set after the fields are filled, so it does not check text that is already there.
             discountEt.setFilters(new InputFilter[]{new InputFilterMinMax(0,(int) Math.round(product_totalprice))});
@@ -299,7 +299,7 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
 
     /**
      * Builds the createOrder request body from the arguments and the totals worked out on this
-     * screen. The amounts are sent as formatted strings from Commonutils.foo, and a JSONException
+     * screen. The amounts are sent as formatted strings from Commonutils.formatPrice, and a JSONException
      * leaves a partly filled object that is still returned.
      */
     public JSONObject getOrderDetails()
@@ -318,7 +318,7 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
                 // Throws a NullPointerException if the arguments have no appointment_cust_details.
                 orderDetailData.put("customerId", appointmentCustdetails.getCustomerId());
                 orderDetailData.put("customerOrderId",0);
-                orderDetailData.put("discount",Commonutils.foo(discount));
+                orderDetailData.put("discount",Commonutils.formatPrice(discount));
                 // The line list is sent through Gson and back to JSON so its field names match the
                 // serialized model.
                 orderDetailData.put("orderLineDTOList",new JSONArray(orderLineDTOList_str));
@@ -326,10 +326,10 @@ public class OrderPaymentDetailFragment extends Fragment implements AsyncTaskCom
                 orderDetailData.put("paymentStatus", "UNPAID");
                 orderDetailData.put("purchaseOrderDTOList", new JSONArray(defaultData));
                 orderDetailData.put("shippingAddressDTO", new JSONObject(shippingAddressDTO_str));
-                orderDetailData.put("shippingFee",Commonutils.foo(shippingfee));
+                orderDetailData.put("shippingFee",Commonutils.formatPrice(shippingfee));
                 orderDetailData.put("subtotal", 0);
-                orderDetailData.put("tax", Commonutils.foo(totaltax));
-                orderDetailData.put("total", Commonutils.foo(product_totalprice));
+                orderDetailData.put("tax", Commonutils.formatPrice(totaltax));
+                orderDetailData.put("total", Commonutils.formatPrice(product_totalprice));
                 orderDetailData.put("addedBy",PreferenceHelper.getInstance().getUSER_ID());
                 orderDetailData.put("branchId", PreferenceHelper.getInstance().getBranch_ID());
                 orderDetailData.put("assignTo","0");

@@ -78,7 +78,7 @@ public class ReimbursementData {
         // Only when the string passes isValidString is it parsed. A value that passes but is not
         // numeric, such as "12a", makes parseDouble throw NumberFormatException.
         if (Commonutils.isValidString(amount)) {
-            return Commonutils.foo(Double.parseDouble(amount));
+            return Commonutils.formatPrice(Double.parseDouble(amount));
         } else {
             // A value that fails the check, such as null, is returned unchanged.
             return amount;

@@ -283,7 +283,7 @@ public class Commonutils {
     /**
      * Price format with two decimals and no grouping, for example 1250.5 gives "1250.50".
      */
-    public static String foo(double price) {
+    public static String formatPrice(double price) {
         return String.format(Locale.US, "%.2f", price);
     }
 
