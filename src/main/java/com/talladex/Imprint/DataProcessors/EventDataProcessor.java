@@ -168,7 +168,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
    * Turns "lat,lon" strings into points for polyline encoding. Empty entries and "NA" entries are
    * dropped. Entries that fail to parse are logged and skipped.
    */
-  private ArrayList<LatLng> getPolylineSizeforTrip(ArrayList<String> wayPoints) {
+  private ArrayList<LatLng> getPolylinePointsForTrip(ArrayList<String> wayPoints) {
     ArrayList<LatLng> latLngList = new ArrayList<>();
 
     // The loop walks a shallow copy, so the caller's list is only read.
@@ -219,9 +219,9 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
     contentValues.put("event_end_time", "" + Commonutils.timestamp());
     contentValues.put("event_end_latlng", "" + PreferenceHelper.getInstance().getSubmissionLatLng());
     contentValues.put("event_end_address", "" + PreferenceHelper.getInstance().getSubmissionAddress());
-    // Encodes the filtered points from getPolylineSizeforTrip, so skipped and repeated points
+    // Encodes the filtered points from getPolylinePointsForTrip, so skipped and repeated points
     // never reach the stored polyline.
-    String encoded = PolyUtil.encode(getPolylineSizeforTrip(wayPoints)).toString();
+    String encoded = PolyUtil.encode(getPolylinePointsForTrip(wayPoints)).toString();
     contentValues.put("event_trip_polyline", "" + encoded);
     contentValues.put("event_extra1", "" + speed);
     contentValues.put("event_extra2", "" + count);
@@ -280,7 +280,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
 
 
   /**
-   * Turns each location event into a "lat,lon" string in the form getPolylineSizeforTrip parses. A
+   * Turns each location event into a "lat,lon" string in the form getPolylinePointsForTrip parses. A
    * null list gives an empty list.
    */
   public ArrayList<String> getLocationEventAsStringList(ArrayList<LocationDataEvent> locationDataEventArrayList) {
@@ -300,7 +300,7 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
    * Same filtering and encoding as updatePolyliine, returned instead of stored.
    */
   public String getAsPolyLine(ArrayList<String> locationDataEventArrayList) {
-    return PolyUtil.encode(getPolylineSizeforTrip(locationDataEventArrayList)).toString();
+    return PolyUtil.encode(getPolylinePointsForTrip(locationDataEventArrayList)).toString();
   }
 
   /**

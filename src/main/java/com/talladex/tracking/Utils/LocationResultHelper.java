@@ -234,7 +234,7 @@ public class LocationResultHelper {
         values.put("event_end_time", "" + Commonutils.timestamp());
         values.put("event_end_latlng", "" + PreferenceHelper.getInstance().getSubmissionLatLng());
         values.put("event_end_address", "" + PreferenceHelper.getInstance().getSubmissionAddress());
-        values.put("event_trip_polyline", "" + PolyUtil.encode(getPolylineSizeforTrip(WayPointsLatLng)).toString());
+        values.put("event_trip_polyline", "" + PolyUtil.encode(getPolylinePointsForTrip(WayPointsLatLng)).toString());
         values.put("event_extra1", "" + speed);
         values.put("event_extra2", "" + i_Count);
         values.put("event_trip_distance", "" + distnce);
@@ -247,7 +247,7 @@ public class LocationResultHelper {
      * Turns "lat,lng" strings into points for polyline encoding. Blank entries, "NA" entries and
      * entries that fail to parse are skipped.
      */
-    private ArrayList<LatLng> getPolylineSizeforTrip(ArrayList<String> waypointslist) {
+    private ArrayList<LatLng> getPolylinePointsForTrip(ArrayList<String> waypointslist) {
 
         ArrayList<LatLng> finallist = new ArrayList<LatLng>();
         // Iterates a copy so the caller's list is not read while it changes.

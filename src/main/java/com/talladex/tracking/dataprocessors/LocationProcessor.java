@@ -395,7 +395,7 @@ public class LocationProcessor {
         data1.put("event_title", "" + Commonutils.timestamp());
         data1.put("event_trip_distance", "0.0");
         // Throws if WayPointsLatLng was never assigned, because the helper clones it.
-        data1.put("event_trip_polyline", "" + PolyUtil.encode(getPolylineSizeforTrip(WayPointsLatLng)));
+        data1.put("event_trip_polyline", "" + PolyUtil.encode(getPolylinePointsForTrip(WayPointsLatLng)));
         data1.put("event_extra1", "0");
         data1.put("event_extra2", "0");
 
@@ -410,7 +410,7 @@ public class LocationProcessor {
      * point is kept only if both latitude and longitude differ from the last kept point. Entries
      * that fail to parse, or have no comma, are logged and skipped.
      */
-    private ArrayList<LatLng> getPolylineSizeforTrip(ArrayList<String> wayPointsLatLng) {
+    private ArrayList<LatLng> getPolylinePointsForTrip(ArrayList<String> wayPointsLatLng) {
         ArrayList<String> wayPointsLatLngClone = new ArrayList<String>();
         // Iterates over a snapshot, so changes to the source list during the loop do not affect
         // it.
