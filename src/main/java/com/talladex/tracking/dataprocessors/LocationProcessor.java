@@ -417,10 +417,10 @@ public class LocationProcessor {
         wayPointsLatLngClone = (ArrayList<String>) wayPointsLatLng.clone();
         ArrayList<LatLng> WayPoints = new ArrayList<>();
         String[] latlng = null;
-        int latt = wayPointsLatLngClone.size();
+        int count = wayPointsLatLngClone.size();
         double lat = 0, lng = 0;
         double prev_lat = 0, prev_lng = 0;
-        for (int i = 0; i < latt; i++) {
+        for (int i = 0; i < count; i++) {
             {
                 if (!Commonutils.isValidString(wayPointsLatLngClone.get(i)) || wayPointsLatLngClone.get(i).equalsIgnoreCase("NA")) {
                     continue;
