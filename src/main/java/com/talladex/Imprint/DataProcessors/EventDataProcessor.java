@@ -172,15 +172,15 @@ public class EventDataProcessor implements AsyncTaskCompleteListener {
     ArrayList<LatLng> latLngList = new ArrayList<>();
 
     // The loop walks a shallow copy, so the caller's list is only read.
-    ArrayList<String> test = (ArrayList<String>) wayPoints.clone();
+    ArrayList<String> wayPointsClone = (ArrayList<String>) wayPoints.clone();
     // The first kept point must differ from 0 in both latitude and longitude, because lat and lon
     // start at 0.
     double lat = 0;
     double lon = 0;
 
-    int count = test.size();
+    int count = wayPointsClone.size();
     for (int i = 0; i < count; i++) {
-      String text = test.get(i);
+      String text = wayPointsClone.get(i);
       if (!Commonutils.isValidString(text) || text.equalsIgnoreCase("NA")) {
         continue;
       }
