@@ -255,8 +255,8 @@ public class LocationResultHelper {
         ArrayList<String> duplicates = finalList1;
         // Starting at 0.0 means a first point whose latitude or longitude is exactly 0 is also
         // dropped by the check below.
-        double previous1 = 0.0d;
-        double previous2 = 0.0d;
+        double previousLat = 0.0d;
+        double previousLng = 0.0d;
         for (String waypoint_latlng : duplicates) {
 
             if (Commonutils.isValidString(waypoint_latlng) && !waypoint_latlng.equalsIgnoreCase("NA")) {
@@ -264,13 +264,13 @@ public class LocationResultHelper {
                 try {
 
                     // a point is only added when both coordinates differ from the previous one
-                    if (previous1 != Double.parseDouble((latlng[0])) && previous2 != Double.parseDouble((latlng[1]))) {
+                    if (previousLat != Double.parseDouble((latlng[0])) && previousLng != Double.parseDouble((latlng[1]))) {
 
                         double srclat = Double.parseDouble(latlng[0]);
                         double srclng = Double.parseDouble(latlng[1]);
 
-                        previous1 = srclat;
-                        previous2 = srclng;
+                        previousLat = srclat;
+                        previousLng = srclng;
                         LatLng srclatlng = new LatLng(srclat, srclng);
                         finallist.add(srclatlng);
                     }
