@@ -52,7 +52,7 @@ import needle.Needle;
  */
 public class TripManager {
 
-    private static final double TWENTYKPS = 20.0;
+    private static final double TWENTY_KMPH = 20.0;
     String tripEnd;
     String distance;
 
@@ -686,7 +686,7 @@ public class TripManager {
         // After more than 300 s (300000 ms) with no update, a fixed 20 is returned for both speed
         // and distance, so a long gap never fails the speed or jump checks.
         if (diff > 300000) {
-            doubleFloatPair = new Pair<>(TWENTYKPS, (float) TWENTYKPS);
+            doubleFloatPair = new Pair<>(TWENTY_KMPH, (float) TWENTY_KMPH);
         } else {
 
             Location lastLocation = getLastLocation();

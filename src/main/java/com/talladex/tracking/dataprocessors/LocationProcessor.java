@@ -49,7 +49,7 @@ public class LocationProcessor {
      * Running accuracy figure used by getAccuracyAverage; resetState puts it back to 100.
      */
     public static int accuracyAverage = 0;
-    private static final double TWENTYKPS = 20;
+    private static final double TWENTY_KMPH = 20;
     private static final double MINTUE = 60*1000;
     TrackingEventCallback trackevent;
 
@@ -339,7 +339,7 @@ public class LocationProcessor {
     private double getCurrentSpeed(Location location, double timeDifferene, Location lastLocation) {
         if(timeDifferene>FIVE_MINTUE)
         {
-            return TWENTYKPS;
+            return TWENTY_KMPH;
         }
         return (getDistanceFromLastLocation(location, lastLocation) / timeDifferene) * 3600 / 1000;
     }

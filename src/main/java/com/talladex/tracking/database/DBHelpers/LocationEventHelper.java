@@ -26,7 +26,7 @@ public class LocationEventHelper {
     static LocationProcessor locationProcessor;
     private static LocationEventHelper locationEventHelper;
     private static final double FIVE_MINTUE = 5 * 60;
-    private static final double TWENTYKPS = 20.0;
+    private static final double TWENTY_KMPH = 20.0;
     public static int totalLocation = 0;
     public static int accuracyAverage = 0;
     public static final String DETECTED_ACTIVITY = ".DETECTED_ACTIVITY";
@@ -220,7 +220,7 @@ public class LocationEventHelper {
      */
     private double getCurrentSpeed(Location location, double differenceFromLastTime, Location lastLocation) {
             if (differenceFromLastTime > FIVE_MINTUE) {
-                return TWENTYKPS;
+                return TWENTY_KMPH;
             }
             return ((getDistanceFromLastLocation(location, lastLocation) / differenceFromLastTime) * 3600.0d) / 1000.0d;
     }
