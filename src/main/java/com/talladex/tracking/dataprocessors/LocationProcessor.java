@@ -100,11 +100,11 @@ public class LocationProcessor {
         }
         double timeDifference = differenceFromLast();
         // This is km/h, because differenceFromLast returns seconds.
-        double speedByKPS = getCurrentSpeed(location, timeDifference, lastLocation);
+        double speedKmph = getCurrentSpeed(location, timeDifference, lastLocation);
         // Above 100 the fix is not validated. It still replaces the stored position, so the next
         // speed is measured from it. A zero time difference gives an infinite speed, which also
         // takes this path.
-        if(speedByKPS>100){
+        if(speedKmph>100){
             updateStatesOnLocationUpdate(location);
             return;
         }
@@ -126,7 +126,7 @@ public class LocationProcessor {
             TrackingLogger.getTrackingLogger().logInfoMessage("processLocation started  :: ", "Location Tracking checking ");
             if (TrackeringManager.isTracking()) {
                 TrackingLogger.getTrackingLogger().logInfoMessage("processLocation started  :: ", "Location Tracking checking valid");
-                double speedKPS = getCurrentSpeed(location, timeDifference, lastLocation);
+                double speedKmph = getCurrentSpeed(location, timeDifference, lastLocation);
                 double distanceTravelled = getDistanceFromLastLocation(location, lastLocation);
                     // Fixes from the "kalman" provider never move the stored last position or
                     // time. Only real provider fixes do.
@@ -135,18 +135,18 @@ public class LocationProcessor {
                     }
 
 
-                TrackingLogger.getTrackingLogger().logInfoMessage("Validating conditions  :: ", " Speed:: " + speedKPS + "Accuracy " + location.getAccuracy() + " distanceFromLast " + distanceTravelled + " Provider" + location.getProvider());
+                TrackingLogger.getTrackingLogger().logInfoMessage("Validating conditions  :: ", " Speed:: " + speedKmph + "Accuracy " + location.getAccuracy() + " distanceFromLast " + distanceTravelled + " Provider" + location.getProvider());
 
                 // Accept plausible fixes; anything else is handled as a location jump
                 if ((location.getAccuracy() < 200.0F) &&  distanceTravelled < 200.0
-                && speedKPS < 150.0||(differenceFromLast()>1500)||distanceTravelled<500.0||!location.getProvider().equalsIgnoreCase("kalman")&&(location.getAccuracy()<=getAccuracyAverage(location.getAccuracy()))&&distanceTravelled<300.0) {
+                && speedKmph < 150.0||(differenceFromLast()>1500)||distanceTravelled<500.0||!location.getProvider().equalsIgnoreCase("kalman")&&(location.getAccuracy()<=getAccuracyAverage(location.getAccuracy()))&&distanceTravelled<300.0) {
                     isProcessedForLocation=true;
                     // A real provider fix that passes clears the jump count. Filtered fixes leave
                     // it as it is.
                     if(!location.getProvider().equalsIgnoreCase("kalman")) {
                         LocationJumpProcessor.getLocationJumpProcessor().resetJumpCounter();
                     }
-                    processLocationForSuccess(distanceTravelled, speedKPS, false, lastLocation);
+                    processLocationForSuccess(distanceTravelled, speedKmph, false, lastLocation);
                     GeoFenceProcessor.getGeoFenceProcessor().processLocationForGeofence(location);
                 } else {
 
@@ -161,7 +161,7 @@ public class LocationProcessor {
         }
     }
 
-    public void processLocationForSuccess(double distanceTravelled, double speedKPS, boolean isTraveller, Location lastLocation) {
+    public void processLocationForSuccess(double distanceTravelled, double speedKmph, boolean isTraveller, Location lastLocation) {
 
         logMessage("Location update", "Valid location");
 
