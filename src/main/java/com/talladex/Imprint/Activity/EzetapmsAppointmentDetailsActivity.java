@@ -586,7 +586,7 @@ public class EzetapmsAppointmentDetailsActivity extends BaseActivity implements 
      * Sends the close request as a multipart upload. The reply arrives in onTaskCompleted and
      * onError under service code 108. The title parameter is not sent.
      */
-    private void uploadCloseMom(LinkedHashMap<String, String> fileUrls, String user_id, String task_id, String data, String tit) {
+    private void uploadCloseMom(LinkedHashMap<String, String> fileUrls, String user_id, String task_id, String data, String title) {
         progressDialog = Commonutils.progressdialog_show(EzetapmsAppointmentDetailsActivity.this, "Please wait..");
 
         HashMap<String, String> params = new HashMap<>();
