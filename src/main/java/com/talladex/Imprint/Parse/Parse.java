@@ -491,8 +491,8 @@ public class Parse {
             String status = jsonObject.getString("status");
             if (status != null && status.equalsIgnoreCase("success")) {
                 if (jsonObject.has("recentLoggedIn")) {
-                    boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
-                    if (isRecentlyLoggedOut && !isFromSync) {
+                    boolean isRecentlyLoggedIn = jsonObject.getBoolean("recentLoggedIn");
+                    if (isRecentlyLoggedIn && !isFromSync) {
                         return 2;
                     }
                     return 1;
@@ -520,8 +520,8 @@ public class Parse {
             String status = jsonObject.getString("status");
             if (status != null && status.equalsIgnoreCase("success")) {
                 if (jsonObject.has("recentLoggedIn")) {
-                    boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
-                    if (isRecentlyLoggedOut) {
+                    boolean isRecentlyLoggedIn = jsonObject.getBoolean("recentLoggedIn");
+                    if (isRecentlyLoggedIn) {
                         return 2;
                     }
                     return 1;
