@@ -1183,7 +1183,7 @@ public class PreferenceHelper {
         setSyncStartTime();
     }
 
-    public String isStartlatlng() {
+    public String getStartlatlng() {
         return app_prefs.getString("startlatlng", null);
     }
 
