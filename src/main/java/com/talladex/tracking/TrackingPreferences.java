@@ -412,7 +412,7 @@ public class TrackingPreferences
         editor.commit();
     }
 
-    public int isRequestedUpdatedVersion() {
+    public int getRequestedUpdatedVersion() {
         return app_prefs.getInt("is_requested_update_version", 0);
     }
 
