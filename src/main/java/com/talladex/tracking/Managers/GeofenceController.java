@@ -179,23 +179,23 @@ public class GeofenceController {
      * filled array is returned with null slots after the failure point.
      */
     public CustomGeofence[] loadGeoFencesFromStorage() {
-        CustomGeofence[] rplStops = new CustomGeofence[0];
+        CustomGeofence[] stops = new CustomGeofence[0];
         try {
             Map<String, ?> all = stopsPrefs.getAll();
-            rplStops = new CustomGeofence[all.size()];
+            stops = new CustomGeofence[all.size()];
             int index = 0;
             Gson gson = new Gson();
             Type type = new TypeToken<CustomGeofence>() {
             }.getType();
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 String json = stopsPrefs.getString(entry.getKey(), null);
-                rplStops[index] = gson.fromJson(json, type);
+                stops[index] = gson.fromJson(json, type);
                 index++;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return rplStops;
+        return stops;
     }
 
     /**
@@ -203,7 +203,7 @@ public class GeofenceController {
      * yields an empty array.
      */
     public CustomGeofence[] loadPendingGeoFencesFromStorage() {
-        CustomGeofence[] rplStops = new CustomGeofence[0];
+        CustomGeofence[] stops = new CustomGeofence[0];
         try {
             Map<String, ?> all = stopsPrefs.getAll();
             List<CustomGeofence> pSUploadInfos = new ArrayList<>();
@@ -219,12 +219,12 @@ public class GeofenceController {
                     pSUploadInfos.add(pslStop);
                 }
             }
-            rplStops = new CustomGeofence[pSUploadInfos.size()];
-            pSUploadInfos.toArray(rplStops);
+            stops = new CustomGeofence[pSUploadInfos.size()];
+            pSUploadInfos.toArray(stops);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return rplStops;
+        return stops;
     }
 
     /**
