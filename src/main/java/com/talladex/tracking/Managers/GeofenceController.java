@@ -212,11 +212,11 @@ public class GeofenceController {
             }.getType();
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 String json = stopsPrefs.getString(entry.getKey(), null);
-                CustomGeofence pslStop = gson.fromJson(json, type);
+                CustomGeofence stop = gson.fromJson(json, type);
                 // Each JSON value is read back as an object here, and a parse failure throws and
                 // makes the whole result empty.
-                if (!pslStop.isSaved()) {
-                    pSUploadInfos.add(pslStop);
+                if (!stop.isSaved()) {
+                    pSUploadInfos.add(stop);
                 }
             }
             stops = new CustomGeofence[pSUploadInfos.size()];
