@@ -206,7 +206,7 @@ public class GeofenceController {
         CustomGeofence[] stops = new CustomGeofence[0];
         try {
             Map<String, ?> all = stopsPrefs.getAll();
-            List<CustomGeofence> pSUploadInfos = new ArrayList<>();
+            List<CustomGeofence> pendingStops = new ArrayList<>();
             Gson gson = new Gson();
             Type type = new TypeToken<CustomGeofence>() {
             }.getType();
@@ -216,11 +216,11 @@ public class GeofenceController {
                 // Each JSON value is read back as an object here, and a parse failure throws and
                 // makes the whole result empty.
                 if (!stop.isSaved()) {
-                    pSUploadInfos.add(stop);
+                    pendingStops.add(stop);
                 }
             }
-            stops = new CustomGeofence[pSUploadInfos.size()];
-            pSUploadInfos.toArray(stops);
+            stops = new CustomGeofence[pendingStops.size()];
+            pendingStops.toArray(stops);
         } catch (Exception e) {
             e.printStackTrace();
         }
