@@ -78,8 +78,8 @@ public class ScannedImageFragment extends Fragment {
         recycler_scanned_docs.setVisibility(View.VISIBLE);
         List<Scanned> scannedLists = new ArrayList<>();
         scannedLists.clear();
-        Uri allStudents = Uri.parse("content://com.talladex.Imprint.Database.STS/SCANNEDDOCS");
-        Cursor c = AppController.getContext().getContentResolver().query(allStudents, null,
+        Uri scannedDocsUri = Uri.parse("content://com.talladex.Imprint.Database.STS/SCANNEDDOCS");
+        Cursor c = AppController.getContext().getContentResolver().query(scannedDocsUri, null,
                 "",
                 null, "scan_no");
         if (c != null && c.getCount() != 0) {
