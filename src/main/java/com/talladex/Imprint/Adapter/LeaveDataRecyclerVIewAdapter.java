@@ -53,12 +53,12 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
         // Any exception, such as a null leave type or flag, is only printed. The row then keeps
         // whatever a recycled holder last showed.
         try {
-            LeaveModel shopDetailModel = leaveModelList.get(position);
+            LeaveModel leaveModel = leaveModelList.get(position);
             // Type "1" with no isOff value is a real leave. Any other type, or a row carrying an
             // isOff flag, is treated as a holiday or week off.
-            if (!shopDetailModel.getLeaveType().equals("1") || Commonutils.isValidString(shopDetailModel.getIsOff())) {
-                setHolidayWeekOffStatus(shopDetailModel, holder.leaveStatus, holder.leaveSubject);
-                holder.leaveFromDate.setText(Html.fromHtml("<b>Date: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getDate())));
+            if (!leaveModel.getLeaveType().equals("1") || Commonutils.isValidString(leaveModel.getIsOff())) {
+                setHolidayWeekOffStatus(leaveModel, holder.leaveStatus, holder.leaveSubject);
+                holder.leaveFromDate.setText(Html.fromHtml("<b>Date: </b>" + Commonutils.isValidOrNAString(leaveModel.getDate())));
                 // The range section is hidden here and shown again in the other branch, so
                 // recycled holders never keep a stale To Date.
                 holder.llVisitEndedLayout.setVisibility(View.GONE);
@@ -66,14 +66,14 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
                 // Leave: show approved / cancelled / pending status
                 holder.llVisitEndedLayout.setVisibility(View.VISIBLE);
 
-                setLeaveStatus(shopDetailModel, holder.leaveStatus, holder.leaveSubject);
+                setLeaveStatus(leaveModel, holder.leaveStatus, holder.leaveSubject);
 
-                holder.leaveFromDate.setText(Html.fromHtml("<b>From Date: </b><br/>"+DateTimeUtility.getInDateFormat(shopDetailModel.getFromDate())));
-                holder.leaveToDate.setText(Html.fromHtml("<b>To Date: </b><br/>"+DateTimeUtility.getInDateFormat(shopDetailModel.getToDate())));
+                holder.leaveFromDate.setText(Html.fromHtml("<b>From Date: </b><br/>"+DateTimeUtility.getInDateFormat(leaveModel.getFromDate())));
+                holder.leaveToDate.setText(Html.fromHtml("<b>To Date: </b><br/>"+DateTimeUtility.getInDateFormat(leaveModel.getToDate())));
             }
 
             holder.show_leave_ll.setOnClickListener(view -> {
-                leaveListener.sendObject(shopDetailModel);
+                leaveListener.sendObject(leaveModel);
             });
 
         } catch (Exception e) {
@@ -85,24 +85,24 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
      * Type "0" with isOff "1" is a week off and with isOff "0" a holiday; type "2" is a restricted
      * holiday. Any other combination hides the icon but keeps the plain "Reason" label.
      */
-    private void setHolidayWeekOffStatus(LeaveModel shopDetailModel, ImageView leaveStatus, TextView leaveSubject) {
-        leaveSubject.setText(Html.fromHtml("<b>Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
-        if (shopDetailModel.getLeaveType().equals("0")) {
+    private void setHolidayWeekOffStatus(LeaveModel leaveModel, ImageView leaveStatus, TextView leaveSubject) {
+        leaveSubject.setText(Html.fromHtml("<b>Reason: </b>" + Commonutils.isValidOrNAString(leaveModel.getSubject())));
+        if (leaveModel.getLeaveType().equals("0")) {
             // Throws if isOff is null; the exception is caught by onBindViewHolder.
-            if (shopDetailModel.getIsOff().equals("1")) {
+            if (leaveModel.getIsOff().equals("1")) {
                 // Week Off
                 leaveStatus.setImageResource(R.drawable.leave_week_off_yellow);
                 leaveStatus.setVisibility(View.VISIBLE);
-            } else if (shopDetailModel.getIsOff().equals("0")) {
+            } else if (leaveModel.getIsOff().equals("0")) {
                 // Holiday
-                leaveSubject.setText(Html.fromHtml("<b>Holiday Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
+                leaveSubject.setText(Html.fromHtml("<b>Holiday Reason: </b>" + Commonutils.isValidOrNAString(leaveModel.getSubject())));
                 leaveStatus.setImageResource(R.drawable.ic_off_holiday_purple);
                 leaveStatus.setVisibility(View.VISIBLE);
             } else {
                 leaveStatus.setVisibility(View.GONE);
             }
-        } else if (shopDetailModel.getLeaveType().equals("2")) {
-            leaveSubject.setText(Html.fromHtml("<b>Restricted Holiday: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
+        } else if (leaveModel.getLeaveType().equals("2")) {
+            leaveSubject.setText(Html.fromHtml("<b>Restricted Holiday: </b>" + Commonutils.isValidOrNAString(leaveModel.getSubject())));
             leaveStatus.setImageResource(R.drawable.leave_restricted_holiday_light_green);
             leaveStatus.setVisibility(View.VISIBLE);
 
@@ -111,22 +111,22 @@ public class LeaveDataRecyclerVIewAdapter extends RecyclerView.Adapter<LeaveData
         }
     }
 
-    private void setLeaveStatus(LeaveModel shopDetailModel, ImageView leaveStatus, TextView leaveSubject) {
+    private void setLeaveStatus(LeaveModel leaveModel, ImageView leaveStatus, TextView leaveSubject) {
         // Cancellation wins over approval. An approved leave that was later cancelled falls
         // through to the cancelled branch, which shows the cancel reason instead of the subject.
-        if (shopDetailModel.getIsApproved().equals("0") && !shopDetailModel.getIsCancelled().equals("1")) {
+        if (leaveModel.getIsApproved().equals("0") && !leaveModel.getIsCancelled().equals("1")) {
             // Pending To Approve
             leaveStatus.setImageResource(R.drawable.leave_pending_to_approve_blue);
             leaveStatus.setVisibility(View.VISIBLE);
-            leaveSubject.setText(Html.fromHtml("<b>Leave Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
-        } else if (shopDetailModel.getIsApproved().equals("1") && !shopDetailModel.getIsCancelled().equals("1")) {
+            leaveSubject.setText(Html.fromHtml("<b>Leave Reason: </b>" + Commonutils.isValidOrNAString(leaveModel.getSubject())));
+        } else if (leaveModel.getIsApproved().equals("1") && !leaveModel.getIsCancelled().equals("1")) {
             // Approved
             leaveStatus.setImageResource(R.drawable.leave_approved_green);
             leaveStatus.setVisibility(View.VISIBLE);
-            leaveSubject.setText(Html.fromHtml("<b>Leave Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getSubject())));
-        } else if (shopDetailModel.getIsCancelled().equals("1")) {
+            leaveSubject.setText(Html.fromHtml("<b>Leave Reason: </b>" + Commonutils.isValidOrNAString(leaveModel.getSubject())));
+        } else if (leaveModel.getIsCancelled().equals("1")) {
             // Cancel
-            leaveSubject.setText(Html.fromHtml("<b>Cancel Reason: </b>" + Commonutils.isValidOrNAString(shopDetailModel.getCancelReason())));
+            leaveSubject.setText(Html.fromHtml("<b>Cancel Reason: </b>" + Commonutils.isValidOrNAString(leaveModel.getCancelReason())));
             leaveStatus.setImageResource(R.drawable.leave_cancelled_red);
             // If isApproved is neither "0" nor "1" and the leave is not cancelled, no branch runs,
             // so the icon and subject keep the recycled holder's values.
