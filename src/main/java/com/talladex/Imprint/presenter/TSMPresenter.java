@@ -371,54 +371,54 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
                 // A body that does not match the model throws inside Gson and is only printed to
                 // the stack trace. In that case the listener is never called, neither for success
                 // nor for failure.
-                LeadDetailListModel leadNumberModel = new Gson().fromJson(Response, LeadDetailListModel.class);
+                LeadDetailListModel leadDetailListModel = new Gson().fromJson(Response, LeadDetailListModel.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, leadDetailListModel, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (reqCode == 190) {
             try {
-                TSMTicketStatus leadNumberModel = new Gson().fromJson(Response, TSMTicketStatus.class);
+                TSMTicketStatus ticketStatus = new Gson().fromJson(Response, TSMTicketStatus.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, ticketStatus, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (reqCode == 191) {
             try {
-                ClosureTypeModel leadNumberModel = new Gson().fromJson(Response, ClosureTypeModel.class);
+                ClosureTypeModel closureTypeModel = new Gson().fromJson(Response, ClosureTypeModel.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, closureTypeModel, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (reqCode == 192) {
             try {
-                ServiceEnrolledModel leadNumberModel = new Gson().fromJson(Response, ServiceEnrolledModel.class);
+                ServiceEnrolledModel serviceEnrolledModel = new Gson().fromJson(Response, ServiceEnrolledModel.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, serviceEnrolledModel, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (reqCode == 193) {
             try {
-                TicketImageTypeModel leadNumberModel = new Gson().fromJson(Response, TicketImageTypeModel.class);
+                TicketImageTypeModel imageTypeModel = new Gson().fromJson(Response, TicketImageTypeModel.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, imageTypeModel, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (reqCode == 194) {
             try {
-                TicketReasonRemarkModel leadNumberModel = new Gson().fromJson(Response, TicketReasonRemarkModel.class);
+                TicketReasonRemarkModel reasonRemarkModel = new Gson().fromJson(Response, TicketReasonRemarkModel.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, reasonRemarkModel, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -452,9 +452,9 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             }
         } else if (reqCode == 198) {
             try {
-                TicketCheckListModel leadNumberModel = new Gson().fromJson(Response, TicketCheckListModel.class);
+                TicketCheckListModel checkListModel = new Gson().fromJson(Response, TicketCheckListModel.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, checkListModel, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -466,9 +466,9 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
                 // request_object and is handed to the parser along with the body. Mapping (200)
                 // and swap (216) share this parser, so both endpoints must keep the same response
                 // shape.
-                Triple<Boolean, String, String> leadNumberModel = new Parse(activity).parseTicketDeviceMappingResponse(Response, request_object);
+                Triple<Boolean, String, String> mappingResponse = new Parse(activity).parseTicketDeviceMappingResponse(Response, request_object);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, mappingResponse, request_object);
                 }
             } catch (Exception e) {
                 try {
@@ -494,9 +494,9 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             try {
                 // Both unmap variants (201 and 218) go through the same unmap parser, so both
                 // endpoints must return a body that parser accepts.
-                Triple<Boolean, String, String> leadNumberModel = new Parse(activity).parseDeviceUnmap(Response, request_object);
+                Triple<Boolean, String, String> unmapResponse = new Parse(activity).parseDeviceUnmap(Response, request_object);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, unmapResponse, request_object);
                 }
             } catch (Exception e) {
                 try {
@@ -507,9 +507,9 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             }
         } else if (reqCode == 218) {
             try {
-                Triple<Boolean, String, String> leadNumberModel = new Parse(activity).parseDeviceUnmap(Response, request_object);
+                Triple<Boolean, String, String> unmapResponse = new Parse(activity).parseDeviceUnmap(Response, request_object);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, unmapResponse, request_object);
                 }
             } catch (Exception e) {
                 try {
@@ -520,9 +520,9 @@ public class TSMPresenter implements AsyncTaskCompleteListener {
             }
         } else if (reqCode == 202) {
             try {
-                TicketDeviceConditionModel leadNumberModel = new Gson().fromJson(Response, TicketDeviceConditionModel.class);
+                TicketDeviceConditionModel deviceConditionModel = new Gson().fromJson(Response, TicketDeviceConditionModel.class);
                 if (objectViewClickListener != null) {
-                    objectViewClickListener.isSuccess(reqCode, true, leadNumberModel, request_object);
+                    objectViewClickListener.isSuccess(reqCode, true, deviceConditionModel, request_object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
