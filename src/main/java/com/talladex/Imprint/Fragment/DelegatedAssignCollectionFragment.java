@@ -280,9 +280,9 @@ public class DelegatedAssignCollectionFragment extends Fragment implements View.
         // A new layout manager and a new adapter are built on every load, replacing the previous
         // list completely.
         receivedCollectionRv.setLayoutManager(new LinearLayoutManager(activity));
-        AssignedCollectionAdapter dailyActivityAdapter =
+        AssignedCollectionAdapter collectionAdapter =
                 new AssignedCollectionAdapter(getActivity(), collectionList);
-        receivedCollectionRv.setAdapter(dailyActivityAdapter);
+        receivedCollectionRv.setAdapter(collectionAdapter);
     }
 
     private void notFoundCollections() {
