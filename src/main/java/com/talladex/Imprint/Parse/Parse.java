@@ -3022,13 +3022,13 @@ public class Parse {
      * Gson parse errors are not caught here and reach the caller.
      */
     public MeetDataModel parseVideoMeetsData(String response) {
-        MeetDataModel arrVideoConference = new MeetDataModel();
+        MeetDataModel meetDataModel = new MeetDataModel();
         if (Commonutils.isJSONValid(response)) {
             Type listType = new TypeToken<MeetDataModel>() {
             }.getType();
-            arrVideoConference = new Gson().fromJson(response, listType);
+            meetDataModel = new Gson().fromJson(response, listType);
         }
-        return arrVideoConference;
+        return meetDataModel;
     }
 
     public ArrayList<RoutePlanModel> parseRoutePlanDetails(String response) {
