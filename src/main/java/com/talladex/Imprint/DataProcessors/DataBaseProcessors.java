@@ -77,7 +77,7 @@ public class DataBaseProcessors {
      */
     public List<NotificationsData> getEmpNotifications(String user_id) {
         ArrayList<NotificationsData> listNotification = new ArrayList<>();
-        NotificationsData dailyStatusModel;
+        NotificationsData notification;
         DatabaseHelper databaseHelper = new DatabaseHelper(AppController.getContextInstance());
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // Reads run inside a non-exclusive transaction, so other readers are not blocked while the
@@ -90,8 +90,8 @@ public class DataBaseProcessors {
                     if (cursor.getCount() != 0) {
                         while (cursor.moveToNext()) {
                             try {
-                                dailyStatusModel = new NotificationsData(cursor.getString(cursor.getColumnIndexOrThrow("employee_id")), cursor.getString(cursor.getColumnIndexOrThrow("notificaion_id")), cursor.getString(cursor.getColumnIndexOrThrow("notification_tupe")), cursor.getString(cursor.getColumnIndexOrThrow("notification_msg")), cursor.getLong(cursor.getColumnIndexOrThrow("receivedTime")), cursor.getString(cursor.getColumnIndexOrThrow("status")));
-                                listNotification.add(dailyStatusModel);
+                                notification = new NotificationsData(cursor.getString(cursor.getColumnIndexOrThrow("employee_id")), cursor.getString(cursor.getColumnIndexOrThrow("notificaion_id")), cursor.getString(cursor.getColumnIndexOrThrow("notification_tupe")), cursor.getString(cursor.getColumnIndexOrThrow("notification_msg")), cursor.getLong(cursor.getColumnIndexOrThrow("receivedTime")), cursor.getString(cursor.getColumnIndexOrThrow("status")));
+                                listNotification.add(notification);
 
 
                             } catch (Exception e) {
