@@ -111,18 +111,18 @@ public class SupportFAQAdapter extends RecyclerView.Adapter<SupportFAQAdapter.Vi
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        SupportFAQAdapter bankDetailAdapter;
+        SupportFAQAdapter supportFAQAdapter;
         AppCompatTextView titleQuestionTv, answerTv;
         View view;
         AppCompatImageView show_hide_icon;
 
-        public ViewHolder(View itemView, SupportFAQAdapter bankDetailAdapter) {
+        public ViewHolder(View itemView, SupportFAQAdapter supportFAQAdapter) {
             super(itemView);
             view = itemView;
             titleQuestionTv = itemView.findViewById(R.id.textView106);
             show_hide_icon = itemView.findViewById(R.id.show_hide_icon);
             answerTv = itemView.findViewById(R.id.answerTv);
-            this.bankDetailAdapter = bankDetailAdapter;
+            this.supportFAQAdapter = supportFAQAdapter;
 
         }
 
