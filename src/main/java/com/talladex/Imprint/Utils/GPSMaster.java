@@ -54,10 +54,10 @@ public class GPSMaster {
      */
     public boolean isGPSServiceEnabled(Context context) {
         boolean gps_enabled = false;
-        LocationManager keyAlarmService = (LocationManager) AppController.getInstance().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) AppController.getInstance().getSystemService(Context.LOCATION_SERVICE);
         try {
-            if (keyAlarmService != null) {
-                gps_enabled = keyAlarmService.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            if (locationManager != null) {
+                gps_enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
