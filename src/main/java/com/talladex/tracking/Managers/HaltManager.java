@@ -340,13 +340,13 @@ public class HaltManager{
 
                     getCurrentLocation(new HaltManagerCallback() {
                         @Override
-                        public void onSuccess(SuccessData mCurrentLocation) {
+                        public void onSuccess(SuccessData response) {
                             // The success branch checks getResponseObject but reads
                             // getResponseObjectLocationEvent. When the event is null, no stop is
                             // created.
-                            if (mCurrentLocation != null && mCurrentLocation.getResponseObject() != null) {
+                            if (response != null && response.getResponseObject() != null) {
                                TrackingLogger.getTrackingLogger().logDebugMessage("HaltLog", "location is very old and creating new stop");
-                                final LocationEvent currentLocation = (LocationEvent)mCurrentLocation.getResponseObjectLocationEvent();
+                                final LocationEvent currentLocation = (LocationEvent)response.getResponseObjectLocationEvent();
                                 if (currentLocation != null) {
                                     createStop(currentLocation, updatedActivityName, updatedActivityConfidence);
 
@@ -390,10 +390,10 @@ public class HaltManager{
                 // Only update the Stop for old locations
                 getCurrentLocation(new HaltManagerCallback() {
                     @Override
-                    public void onSuccess(SuccessData mCurrentLocation) {
-                        if (mCurrentLocation != null && mCurrentLocation.getResponseObject() != null) {
+                    public void onSuccess(SuccessData response) {
+                        if (response != null && response.getResponseObject() != null) {
                            TrackingLogger.getTrackingLogger().logDebugMessage("HaltLog", "location is very old and creating new stop");
-                            final LocationEvent currentLocation = (LocationEvent)mCurrentLocation.getResponseObjectLocationEvent();
+                            final LocationEvent currentLocation = (LocationEvent)response.getResponseObjectLocationEvent();
                             if (currentLocation != null) {
                                 createStop(currentLocation, updatedActivityName, updatedActivityConfidence);
                             }
@@ -468,9 +468,9 @@ public class HaltManager{
     public void sendLocationToServer() {
         getCurrentLocation(new HaltManagerCallback() {
             @Override
-            public void onSuccess(SuccessData mCurrentLocation) {
-                if (mCurrentLocation != null && mCurrentLocation.getResponseObject() != null) {
-                    final Location currentLocation = (Location)mCurrentLocation.getResponseObject();
+            public void onSuccess(SuccessData response) {
+                if (response != null && response.getResponseObject() != null) {
+                    final Location currentLocation = (Location)response.getResponseObject();
 
                 } else {
 
@@ -903,15 +903,15 @@ public class HaltManager{
         }
         TrackeringManager.getInstance().getUserCurrentLocation(3, new HaltManagerCallback() {
             @Override
-            public void onSuccess(SuccessData mCurrentLocation) {
-                if (mCurrentLocation.getResponseObject() != null) {
+            public void onSuccess(SuccessData response) {
+                if (response.getResponseObject() != null) {
 
-                    final Location currentLocation = (Location)mCurrentLocation.getResponseObject();
+                    final Location currentLocation = (Location)response.getResponseObject();
                     if (currentLocation != null && currentLocation.getLatitude() != 0 && currentLocation.getLongitude() != 0) {
 
                         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "location Found");
 
-                        final LocationEvent locationEvent =(LocationEvent)mCurrentLocation.getResponseObjectLocationEvent();
+                        final LocationEvent locationEvent =(LocationEvent)response.getResponseObjectLocationEvent();
                         callback.onSuccess(new SuccessData(currentLocation,locationEvent));
 
                     }else{
