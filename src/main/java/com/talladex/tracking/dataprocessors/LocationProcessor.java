@@ -197,8 +197,8 @@ public class LocationProcessor {
      * distance. After the switch, the walking listener is notified for every type, including ones
      * that no case handles.
      */
-    public void processActivitynew(DetectedActivity probableActivities, Location cLocation) {
-        int type = probableActivities.getType();
+    public void processActivitynew(DetectedActivity detectedActivity, Location cLocation) {
+        int type = detectedActivity.getType();
         isVehicleWaitingForEmployee();
 
         switch (type) {
