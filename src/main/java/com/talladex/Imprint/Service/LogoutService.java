@@ -104,8 +104,8 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
 
                 // 1 means the logout was accepted, 2 means the user logged in too recently. Any
                 // other value triggers a retry.
-                int isManualLout = new Parse(this).isManualLogOUT(response);
-                if (isManualLout == 1) {
+                int logoutStatus = new Parse(this).isManualLogOUT(response);
+                if (logoutStatus == 1) {
                     EventManager.getEventManager().onLogout();
                     TrackeringManager.getInstance().stopFetchingLocationFromServices();
                     // Token and user id are read before clearAllPreferences and written back
@@ -141,7 +141,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
                     // screens. NEW_TASK is needed to start an activity from a service.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
-                } else if (isManualLout == 2) {
+                } else if (logoutStatus == 2) {
                     AppController.getInstance().hideProgressDialogListener();
                     Commonutils.showToast("User recently logged in,Please try after 5 minutes", getApplicationContext());
                 } else {
