@@ -511,7 +511,7 @@ public class Parse {
     /**
      * Works like isLogOUT without the sync exception: recentLoggedIn true always gives 2.
      */
-    public int isManualLogOUT(String response) {
+    public int parseManualLogoutStatus(String response) {
 
         JSONObject jsonObject;
 

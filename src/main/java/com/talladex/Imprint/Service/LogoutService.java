@@ -104,7 +104,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
 
                 // 1 means the logout was accepted, 2 means the user logged in too recently. Any
                 // other value triggers a retry.
-                int logoutStatus = new Parse(this).isManualLogOUT(response);
+                int logoutStatus = new Parse(this).parseManualLogoutStatus(response);
                 if (logoutStatus == 1) {
                     EventManager.getEventManager().onLogout();
                     TrackeringManager.getInstance().stopFetchingLocationFromServices();
