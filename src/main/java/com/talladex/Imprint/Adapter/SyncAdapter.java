@@ -585,7 +585,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter implements AsyncTas
                 break;
             case FAILED_LOGOUT:
                 PreferenceHelper.getInstance().setIsUploadingFailedLogout(false);
-                if (new Parse(AppController.getContext()).isLogOUT(response, true) != 0) {
+                if (new Parse(AppController.getContext()).parseLogoutStatus(response, true) != 0) {
                     AppController.getContext().getContentResolver().delete(MyContentProvider.CONTENT_URI_LOGOUT, Const.Params.SIGNOUTTIME + "=?", new String[]{dbID});
                     sendFailedLogoutData();
                 }

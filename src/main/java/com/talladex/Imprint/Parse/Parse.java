@@ -482,7 +482,7 @@ public class Parse {
      * Returns 0 for failure, 1 for logged out, and 2 when the server reports recentLoggedIn. Calls
      * made during sync never get 2, so a sync logout always counts as a plain 1.
      */
-    public int isLogOUT(String response, boolean isFromSync) {
+    public int parseLogoutStatus(String response, boolean isFromSync) {
 
         JSONObject jsonObject;
 
@@ -509,7 +509,7 @@ public class Parse {
     }
 
     /**
-     * Works like isLogOUT without the sync exception: recentLoggedIn true always gives 2.
+     * Works like parseLogoutStatus without the sync exception: recentLoggedIn true always gives 2.
      */
     public int parseManualLogoutStatus(String response) {
 

@@ -257,7 +257,7 @@ public class AutoTripAndLogoutService extends Service implements AsyncTaskComple
                 // Status 1 means logout succeeded, and status 2 means the server rejected it
                 // because of a recent login. Any other value schedules a retry and keeps the
                 // service alive.
-                int status = new Parse(AppController.getContext()).isLogOUT(response, false);
+                int status = new Parse(AppController.getContext()).parseLogoutStatus(response, false);
                 if (status == 1) {
                     // The foreground notification is cancelled and the service stopped first. The
                     // rest of this block still runs in the same call.
