@@ -357,7 +357,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter implements AsyncTas
         HashMap<String, String> params = new HashMap<>();
         params.put(Const.Params.EMPID, Commonutils.isValidOrDefinedValue(note.getEmpID(), PreferenceHelper.getInstance().getUSER_ID()));
         int serviceCode;
-        if (Commonutils.isValidOrDefinedValue(note.isSynced(), "").contains(Const.Params.DELETE)) {
+        if (Commonutils.isValidOrDefinedValue(note.getSynced(), "").contains(Const.Params.DELETE)) {
             if (!knownToServer) {
                 configModule.delete(rowId);
                 updateTodo();

@@ -272,7 +272,7 @@ public class TempToDo extends BaseActivity implements TodoDataAlreadySyncedListe
 
                 // A note whose synced value does not contain "view" is counted as pending upload;
                 // a null value is replaced by "view" first, so it counts as synced.
-                if (!Commonutils.isValidOrDefinedValue(note.isSynced(), "view").contains("view")) {
+                if (!Commonutils.isValidOrDefinedValue(note.getSynced(), "view").contains("view")) {
                     updateSycNotes.add(note);
                 }
             }

@@ -75,7 +75,7 @@ public class Note implements Serializable {
         this.updatedAt = updatedAt;
     }
 
-    public String isSynced() {
+    public String getSynced() {
         return synced;
     }
 

@@ -83,6 +83,6 @@ public class NoteSQLiteDAO {
         values.put("title", note.getTitle());
         values.put("content", note.getContent());
         values.put("updated_at", note.getUpdatedAt() != null ? note.getUpdatedAt().getTime() : System.currentTimeMillis());
-        values.put("is_synced", note.isSynced() != null ? note.isSynced() : "add");
+        values.put("is_synced", note.getSynced() != null ? note.getSynced() : "add");
     }
 }
