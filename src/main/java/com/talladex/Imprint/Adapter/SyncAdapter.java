@@ -479,7 +479,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter implements AsyncTas
      * Tells the server the user has read the notifications, when a read status is pending.
      */
     public void viewNotifications() {
-        if (!canSend() || !PreferenceHelper.getInstance().updateNotiReadStatus()) {
+        if (!canSend() || !PreferenceHelper.getInstance().isUpdateNotificationReadStatus()) {
             return;
         }
         HashMap<String, String> params = new HashMap<>();

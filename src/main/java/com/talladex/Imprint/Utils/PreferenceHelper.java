@@ -2322,7 +2322,7 @@ public class PreferenceHelper {
     }
 
     //-----------------------------Notification Read status update start-----------------------
-    public boolean updateNotiReadStatus() {
+    public boolean isUpdateNotificationReadStatus() {
         return app_prefs.getBoolean("update_notification_read_status", false);
     }
 
