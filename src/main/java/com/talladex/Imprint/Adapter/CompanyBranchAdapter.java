@@ -172,8 +172,8 @@ public class CompanyBranchAdapter extends RecyclerView.Adapter<RecyclerView.View
             String field_name_format = field_name.substring(0, 1).toUpperCase() + field_name.substring(1);
             holder.text1.setText(field_name_format);
         } else {
-            CustomerTypes graveTypeList = (CustomerTypes) arrayList.get(position);
-            String name = graveTypeList.getDescription();
+            CustomerTypes customerType = (CustomerTypes) arrayList.get(position);
+            String name = customerType.getDescription();
             String field_name = Commonutils.isValidOrNAString(name);
             String field_name_format = field_name.substring(0, 1).toUpperCase() + field_name.substring(1);
             holder.text1.setText(field_name_format);

@@ -165,8 +165,8 @@ public class CompanyBranchPaginationAdapter extends RecyclerView.Adapter<Recycle
             } else {
                 // Entries that are neither companies nor branches are cast to CustomerTypes and
                 // shown without capitalising.
-                CustomerTypes graveTypeList = (CustomerTypes) arrayList.get(position);
-                String name = graveTypeList.getDescription();
+                CustomerTypes customerType = (CustomerTypes) arrayList.get(position);
+                String name = customerType.getDescription();
                 String field_name = Commonutils.isValidOrNAString(name);
                 holder.text1.setText(field_name);
             }
