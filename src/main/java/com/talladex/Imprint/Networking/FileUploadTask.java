@@ -831,7 +831,7 @@ public class FileUploadTask {
      * toast and reports every outcome through taskCompleteListener, which must not be null. The
      * third argument is always null.
      */
-    public void uploadScanImageFromAddCust(Uri image_uri_list, Activity activity, String access_token, final String user_id, String latlang, final String address, String datetime, String str_scanned_data, final String name, final String designation, final String mobile, final String email, String fax, String website, final String company, final String address_scan, FileUploadTaskCompleteListener taskCompleteListener) {
+    public void uploadScanImageFromAddCust(Uri image_uri, Activity activity, String access_token, final String user_id, String latlang, final String address, String datetime, String str_scanned_data, final String name, final String designation, final String mobile, final String email, String fax, String website, final String company, final String address_scan, FileUploadTaskCompleteListener taskCompleteListener) {
 
         Builders.Any.B b = getIon(activity)
                 .build(activity)
@@ -844,8 +844,8 @@ public class FileUploadTask {
         });
         b.setHeader("Authorization", "Bearer" + access_token);
 
-            if(Commonutils.isValidString(String.valueOf(image_uri_list))) {
-                String filePath = FileUtils.makeFileCopyInCacheDir(activity,  image_uri_list );
+            if(Commonutils.isValidString(String.valueOf(image_uri))) {
+                String filePath = FileUtils.makeFileCopyInCacheDir(activity,  image_uri );
                 b.setMultipartFile("file", new File(filePath));
             }
         b.setMultipartParameter("user_id",  user_id )
