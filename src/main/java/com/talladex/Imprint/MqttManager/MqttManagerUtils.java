@@ -28,8 +28,8 @@ public class MqttManagerUtils {
     /**
      * Duplicates are kept, so a listener added twice is notified twice per update.
      */
-    public void setLocationListner(LocatonListener locationUpdate) {
-        locatonListeners.add(locationUpdate);
+    public void setLocationListner(LocatonListener listener) {
+        locatonListeners.add(listener);
     }
 
     /**
