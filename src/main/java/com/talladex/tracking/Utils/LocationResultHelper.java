@@ -195,9 +195,9 @@ public class LocationResultHelper {
         Cursor cursor = null;
         String id = null;
 
-        Uri getTableName = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
+        Uri eventsUri = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
         try {
-            cursor = AppController.getContext().getContentResolver().query(getTableName, null, "", null, "event_no");
+            cursor = AppController.getContext().getContentResolver().query(eventsUri, null, "", null, "event_no");
             if (cursor != null && cursor.getCount() != 0) {
                 while (cursor.moveToNext()) {
                     try {
@@ -226,7 +226,7 @@ public class LocationResultHelper {
      * and extra2 hold the speed sum and the reading count.
      */
     private void updatePolyliine(ArrayList<String> WayPointsLatLng, String event_no, String primaryKey, int speed, int i_Count, String distnce) {
-        Uri getTableName = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
+        Uri eventsUri = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
         ContentValues values = new ContentValues();
         values.put("employee_id", PreferenceHelper.getInstance().getUSER_ID());
 
@@ -239,7 +239,7 @@ public class LocationResultHelper {
         values.put("event_extra2", "" + i_Count);
         values.put("event_trip_distance", "" + distnce);
 
-        AppController.getContext().getContentResolver().update(getTableName, values, "event_no=" + event_no, null);
+        AppController.getContext().getContentResolver().update(eventsUri, values, "event_no=" + event_no, null);
 
     }
 
