@@ -578,27 +578,27 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
 
             viewPaymentDetailsLayout();
             if (Commonutils.isJSONValid(response)) {
-                PaymentDetailListModel getPaymentDetail = new Gson().fromJson(response, PaymentDetailListModel.class);
-                if (isValidObject(getPaymentDetail.getPaymentDetailModelList()) && getContext()!=null) {
+                PaymentDetailListModel paymentDetailList = new Gson().fromJson(response, PaymentDetailListModel.class);
+                if (isValidObject(paymentDetailList.getPaymentDetailModelList()) && getContext()!=null) {
 
-                    accountNumber.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getBankAccountNo(), "NA"));
-                    ifscCode.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getBankIfscCode(), "NA"));
-                    bankName.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getBankName(), "NA"));
-                    gstNo.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getBilingGstNo(), "NA"));
-                    comment.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getComment(), "NA"));
-                    createdBy.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getCreatedBy(), "NA"));
-                    paymentTerm.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getPaymentTerm(), "NA"));
-                    panNo.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getBillingPanNo(), "NA"));
-                    paymentMethod.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getPaymentMethod(), "NA"));
+                    accountNumber.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getBankAccountNo(), "NA"));
+                    ifscCode.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getBankIfscCode(), "NA"));
+                    bankName.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getBankName(), "NA"));
+                    gstNo.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getBilingGstNo(), "NA"));
+                    comment.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getComment(), "NA"));
+                    createdBy.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getCreatedBy(), "NA"));
+                    paymentTerm.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getPaymentTerm(), "NA"));
+                    panNo.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getBillingPanNo(), "NA"));
+                    paymentMethod.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getPaymentMethod(), "NA"));
                     // String.valueOf turns a null cost into the text "null"; whether that becomes
                     // "NA" depends on isValidOrDefinedValue.
-                    costRevenue.setText(isValidOrDefinedValue(String.valueOf(getPaymentDetail.getPaymentDetailModelList().get(0).getCostFunctional()), "NA"));
-                    paymentBillingName.setText(isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getBillingName(), "NA"));
+                    costRevenue.setText(isValidOrDefinedValue(String.valueOf(paymentDetailList.getPaymentDetailModelList().get(0).getCostFunctional()), "NA"));
+                    paymentBillingName.setText(isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getBillingName(), "NA"));
 
-                    if (isValidStringForDef(getPaymentDetail.getPaymentDetailModelList().get(0).getUploadDocuments())) {
+                    if (isValidStringForDef(paymentDetailList.getPaymentDetailModelList().get(0).getUploadDocuments())) {
                         // The stored upload path is relative, so it is prefixed with the service
                         // base before being handed to the download manager.
-                        final String fileUrl = "https://api.example/mobileservicesV4/" + getPaymentDetail.getPaymentDetailModelList().get(0).getUploadDocuments();
+                        final String fileUrl = "https://api.example/mobileservicesV4/" + paymentDetailList.getPaymentDetailModelList().get(0).getUploadDocuments();
                         downfile.setOnClickListener(view -> {
                             if (Commonutils.isNetworkConnected(getActivity())) {
                                 DownloadFileManager.getDownloadFileManager(getActivity()).downloadFile(fileUrl);
@@ -606,7 +606,7 @@ public class LeadPaymentFragment extends Fragment implements AsyncTaskCompleteLi
                                 Commonutils.showToast("No network connection.Please check your internet", getContext());
                             }
                         });
-                        uploadDocument.setText(Commonutils.isValidOrDefinedValue(getPaymentDetail.getPaymentDetailModelList().get(0).getUploadDocuments(), "Document"));
+                        uploadDocument.setText(Commonutils.isValidOrDefinedValue(paymentDetailList.getPaymentDetailModelList().get(0).getUploadDocuments(), "Document"));
                         uploadDocument.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                         uploadDocument.setMovementMethod(LinkMovementMethod.getInstance());
                     } else {
