@@ -142,12 +142,12 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter<ProductDetailsAd
                     resultList = productList1;
                 } else {
                     List<Product> filteredList = new ArrayList<>();
-                    for (Product mList : productList1) {
+                    for (Product product : productList1) {
                         // Name and type match case-insensitively; price and quantity match as
                         // substrings of their string form, e.g. query "5" matches price 15.
-                        if (mList.getProductName().toString().toLowerCase().contains(charString.toLowerCase()) || mList.getProductType().toLowerCase().contains(charString.toLowerCase())
-                                || mList.getPrice().toString().contains(charString.toLowerCase()) || mList.getQuantity().toString().contains(charString.toLowerCase())) {
-                            filteredList.add(mList);
+                        if (product.getProductName().toString().toLowerCase().contains(charString.toLowerCase()) || product.getProductType().toLowerCase().contains(charString.toLowerCase())
+                                || product.getPrice().toString().contains(charString.toLowerCase()) || product.getQuantity().toString().contains(charString.toLowerCase())) {
+                            filteredList.add(product);
                         }
 
                     }
