@@ -136,10 +136,10 @@ public class MultiSelectedProductAdapter extends RecyclerView.Adapter<MultiSelec
                 else
                 {
                     List<Product> filteredList = new ArrayList<>();
-                    for (Product mFCMData : productList1)
+                    for (Product product : productList1)
                     {
                         // Matches case-insensitively on name or description.
-                        if (mFCMData.getProductName().toLowerCase().contains(searchTxt.toLowerCase()) || (mFCMData.getDescription() != null && mFCMData.getDescription().toLowerCase().contains(searchTxt.toLowerCase()))) filteredList.add(mFCMData);
+                        if (product.getProductName().toLowerCase().contains(searchTxt.toLowerCase()) || (product.getDescription() != null && product.getDescription().toLowerCase().contains(searchTxt.toLowerCase()))) filteredList.add(product);
                     }
                     result = filteredList;
                 }
