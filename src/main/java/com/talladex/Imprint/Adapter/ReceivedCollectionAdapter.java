@@ -161,16 +161,16 @@ public class ReceivedCollectionAdapter extends RecyclerView.Adapter<ReceivedColl
                     shownList = paymentCollectionLists1;
                 } else {
                     List<PaymentCollectionList> filteredList = new ArrayList<>();
-                    for (PaymentCollectionList employee : paymentCollectionLists1) {
+                    for (PaymentCollectionList collection : paymentCollectionLists1) {
 
                         // Matching is case-insensitive and checks four fields; a null field
                         // counts as no match.
-                        if (fieldMatches(employee.getCustomerName(), charString) ||
-                                fieldMatches(employee.getCollectedBy(), charString) ||
-                                fieldMatches(employee.getSubmittedStatus(), charString) ||
-                                fieldMatches(employee.getLocation(), charString)
+                        if (fieldMatches(collection.getCustomerName(), charString) ||
+                                fieldMatches(collection.getCollectedBy(), charString) ||
+                                fieldMatches(collection.getSubmittedStatus(), charString) ||
+                                fieldMatches(collection.getLocation(), charString)
                                 ) {
-                            filteredList.add(employee);
+                            filteredList.add(collection);
                         }
                     }
                     // The filtered list is handed over to publishResults, which sets the
