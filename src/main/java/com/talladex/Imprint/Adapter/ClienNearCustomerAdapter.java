@@ -140,12 +140,12 @@ public class ClienNearCustomerAdapter extends RecyclerView.Adapter<ClienNearCust
                         filteredList = clientCustomerDetails2;
                     } else {
                         ArrayList<ClientNearCustomerDetails> filterdNames = new ArrayList<>();
-                        for (ClientNearCustomerDetails name : clientCustomerDetails2) {
+                        for (ClientNearCustomerDetails customer : clientCustomerDetails2) {
                             // Any null field throws here, which aborts the whole pass and keeps
                             // the previous list; the match is a case-insensitive substring on any
                             // of six fields.
-                            if (name.getFullName().toLowerCase().contains(search.toLowerCase()) || name.getEmail().toLowerCase().contains(search.toLowerCase()) || name.getContactNo().toLowerCase().contains(search.toLowerCase()) || name.getType().toLowerCase().contains(search.toLowerCase()) || name.getCompanyName().toLowerCase().contains(search.toLowerCase()) || name.getAddress().toLowerCase().contains(search.toLowerCase()))
-                                filterdNames.add(name);
+                            if (customer.getFullName().toLowerCase().contains(search.toLowerCase()) || customer.getEmail().toLowerCase().contains(search.toLowerCase()) || customer.getContactNo().toLowerCase().contains(search.toLowerCase()) || customer.getType().toLowerCase().contains(search.toLowerCase()) || customer.getCompanyName().toLowerCase().contains(search.toLowerCase()) || customer.getAddress().toLowerCase().contains(search.toLowerCase()))
+                                filterdNames.add(customer);
                         }
 
                         filteredList = filterdNames;
