@@ -154,8 +154,8 @@ public class DataBaseProcessors {
         // Listeners are told about the new unread count before the rows are reinserted.
         AppController.getInstance().updateNoOfNotificationListener();
         if (Commonutils.isValidObject(listNotification))
-        for (NotificationsData moduleModel : listNotification) {
-            saveNotification(moduleModel.getNotificationID(), moduleModel.getTitle(), moduleModel.getMessage(), moduleModel.getStatus(), moduleModel.getTime());
+        for (NotificationsData notification : listNotification) {
+            saveNotification(notification.getNotificationID(), notification.getTitle(), notification.getMessage(), notification.getStatus(), notification.getTime());
         }
 
     }
