@@ -341,17 +341,17 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                     }
                                 }
                             }
-                            for (Ticket leadModel : mTicketList) {
+                            for (Ticket ticket : mTicketList) {
                                 // Status and TAT narrowing run only inside this check. With no
                                 // type options present, nothing is added and the result is empty.
                                 if (Commonutils.isValidObject(ticketTypeResponses)) {
                                     if (isFromDashBoardTickets) {
-                                        filteredLeadsMap.put(leadModel.getId(), leadModel);
+                                        filteredLeadsMap.put(ticket.getId(), ticket);
                                     } else {
                                         for (TicketFilterModel.FilterTypeResponse.FilterValueResponse filterValueResponse : ticketTypeResponses) {
                                             if (filterValueResponse.isChecked()) {
                                                 String checkedValue = Commonutils.isValidOrEmptyString(filterValueResponse.getValue()).trim().toLowerCase();
-                                                String ticketType = Commonutils.isValidOrEmptyString(leadModel.getTicketType()).trim().toLowerCase();
+                                                String ticketType = Commonutils.isValidOrEmptyString(ticket.getTicketType()).trim().toLowerCase();
                                                 // Tickets typed "service" are compared as break-fix
                                                 // tickets, so the break-fix option selects them.
                                                 if (ticketType.equalsIgnoreCase("service".toLowerCase())) {
@@ -359,7 +359,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                                 }
                                                 if (checkedValue.equalsIgnoreCase(Const.TicketTypes.FILTER_TYPE_ALL) ||
                                                         ticketType.equalsIgnoreCase(checkedValue)) {
-                                                    filteredLeadsMap.put(leadModel.getId(), leadModel);
+                                                    filteredLeadsMap.put(ticket.getId(), ticket);
                                                 }
                                             }
                                         }
@@ -372,13 +372,13 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                         boolean matchFound = false;
                                         for (TicketFilterModel.FilterTypeResponse.FilterValueResponse filterValueResponse : statusResponses) {
                                             if (filterValueResponse.isChecked() &&
-                                                    Commonutils.isValidOrEmptyString(leadModel.getSubType()).trim().toLowerCase().contains(
+                                                    Commonutils.isValidOrEmptyString(ticket.getSubType()).trim().toLowerCase().contains(
                                                             Commonutils.isValidOrEmptyString(filterValueResponse.getValue()).trim().toLowerCase())) {
                                                 matchFound = true;
                                             }
                                         }
                                         if (!matchFound) {
-                                            filteredLeadsMap.remove(leadModel.getId());
+                                            filteredLeadsMap.remove(ticket.getId());
                                         }
                                     }
                                     if (!isTatFilter && Commonutils.isValidObject(tatResponses)) {
@@ -387,10 +387,10 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                             // Tickets without TAT data compare as an empty string.
                                             // That contains only an empty checked value.
                                             String tat = "";
-                                            if (leadModel.getTat() != null) {
+                                            if (ticket.getTat() != null) {
                                                 // The TAT value shown in the sheet must contain text
                                                 // from these two string resources for a match.
-                                                tat = leadModel.getTat().getOutofTAT() ?
+                                                tat = ticket.getTat().getOutofTAT() ?
                                                         getString(R.string.outof_tat) : getString(R.string.within_tat);
                                             }
                                             if (filterValueResponse.isChecked() &&
@@ -400,7 +400,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                             }
                                         }
                                         if (!matchFound) {
-                                            filteredLeadsMap.remove(leadModel.getId());
+                                            filteredLeadsMap.remove(ticket.getId());
                                         }
                                     }
                                 }
