@@ -296,7 +296,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
     private void updateFilterData(LinkedHashMap<Integer, List<TicketFilterModel.FilterTypeResponse.FilterValueResponse>> filterTypeResponses) {
         // Keyed by ticket id, so a ticket matched by several checked values appears once.
         // Insertion order keeps the order of mTicketList.
-        LinkedHashMap<Long, Ticket> filteredLeadsMap = new LinkedHashMap<>();
+        LinkedHashMap<Long, Ticket> filteredTicketsMap = new LinkedHashMap<>();
         try {
             if (getActivity() != null) {
                 // runOnUiThread runs the block at once when already on the UI thread. In that case
@@ -346,7 +346,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                 // type options present, nothing is added and the result is empty.
                                 if (Commonutils.isValidObject(ticketTypeResponses)) {
                                     if (isFromDashBoardTickets) {
-                                        filteredLeadsMap.put(ticket.getId(), ticket);
+                                        filteredTicketsMap.put(ticket.getId(), ticket);
                                     } else {
                                         for (TicketFilterModel.FilterTypeResponse.FilterValueResponse filterValueResponse : ticketTypeResponses) {
                                             if (filterValueResponse.isChecked()) {
@@ -359,7 +359,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                                 }
                                                 if (checkedValue.equalsIgnoreCase(Const.TicketTypes.FILTER_TYPE_ALL) ||
                                                         ticketType.equalsIgnoreCase(checkedValue)) {
-                                                    filteredLeadsMap.put(ticket.getId(), ticket);
+                                                    filteredTicketsMap.put(ticket.getId(), ticket);
                                                 }
                                             }
                                         }
@@ -378,7 +378,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                             }
                                         }
                                         if (!matchFound) {
-                                            filteredLeadsMap.remove(ticket.getId());
+                                            filteredTicketsMap.remove(ticket.getId());
                                         }
                                     }
                                     if (!isTatFilter && Commonutils.isValidObject(tatResponses)) {
@@ -400,7 +400,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                             }
                                         }
                                         if (!matchFound) {
-                                            filteredLeadsMap.remove(ticket.getId());
+                                            filteredTicketsMap.remove(ticket.getId());
                                         }
                                     }
                                 }
@@ -413,7 +413,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             e.printStackTrace();
         } finally {
             // Shows the filtered result. An empty result also brings up the not-found text.
-            List<Ticket> tickets = new ArrayList<>(filteredLeadsMap.values());
+            List<Ticket> tickets = new ArrayList<>(filteredTicketsMap.values());
             if (ticketsServiceAdapter != null) ticketsServiceAdapter.updateList(tickets);
             if (!Commonutils.isValidObject(tickets)) {
                 notFoundDevices();
