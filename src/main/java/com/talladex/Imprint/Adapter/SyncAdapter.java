@@ -357,7 +357,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter implements AsyncTas
         HashMap<String, String> params = new HashMap<>();
         params.put(Const.Params.EMPID, Commonutils.isValidOrDefinedValue(note.getEmpID(), PreferenceHelper.getInstance().getUSER_ID()));
         int serviceCode;
-        if (Commonutils.isValidOrDefinedValue(note.isSynced(), "").contains(Const.Params.DELETE)) {
+        if (Commonutils.isValidOrDefinedValue(note.getSynced(), "").contains(Const.Params.DELETE)) {
             if (!knownToServer) {
                 configModule.delete(rowId);
                 updateTodo();
@@ -479,7 +479,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter implements AsyncTas
      * Tells the server the user has read the notifications, when a read status is pending.
      */
     public void viewNotifications() {
-        if (!canSend() || !PreferenceHelper.getInstance().updateNotiReadStatus()) {
+        if (!canSend() || !PreferenceHelper.getInstance().isUpdateNotificationReadStatus()) {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -585,7 +585,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter implements AsyncTas
                 break;
             case FAILED_LOGOUT:
                 PreferenceHelper.getInstance().setIsUploadingFailedLogout(false);
-                if (new Parse(AppController.getContext()).isLogOUT(response, true) != Const.Logout.LOGOUT_FAILED) {
+                if (new Parse(AppController.getContext()).parseLogoutStatus(response, true) != Const.Logout.LOGOUT_FAILED) {
                     AppController.getContext().getContentResolver().delete(MyContentProvider.CONTENT_URI_LOGOUT, Const.Params.SIGNOUTTIME + "=?", new String[]{dbID});
                     sendFailedLogoutData();
                 }

@@ -78,7 +78,7 @@ public class DataBaseProcessors {
      */
     public List<NotificationsData> getEmpNotifications(String user_id) {
         ArrayList<NotificationsData> listNotification = new ArrayList<>();
-        NotificationsData dailyStatusModel;
+        NotificationsData notification;
         DatabaseHelper databaseHelper = new DatabaseHelper(AppController.getContextInstance());
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // Reads run inside a non-exclusive transaction, so other readers are not blocked while the
@@ -91,8 +91,8 @@ public class DataBaseProcessors {
                     if (cursor.getCount() != 0) {
                         while (cursor.moveToNext()) {
                             try {
-                                dailyStatusModel = new NotificationsData(cursor.getString(cursor.getColumnIndexOrThrow("employee_id")), cursor.getString(cursor.getColumnIndexOrThrow("notificaion_id")), cursor.getString(cursor.getColumnIndexOrThrow("notification_tupe")), cursor.getString(cursor.getColumnIndexOrThrow("notification_msg")), cursor.getLong(cursor.getColumnIndexOrThrow("receivedTime")), cursor.getString(cursor.getColumnIndexOrThrow("status")));
-                                listNotification.add(dailyStatusModel);
+                                notification = new NotificationsData(cursor.getString(cursor.getColumnIndexOrThrow("employee_id")), cursor.getString(cursor.getColumnIndexOrThrow("notificaion_id")), cursor.getString(cursor.getColumnIndexOrThrow("notification_tupe")), cursor.getString(cursor.getColumnIndexOrThrow("notification_msg")), cursor.getLong(cursor.getColumnIndexOrThrow("receivedTime")), cursor.getString(cursor.getColumnIndexOrThrow("status")));
+                                listNotification.add(notification);
 
 
                             } catch (Exception e) {
@@ -155,8 +155,8 @@ public class DataBaseProcessors {
         // Listeners are told about the new unread count before the rows are reinserted.
         AppController.getInstance().updateNoOfNotificationListener();
         if (Commonutils.isValidObject(listNotification))
-        for (NotificationsData moduleModel : listNotification) {
-            saveNotification(moduleModel.getNotificationID(), moduleModel.getTitle(), moduleModel.getMessage(), moduleModel.getStatus(), moduleModel.getTime());
+        for (NotificationsData notification : listNotification) {
+            saveNotification(notification.getNotificationID(), notification.getTitle(), notification.getMessage(), notification.getStatus(), notification.getTime());
         }
 
     }

@@ -483,7 +483,7 @@ public class Parse {
      * Returns 0 for failure, 1 for logged out, and 2 when the server reports recentLoggedIn. Calls
      * made during sync never get 2, so a sync logout always counts as a plain 1.
      */
-    public int isLogOUT(String response, boolean isFromSync) {
+    public int parseLogoutStatus(String response, boolean isFromSync) {
 
         JSONObject jsonObject;
 
@@ -492,8 +492,8 @@ public class Parse {
             String status = jsonObject.getString("status");
             if (status != null && status.equalsIgnoreCase("success")) {
                 if (jsonObject.has("recentLoggedIn")) {
-                    boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
-                    if (isRecentlyLoggedOut && !isFromSync) {
+                    boolean isRecentlyLoggedIn = jsonObject.getBoolean("recentLoggedIn");
+                    if (isRecentlyLoggedIn && !isFromSync) {
                         return Const.Logout.RECENT_LOGOUT;
                     }
                     return Const.Logout.LOGOUT_SUCCESS;
@@ -510,9 +510,9 @@ public class Parse {
     }
 
     /**
-     * Works like isLogOUT without the sync exception: recentLoggedIn true always gives 2.
+     * Works like parseLogoutStatus without the sync exception: recentLoggedIn true always gives 2.
      */
-    public int isManualLogOUT(String response) {
+    public int parseManualLogoutStatus(String response) {
 
         JSONObject jsonObject;
 
@@ -521,8 +521,8 @@ public class Parse {
             String status = jsonObject.getString("status");
             if (status != null && status.equalsIgnoreCase("success")) {
                 if (jsonObject.has("recentLoggedIn")) {
-                    boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
-                    if (isRecentlyLoggedOut) {
+                    boolean isRecentlyLoggedIn = jsonObject.getBoolean("recentLoggedIn");
+                    if (isRecentlyLoggedIn) {
                         return Const.Logout.RECENT_LOGOUT;
                     }
                     return Const.Logout.LOGOUT_SUCCESS;
@@ -3023,13 +3023,13 @@ public class Parse {
      * Gson parse errors are not caught here and reach the caller.
      */
     public MeetDataModel parseVideoMeetsData(String response) {
-        MeetDataModel arrVideoConference = new MeetDataModel();
+        MeetDataModel meetDataModel = new MeetDataModel();
         if (Commonutils.isJSONValid(response)) {
             Type listType = new TypeToken<MeetDataModel>() {
             }.getType();
-            arrVideoConference = new Gson().fromJson(response, listType);
+            meetDataModel = new Gson().fromJson(response, listType);
         }
-        return arrVideoConference;
+        return meetDataModel;
     }
 
     public ArrayList<RoutePlanModel> parseRoutePlanDetails(String response) {

@@ -1182,7 +1182,7 @@ public class PreferenceHelper {
         setSyncStartTime();
     }
 
-    public String isStartlatlng() {
+    public String getStartlatlng() {
         return app_prefs.getString("startlatlng", null);
     }
 
@@ -2317,7 +2317,7 @@ public class PreferenceHelper {
     }
 
     //-----------------------------Notification Read status update start-----------------------
-    public boolean updateNotiReadStatus() {
+    public boolean isUpdateNotificationReadStatus() {
         return app_prefs.getBoolean("update_notification_read_status", false);
     }
 

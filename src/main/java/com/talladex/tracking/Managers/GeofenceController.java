@@ -179,23 +179,23 @@ public class GeofenceController {
      * filled array is returned with null slots after the failure point.
      */
     public CustomGeofence[] loadGeoFencesFromStorage() {
-        CustomGeofence[] rplStops = new CustomGeofence[0];
+        CustomGeofence[] stops = new CustomGeofence[0];
         try {
             Map<String, ?> all = stopsPrefs.getAll();
-            rplStops = new CustomGeofence[all.size()];
+            stops = new CustomGeofence[all.size()];
             int index = 0;
             Gson gson = new Gson();
             Type type = new TypeToken<CustomGeofence>() {
             }.getType();
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 String json = stopsPrefs.getString(entry.getKey(), null);
-                rplStops[index] = gson.fromJson(json, type);
+                stops[index] = gson.fromJson(json, type);
                 index++;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return rplStops;
+        return stops;
     }
 
     /**
@@ -203,28 +203,28 @@ public class GeofenceController {
      * yields an empty array.
      */
     public CustomGeofence[] loadPendingGeoFencesFromStorage() {
-        CustomGeofence[] rplStops = new CustomGeofence[0];
+        CustomGeofence[] stops = new CustomGeofence[0];
         try {
             Map<String, ?> all = stopsPrefs.getAll();
-            List<CustomGeofence> pSUploadInfos = new ArrayList<>();
+            List<CustomGeofence> pendingStops = new ArrayList<>();
             Gson gson = new Gson();
             Type type = new TypeToken<CustomGeofence>() {
             }.getType();
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 String json = stopsPrefs.getString(entry.getKey(), null);
-                CustomGeofence pslStop = gson.fromJson(json, type);
+                CustomGeofence stop = gson.fromJson(json, type);
                 // Each JSON value is read back as an object here, and a parse failure throws and
                 // makes the whole result empty.
-                if (!pslStop.isSaved()) {
-                    pSUploadInfos.add(pslStop);
+                if (!stop.isSaved()) {
+                    pendingStops.add(stop);
                 }
             }
-            rplStops = new CustomGeofence[pSUploadInfos.size()];
-            pSUploadInfos.toArray(rplStops);
+            stops = new CustomGeofence[pendingStops.size()];
+            pendingStops.toArray(stops);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return rplStops;
+        return stops;
     }
 
     /**

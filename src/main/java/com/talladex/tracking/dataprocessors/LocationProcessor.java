@@ -49,7 +49,7 @@ public class LocationProcessor {
      * Running accuracy figure used by getAccuracyAverage; resetState puts it back to 100.
      */
     public static int accuracyAverage = 0;
-    private static final double TWENTYKPS = 20;
+    private static final double TWENTY_KMPH = 20;
     private static final double MINTUE = 60*1000;
     TrackingEventCallback trackevent;
 
@@ -100,11 +100,11 @@ public class LocationProcessor {
         }
         double timeDifference = differenceFromLast();
         // This is km/h, because differenceFromLast returns seconds.
-        double speedByKPS = getCurrentSpeed(location, timeDifference, lastLocation);
+        double speedKmph = getCurrentSpeed(location, timeDifference, lastLocation);
         // Above 100 the fix is not validated. It still replaces the stored position, so the next
         // speed is measured from it. A zero time difference gives an infinite speed, which also
         // takes this path.
-        if(speedByKPS>100){
+        if(speedKmph>100){
             updateStatesOnLocationUpdate(location);
             return;
         }
@@ -126,7 +126,7 @@ public class LocationProcessor {
             TrackingLogger.getTrackingLogger().logInfoMessage("processLocation started  :: ", "Location Tracking checking ");
             if (TrackeringManager.isTracking()) {
                 TrackingLogger.getTrackingLogger().logInfoMessage("processLocation started  :: ", "Location Tracking checking valid");
-                double speedKPS = getCurrentSpeed(location, timeDifference, lastLocation);
+                double speedKmph = getCurrentSpeed(location, timeDifference, lastLocation);
                 double distanceTravelled = getDistanceFromLastLocation(location, lastLocation);
                     // Fixes from the "kalman" provider never move the stored last position or
                     // time. Only real provider fixes do.
@@ -135,18 +135,18 @@ public class LocationProcessor {
                     }
 
 
-                TrackingLogger.getTrackingLogger().logInfoMessage("Validating conditions  :: ", " Speed:: " + speedKPS + "Accuracy " + location.getAccuracy() + " distanceFromLast " + distanceTravelled + " Provider" + location.getProvider());
+                TrackingLogger.getTrackingLogger().logInfoMessage("Validating conditions  :: ", " Speed:: " + speedKmph + "Accuracy " + location.getAccuracy() + " distanceFromLast " + distanceTravelled + " Provider" + location.getProvider());
 
                 // Accept plausible fixes; anything else is handled as a location jump
                 if ((location.getAccuracy() < 200.0F) &&  distanceTravelled < 200.0
-                && speedKPS < 150.0||(differenceFromLast()>1500)||distanceTravelled<500.0||!location.getProvider().equalsIgnoreCase("kalman")&&(location.getAccuracy()<=getAccuracyAverage(location.getAccuracy()))&&distanceTravelled<300.0) {
+                && speedKmph < 150.0||(differenceFromLast()>1500)||distanceTravelled<500.0||!location.getProvider().equalsIgnoreCase("kalman")&&(location.getAccuracy()<=getAccuracyAverage(location.getAccuracy()))&&distanceTravelled<300.0) {
                     isProcessedForLocation=true;
                     // A real provider fix that passes clears the jump count. Filtered fixes leave
                     // it as it is.
                     if(!location.getProvider().equalsIgnoreCase("kalman")) {
                         LocationJumpProcessor.getLocationJumpProcessor().resetJumpCounter();
                     }
-                    processLocationForSuccess(distanceTravelled, speedKPS, false, lastLocation);
+                    processLocationForSuccess(distanceTravelled, speedKmph, false, lastLocation);
                     GeoFenceProcessor.getGeoFenceProcessor().processLocationForGeofence(location);
                 } else {
 
@@ -161,7 +161,7 @@ public class LocationProcessor {
         }
     }
 
-    public void processLocationForSuccess(double distanceTravelled, double speedKPS, boolean isTraveller, Location lastLocation) {
+    public void processLocationForSuccess(double distanceTravelled, double speedKmph, boolean isTraveller, Location lastLocation) {
 
         logMessage("Location update", "Valid location");
 
@@ -197,8 +197,8 @@ public class LocationProcessor {
      * distance. After the switch, the walking listener is notified for every type, including ones
      * that no case handles.
      */
-    public void processActivitynew(DetectedActivity probableActivities, Location cLocation) {
-        int type = probableActivities.getType();
+    public void processActivitynew(DetectedActivity detectedActivity, Location cLocation) {
+        int type = detectedActivity.getType();
         isVehicleWaitingForEmployee();
 
         switch (type) {
@@ -339,7 +339,7 @@ public class LocationProcessor {
     private double getCurrentSpeed(Location location, double timeDifferene, Location lastLocation) {
         if(timeDifferene>FIVE_MINTUE)
         {
-            return TWENTYKPS;
+            return TWENTY_KMPH;
         }
         return (getDistanceFromLastLocation(location, lastLocation) / timeDifferene) * 3600 / 1000;
     }
@@ -395,7 +395,7 @@ public class LocationProcessor {
         data1.put("event_title", "" + Commonutils.timestamp());
         data1.put("event_trip_distance", "0.0");
         // Throws if WayPointsLatLng was never assigned, because the helper clones it.
-        data1.put("event_trip_polyline", "" + PolyUtil.encode(getPolylineSizeforTrip(WayPointsLatLng)));
+        data1.put("event_trip_polyline", "" + PolyUtil.encode(getPolylinePointsForTrip(WayPointsLatLng)));
         data1.put("event_extra1", "0");
         data1.put("event_extra2", "0");
 
@@ -410,17 +410,17 @@ public class LocationProcessor {
      * point is kept only if both latitude and longitude differ from the last kept point. Entries
      * that fail to parse, or have no comma, are logged and skipped.
      */
-    private ArrayList<LatLng> getPolylineSizeforTrip(ArrayList<String> wayPointsLatLng) {
+    private ArrayList<LatLng> getPolylinePointsForTrip(ArrayList<String> wayPointsLatLng) {
         ArrayList<String> wayPointsLatLngClone = new ArrayList<String>();
         // Iterates over a snapshot, so changes to the source list during the loop do not affect
         // it.
         wayPointsLatLngClone = (ArrayList<String>) wayPointsLatLng.clone();
         ArrayList<LatLng> WayPoints = new ArrayList<>();
         String[] latlng = null;
-        int latt = wayPointsLatLngClone.size();
+        int count = wayPointsLatLngClone.size();
         double lat = 0, lng = 0;
         double prev_lat = 0, prev_lng = 0;
-        for (int i = 0; i < latt; i++) {
+        for (int i = 0; i < count; i++) {
             {
                 if (!Commonutils.isValidString(wayPointsLatLngClone.get(i)) || wayPointsLatLngClone.get(i).equalsIgnoreCase("NA")) {
                     continue;
