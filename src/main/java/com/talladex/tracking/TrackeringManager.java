@@ -54,8 +54,8 @@ import com.talladex.tracking.interfaces.ActivityModeListener;
 import com.talladex.tracking.interfaces.HaltManagerCallback;
 import com.talladex.tracking.interfaces.TrackingEventCallback;
 import com.talladex.tracking.services.WorkerManagerUtil;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobManager;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;

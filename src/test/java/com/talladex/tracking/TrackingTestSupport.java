@@ -44,7 +44,7 @@ final class TrackingTestSupport {
                 {"com.talladex.tracking.Managers.ServicesManager", "servicesManager"},
                 {"com.talladex.tracking.Managers.GeofenceProcessorForUser", "geofenceProcessorForUser"},
                 {"com.talladex.tracking.JobTasks.TrackingJobScheduleManager", "jobManager"},
-                {"com.volgup.jobschedulerlib.JobManager", "instance"},
+                {"com.evernote.android.job.JobManager", "instance"},
                 {"com.talladex.tracking.broadcastreceiver.TrackingHaltWorkManager", "lastCheck"},
                 {"com.talladex.tracking.broadcastreceiver.HealthCheckWorkManager", "lastCheck"},
         };
@@ -82,6 +82,16 @@ final class TrackingTestSupport {
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("condition not reached");
+    }
+
+    /** Runs the main looper and its clock a second at a time while background work goes on, until the condition holds (fails after 10 min of app time). */
+    static void awaitWithClock(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
         }

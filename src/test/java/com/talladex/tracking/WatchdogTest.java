@@ -23,7 +23,7 @@ import com.talladex.tracking.broadcastreceiver.GeofenceReceiver;
 import com.talladex.tracking.services.AutoTrackingService;
 import com.talladex.tracking.services.WorkerManagerUtil;
 import com.google.android.gms.location.Geofence;
-import com.volgup.jobschedulerlib.JobManager;
+import com.evernote.android.job.JobManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,9 +89,9 @@ public class WatchdogTest {
         await(TrackeringManager::isTracking);
         assertFalse(TrackeringManager.isTripModeRunning());
 
-        // The periodic worker finds no periodic location job run yet and starts one.
+        // The periodic worker finds no periodic location job run yet and starts one, which WorkManager runs when its window opens.
         WorkerManagerUtil.getWorkerManager().startWorkManager();
-        await(() -> JobManager.instance().getJob(TrackingPreferences.getInstance(app).getPerioidicUdateJobId()) != null);
+        TrackingTestSupport.awaitWithClock(() -> JobManager.instance().getJob(TrackingPreferences.getInstance(app).getPerioidicUdateJobId()) != null);
         assertTrue(PeriodicLocationUpdateJob.getLastRun() == 0);
 
         // Trip mode on but the service gone: the health check starts trip tracking again.
@@ -105,7 +105,7 @@ public class WatchdogTest {
         TrackeringManager.getInstance().setTrackingStartHour(0);
         TrackeringManager.getInstance().setTrackingEndHour(23);
         new AutoTrackNotifiReceiver().onReceive(app, new Intent("NOTIFICATION_DELETED"));
-        TrackingTestSupport.idle(Duration.ofSeconds(6));
-        await(TrackeringManager::isTracking);
+        // The tracking start job it schedules runs through WorkManager once its window opens (5 s on).
+        TrackingTestSupport.awaitWithClock(TrackeringManager::isTracking);
     }
 }

@@ -21,8 +21,8 @@ import com.talladex.tracking.Managers.ServicesManager;
 import com.talladex.tracking.TrackeringManager;
 import com.talladex.tracking.TrackingLogger;
 import com.talladex.tracking.Utils.DateTimeUtility;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobRequest;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
 
 /**
  * The app's scheduled work: the "messageSync" job (a tracking health check that restarts

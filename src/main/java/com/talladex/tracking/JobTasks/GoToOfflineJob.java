@@ -7,8 +7,8 @@ import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackeringManager;
 import com.talladex.tracking.TrackingLogger;
 import com.talladex.tracking.Utils.DateTimeUtility;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobRequest;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
 
 /**
  * Runs once inside the scheduled window: stops any active tracking, then hands off to the

@@ -15,9 +15,9 @@ import com.talladex.tracking.TrackingLogger;
 import com.talladex.tracking.TrackingPreferences;
 import com.talladex.tracking.Utils.DateTimeUtility;
 import com.talladex.tracking.interfaces.HaltManagerCallback;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobManager;
-import com.volgup.jobschedulerlib.JobRequest;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.talladex.tracking.JobTasks;
 
 import com.talladex.Imprint.Managers.JobSchedulerManager;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobCreator;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobCreator;
 
 /**
  * Maps job tags to job instances. Unknown tags return null, so the scheduler cannot run them.

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackeringManager;
 import com.talladex.tracking.TrackingLogger;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobRequest;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
 
 /**
  * On run, starts activity tracking only if a user is logged in. It always reports success, so it

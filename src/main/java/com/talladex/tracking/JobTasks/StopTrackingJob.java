@@ -6,8 +6,8 @@ import com.talladex.ilibraries.hermeseventbus.HermesEventBus;
 import com.talladex.tracking.EventTypes.ActivityRecognizationEvent;
 import com.talladex.tracking.TrackeringManager;
 import com.talladex.tracking.TrackingLogger;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobRequest;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
 
 /**
  * Stops tracking and broadcasts an all-false activity event so listeners reset. This runs whether

@@ -6,9 +6,9 @@ import com.talladex.Imprint.Managers.EmpWorkingTimeManager;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackingLogger;
 import com.talladex.tracking.Utils.DateTimeUtility;
-import com.volgup.jobschedulerlib.JobApi;
-import com.volgup.jobschedulerlib.JobConfig;
-import com.volgup.jobschedulerlib.JobManager;
+import com.evernote.android.job.JobApi;
+import com.evernote.android.job.JobConfig;
+import com.evernote.android.job.JobManager;
 
 import java.util.Calendar;
 
