@@ -54,8 +54,8 @@ import com.talladex.tracking.interfaces.ActivityModeListener;
 import com.talladex.tracking.interfaces.HaltManagerCallback;
 import com.talladex.tracking.interfaces.TrackingEventCallback;
 import com.talladex.tracking.services.WorkerManagerUtil;
-import com.volgup.jobschedulerlib.Job;
-import com.volgup.jobschedulerlib.JobManager;
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -271,7 +271,7 @@ public class TrackeringManager {
      * then are the flags cleared and the services and workers stopped.
      */
     public void stopTracking() {
-        StateManager.getStateManager().fireStateChange(1);
+        StateManager.getStateManager().fireStateChange(StateManager.STATE_TRIP);
         TrackingPreferences.getInstance(context).setTrackingDisabled();
         TrackingPreferences.getInstance(context).disableDazzyMode();
         TrackingPreferences.getInstance(context).disableTripMode();

@@ -52,7 +52,7 @@ import needle.Needle;
  */
 public class TripManager {
 
-    private static final double TWENTYKPS = 20.0;
+    private static final double TWENTY_KMPH = 20.0;
     String tripEnd;
     String distance;
 
@@ -529,10 +529,7 @@ public class TripManager {
         // 150 km/h, jump under 2000 m). It is also accepted when more than 15 s have passed since
         // the last update, or when it lies within 10 m of the route already recorded. Rejected
         // fixes only bump AppController.Tripcounter.
-        boolean isAccepted = (location.getAccuracy() < 200 && kmph.first < 150 && kmph.second <  2000) || diff > 15_000 || isPresentOnRoute(location, getTripLatLngsFromDb());
-
-
-        return isAccepted;
+        return (location.getAccuracy() < 200 && kmph.first < 150 && kmph.second <  2000) || diff > 15_000 || isPresentOnRoute(location, getTripLatLngsFromDb());
     }
 
     private boolean isPresentOnRoute(Location location, List<LatLng> points) {
@@ -686,7 +683,7 @@ public class TripManager {
         // After more than 300 s (300000 ms) with no update, a fixed 20 is returned for both speed
         // and distance, so a long gap never fails the speed or jump checks.
         if (diff > 300000) {
-            doubleFloatPair = new Pair<>(TWENTYKPS, (float) TWENTYKPS);
+            doubleFloatPair = new Pair<>(TWENTY_KMPH, (float) TWENTY_KMPH);
         } else {
 
             Location lastLocation = getLastLocation();

@@ -22,6 +22,7 @@ import com.talladex.Imprint.Model.TempAppointmentData;
 import com.talladex.Imprint.Model.Ticket;
 import com.talladex.Imprint.Model.TodayAppointments;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.Imprint.widget.StateType;
 import com.talladex.tracking.TrackingLogger;
@@ -77,7 +78,7 @@ public class DataBaseProcessors {
      */
     public List<NotificationsData> getEmpNotifications(String user_id) {
         ArrayList<NotificationsData> listNotification = new ArrayList<>();
-        NotificationsData dailyStatusModel;
+        NotificationsData notification;
         DatabaseHelper databaseHelper = new DatabaseHelper(AppController.getContextInstance());
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         // Reads run inside a non-exclusive transaction, so other readers are not blocked while the
@@ -90,8 +91,8 @@ public class DataBaseProcessors {
                     if (cursor.getCount() != 0) {
                         while (cursor.moveToNext()) {
                             try {
-                                dailyStatusModel = new NotificationsData(cursor.getString(cursor.getColumnIndexOrThrow("employee_id")), cursor.getString(cursor.getColumnIndexOrThrow("notificaion_id")), cursor.getString(cursor.getColumnIndexOrThrow("notification_tupe")), cursor.getString(cursor.getColumnIndexOrThrow("notification_msg")), cursor.getLong(cursor.getColumnIndexOrThrow("receivedTime")), cursor.getString(cursor.getColumnIndexOrThrow("status")));
-                                listNotification.add(dailyStatusModel);
+                                notification = new NotificationsData(cursor.getString(cursor.getColumnIndexOrThrow("employee_id")), cursor.getString(cursor.getColumnIndexOrThrow("notificaion_id")), cursor.getString(cursor.getColumnIndexOrThrow("notification_tupe")), cursor.getString(cursor.getColumnIndexOrThrow("notification_msg")), cursor.getLong(cursor.getColumnIndexOrThrow("receivedTime")), cursor.getString(cursor.getColumnIndexOrThrow("status")));
+                                listNotification.add(notification);
 
 
                             } catch (Exception e) {
@@ -154,8 +155,8 @@ public class DataBaseProcessors {
         // Listeners are told about the new unread count before the rows are reinserted.
         AppController.getInstance().updateNoOfNotificationListener();
         if (Commonutils.isValidObject(listNotification))
-        for (NotificationsData moduleModel : listNotification) {
-            saveNotification(moduleModel.getNotificationID(), moduleModel.getTitle(), moduleModel.getMessage(), moduleModel.getStatus(), moduleModel.getTime());
+        for (NotificationsData notification : listNotification) {
+            saveNotification(notification.getNotificationID(), notification.getTitle(), notification.getMessage(), notification.getStatus(), notification.getTime());
         }
 
     }
@@ -416,7 +417,7 @@ public class DataBaseProcessors {
             values.put("address", address);
             values.put("contact_no", mobileno);
             values.put("email", email);
-            values.put("visit_type", "1");
+            values.put("visit_type", Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
             values.put("visitStarts", "true");
             values.put("visitEnd", "false");
             values.put("issync", "false");
@@ -473,7 +474,7 @@ public class DataBaseProcessors {
                             String visitType = cursor.getString(cursor.getColumnIndexOrThrow("visit_type"));
                             // Visits with visit_type "2" are ignored; a missing visit_type is
                             // treated like "1".
-                            if (!Commonutils.isValidString(visitType) || !visitType.equals("2")) {
+                            if (!Commonutils.isValidString(visitType) || !visitType.equals(Const.VisitTypes.JOB_CLIENT_VISIT)) {
                                 clientNearCustomerDetails.setLocalDbId(cursor.getString(cursor.getColumnIndexOrThrow("Id")));
                                 String isVisitStarted = cursor.getString(cursor.getColumnIndexOrThrow("visitStarts"));
                                 clientNearCustomerDetails.setIsVisitStarted((Commonutils.isValidString(isVisitStarted) && isVisitStarted.equalsIgnoreCase("true")));
@@ -499,7 +500,7 @@ public class DataBaseProcessors {
                                 // A visit counts as old unless its flag is exactly "true",
                                 // ignoring case, so null or "false" both mean old.
                                 clientNearCustomerDetails.setOld(!(Commonutils.isValidString(isEzetapClientNearVisit) && isEzetapClientNearVisit.equalsIgnoreCase("true")));
-                                visitType = Commonutils.isValidString(visitType) ? visitType : "1";
+                                visitType = Commonutils.isValidString(visitType) ? visitType : Const.VisitTypes.APPOINTMENT_CLIENT_VISIT;
                                 clientNearCustomerDetails.setVisitType(visitType);
                             }
 
@@ -539,7 +540,7 @@ public class DataBaseProcessors {
                             clientNearCustomerDetails = new ClientNearCustomerDetails();
                             cursor.getString(cursor.getColumnIndexOrThrow("visitEndTime"));
                             String visitType = cursor.getString(cursor.getColumnIndexOrThrow("visit_type"));
-                            if (Commonutils.isValidString(visitType) && visitType.equals("2")) {
+                            if (Commonutils.isValidString(visitType) && visitType.equals(Const.VisitTypes.JOB_CLIENT_VISIT)) {
                                 continue;
                             }
                             clientNearCustomerDetails.setLocalDbId(cursor.getString(cursor.getColumnIndexOrThrow("Id")));
@@ -567,7 +568,7 @@ public class DataBaseProcessors {
 
                             String isEzetapClientNearVisit = cursor.getString(cursor.getColumnIndexOrThrow("isEzetapAppointment"));
                             clientNearCustomerDetails.setOld(!(Commonutils.isValidString(isEzetapClientNearVisit) && isEzetapClientNearVisit.equalsIgnoreCase("true")));
-                            visitType = Commonutils.isValidString(visitType) ? visitType : "1";
+                            visitType = Commonutils.isValidString(visitType) ? visitType : Const.VisitTypes.APPOINTMENT_CLIENT_VISIT;
                             clientNearCustomerDetails.setVisitType(visitType);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -145,9 +145,8 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.creating_meeting_schedulefu_bsdf, container,
+        return inflater.inflate(R.layout.creating_meeting_schedulefu_bsdf, container,
                 false);
-        return view;
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -254,7 +253,7 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
         // No space follows "Bearer", so the header value is the word and the token joined
         // directly.
         headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headers, 147, this);
+        new HttpRequester(getActivity(), Const.POST, params, headers, Const.ServiceCode.ADD_NEW_FOLLLOW_UP, this);
 
     }
 
@@ -274,7 +273,7 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
     @Override
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         // 147: schedule next follow up
-        if(serviceCode == 147){
+        if(serviceCode == Const.ServiceCode.ADD_NEW_FOLLLOW_UP){
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
             Parse parse = new Parse(AppController.getContext());
@@ -316,7 +315,7 @@ public class CreatingMeetingScheduleBottomSheet extends BottomSheetDialogFragmen
     @Override
     public void onError(int serviceCode, String dbID, VolleyError errorMsg) {
         // On failure the sheet stays open, so the user can retry with the same inputs.
-        if(serviceCode == 147){
+        if(serviceCode == Const.ServiceCode.ADD_NEW_FOLLLOW_UP){
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(errorMsg), getContext());
         }

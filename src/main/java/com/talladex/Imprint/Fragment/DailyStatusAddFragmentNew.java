@@ -85,10 +85,10 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                 public void onActivityResult(ActivityResult result) {
                     // Result code 20 means a new entry was created; it is appended to the list and
                     // the submit button is shown.
-                    if (result.getResultCode() == 20 && result.getData() != null) {
+                    if (result.getResultCode() == Const.LauncherResult.ADD__DAILY_TASK && result.getData() != null) {
                         addDailyStatusModel = (AddDailyStatusModel) result.getData().getSerializableExtra("addDailyStatus");
                         setDataInExpandableList(addDailyStatusModel);
-                    } else if (result.getResultCode() == 30 && result.getData() != null) {
+                    } else if (result.getResultCode() == Const.LauncherResult.EDIT__DAILY_TASK && result.getData() != null) {
                         addDailyStatusModel = (AddDailyStatusModel) result.getData().getSerializableExtra("editDailyStatus");
                         if (Commonutils.isValidObject(addDailyStatusModel)) {
                             // Removing first and then inserting at the same index keeps the order
@@ -100,7 +100,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                             addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
                             setCollectionAdapter(dailyStatusList);
                         }
-                    } else if (result.getResultCode() == 0) {
+                    } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
                         // Cancelled with nothing added: leave this screen
                         if (!Commonutils.isValidObject(dailyStatusList)) {
                             BackPressController.getInstance().performBackPress();
@@ -300,7 +300,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
 
             // Request code 110 ties this request to the 110 branches in onTaskCompleted and
             // onError.
-            new HttpRequester(requireActivity(), Const.POST, urlPass, postDataParams, jsonObject, 110, this);
+            new HttpRequester(requireActivity(), Const.POST, urlPass, postDataParams, jsonObject, Const.ServiceCode.ADD_DAILY_STATUS, this);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -317,7 +317,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
     public void onTaskCompleted(String response, int serviceCode, String dbID) {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, ": " + response + " service code : " + serviceCode);
         switch (serviceCode) {
-            case 110:
+            case Const.ServiceCode.ADD_DAILY_STATUS:
                 // The progress dialog is hidden before the response is checked, so it closes on
                 // both success and failure.
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
@@ -363,7 +363,7 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
 
     @Override
     public void onError(int serviceCode, String dbID, VolleyError error) {
-        if (serviceCode == 110) {
+        if (serviceCode == Const.ServiceCode.ADD_DAILY_STATUS) {
             TrackingLogger.getTrackingLogger().logInfoMessage(TAG, "error" + error + ", service code :" + serviceCode);
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getContext());

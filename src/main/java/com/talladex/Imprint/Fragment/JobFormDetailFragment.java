@@ -255,7 +255,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         // The header is sent exactly as "Bearer" followed directly by the token, with no space
         // between them.
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headerParams, 72, this);
+        new HttpRequester(getActivity(), Const.POST, params, headerParams, Const.ServiceCode.SUBMIT_JOB_WITHOUT_FORM, this);
     }
 
     /**
@@ -295,7 +295,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         if (!"3".equals(jobListModule.getPendingSubmissionForm())) {
             clientVisitLayout.setVisibility(View.VISIBLE);
             // a job visit for this same job is the running visit
-            if (runningClientVisitDetails != null && Commonutils.isValidString(runningClientVisitDetails.getVisitType()) && runningClientVisitDetails.getVisitType().equals("2")
+            if (runningClientVisitDetails != null && Commonutils.isValidString(runningClientVisitDetails.getVisitType()) && runningClientVisitDetails.getVisitType().equals(Const.VisitTypes.JOB_CLIENT_VISIT)
                     && jobCustomerDetailModel.getAppointmentID().equals(runningClientVisitDetails.getAppointmentID())) {
                 if (jobCustomerDetailModel.isVisitEnded()) {
                     visit_start_view_ll.setVisibility(View.GONE);
@@ -417,13 +417,13 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         // runningClientVisitDetails reports a started visit.
         String visitType = runningClientVisitDetails.getVisitType();
         switch (visitType) {
-            case "0":
+            case Const.VisitTypes.NORMAL_CLIENT_VISIT:
                 showRunningClientVisitDialog("Client Visit", "Please end running another visit.", 1);
                 break;
-            case "1":
+            case Const.VisitTypes.APPOINTMENT_CLIENT_VISIT:
                 showRunningClientVisitDialog("Appointment Visit", "Please end running another visit.", 2);
                 break;
-            case "2":
+            case Const.VisitTypes.JOB_CLIENT_VISIT:
                 showRunningClientVisitDialog("Job Visit", "Please end running another visit.", 3);
                 break;
             default:
@@ -672,7 +672,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
             values.put("full_name", nearCustomerDetails.getFullName());
             values.put("visitStarts", String.valueOf(true));
             values.put("visitEnd", String.valueOf(false));
-            values.put("visit_type", "2");
+            values.put("visit_type", Const.VisitTypes.JOB_CLIENT_VISIT);
             values.put("issync", String.valueOf(false));
             AppController.getContext().getContentResolver().
                     insert(MyContentProvider.CONTENT_URI_CLIENT_VISITS, values);
@@ -730,7 +730,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
             values.put("visitStarts", String.valueOf(true));
             values.put("visitEnd", String.valueOf(true));
             values.put("issync", String.valueOf(false));
-            values.put("visit_type", "2");
+            values.put("visit_type", Const.VisitTypes.JOB_CLIENT_VISIT);
             values.put("visit_comment", "");
             AppController.getContext().getContentResolver().
                     insert(MyContentProvider.CONTENT_URI_CLIENT_VISITS, values);
@@ -847,14 +847,14 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         params.put("user_id", PreferenceHelper.getInstance().getUSER_ID());
         params.put("customer_id", jobCustomerDetailModel.getCustomerId());
         headerParams.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
-        new HttpRequester(getActivity(), Const.POST, params, headerParams, 61, this);
+        new HttpRequester(getActivity(), Const.POST, params, headerParams, Const.ServiceCode.GENERATE_AND_SEND_OTP, this);
     }
 
     @Override
     public void onTaskCompleted(String response, int serviceCode, String message) {
         TrackingLogger.getTrackingLogger().logInfoMessage(TAG, serviceCode + ": " + response);
         switch (serviceCode) {
-            case 61:
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 // OTP result 1 means the code was sent and must be verified. Result 2 means
                 // verification is not needed, so the visit starts directly. Any other value shows
@@ -875,7 +875,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
                     Toast.makeText(getActivity(), "Requesting  customer OTP is failed.", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 72:
+            case Const.ServiceCode.SUBMIT_JOB_WITHOUT_FORM:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Pair<Boolean, String> partialForm = new Parse(getActivity()).isSubmittedPartilJobForm(response);
                 if (partialForm.first != null) {
@@ -903,8 +903,8 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
         // Only the two request codes this screen sends are handled. Both hide the progress dialog
         // before showing the error.
         switch (serviceCode) {
-            case 61:
-            case 72:
+            case Const.ServiceCode.GENERATE_AND_SEND_OTP:
+            case Const.ServiceCode.SUBMIT_JOB_WITHOUT_FORM:
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
                 Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(error), getActivity());
                 break;
@@ -1078,7 +1078,7 @@ public class JobFormDetailFragment extends Fragment implements IOnBackPressed, V
                         customerNearDetail.setVisitorID(visitIds);
                         // Visit type "2" marks a job visit, the same value written to visit_type
                         // when a visit starts here.
-                        customerNearDetail.setVisitType("2");
+                        customerNearDetail.setVisitType(Const.VisitTypes.JOB_CLIENT_VISIT);
                         customerNearDetail.setOld(true);
 
                         // Values from the customer detail JSON override the first name taken from the

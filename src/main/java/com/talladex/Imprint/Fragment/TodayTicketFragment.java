@@ -296,7 +296,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
     private void updateFilterData(LinkedHashMap<Integer, List<TicketFilterModel.FilterTypeResponse.FilterValueResponse>> filterTypeResponses) {
         // Keyed by ticket id, so a ticket matched by several checked values appears once.
         // Insertion order keeps the order of mTicketList.
-        LinkedHashMap<Long, Ticket> filteredLeadsMap = new LinkedHashMap<>();
+        LinkedHashMap<Long, Ticket> filteredTicketsMap = new LinkedHashMap<>();
         try {
             if (getActivity() != null) {
                 // runOnUiThread runs the block at once when already on the UI thread. In that case
@@ -341,17 +341,17 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                     }
                                 }
                             }
-                            for (Ticket leadModel : mTicketList) {
+                            for (Ticket ticket : mTicketList) {
                                 // Status and TAT narrowing run only inside this check. With no
                                 // type options present, nothing is added and the result is empty.
                                 if (Commonutils.isValidObject(ticketTypeResponses)) {
                                     if (isFromDashBoardTickets) {
-                                        filteredLeadsMap.put(leadModel.getId(), leadModel);
+                                        filteredTicketsMap.put(ticket.getId(), ticket);
                                     } else {
                                         for (TicketFilterModel.FilterTypeResponse.FilterValueResponse filterValueResponse : ticketTypeResponses) {
                                             if (filterValueResponse.isChecked()) {
                                                 String checkedValue = Commonutils.isValidOrEmptyString(filterValueResponse.getValue()).trim().toLowerCase();
-                                                String ticketType = Commonutils.isValidOrEmptyString(leadModel.getTicketType()).trim().toLowerCase();
+                                                String ticketType = Commonutils.isValidOrEmptyString(ticket.getTicketType()).trim().toLowerCase();
                                                 // Tickets typed "service" are compared as break-fix
                                                 // tickets, so the break-fix option selects them.
                                                 if (ticketType.equalsIgnoreCase("service".toLowerCase())) {
@@ -359,7 +359,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                                 }
                                                 if (checkedValue.equalsIgnoreCase(Const.TicketTypes.FILTER_TYPE_ALL) ||
                                                         ticketType.equalsIgnoreCase(checkedValue)) {
-                                                    filteredLeadsMap.put(leadModel.getId(), leadModel);
+                                                    filteredTicketsMap.put(ticket.getId(), ticket);
                                                 }
                                             }
                                         }
@@ -372,13 +372,13 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                         boolean matchFound = false;
                                         for (TicketFilterModel.FilterTypeResponse.FilterValueResponse filterValueResponse : statusResponses) {
                                             if (filterValueResponse.isChecked() &&
-                                                    Commonutils.isValidOrEmptyString(leadModel.getSubType()).trim().toLowerCase().contains(
+                                                    Commonutils.isValidOrEmptyString(ticket.getSubType()).trim().toLowerCase().contains(
                                                             Commonutils.isValidOrEmptyString(filterValueResponse.getValue()).trim().toLowerCase())) {
                                                 matchFound = true;
                                             }
                                         }
                                         if (!matchFound) {
-                                            filteredLeadsMap.remove(leadModel.getId());
+                                            filteredTicketsMap.remove(ticket.getId());
                                         }
                                     }
                                     if (!isTatFilter && Commonutils.isValidObject(tatResponses)) {
@@ -387,10 +387,10 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                             // Tickets without TAT data compare as an empty string.
                                             // That contains only an empty checked value.
                                             String tat = "";
-                                            if (leadModel.getTat() != null) {
+                                            if (ticket.getTat() != null) {
                                                 // The TAT value shown in the sheet must contain text
                                                 // from these two string resources for a match.
-                                                tat = leadModel.getTat().getOutofTAT() ?
+                                                tat = ticket.getTat().getOutofTAT() ?
                                                         getString(R.string.outof_tat) : getString(R.string.within_tat);
                                             }
                                             if (filterValueResponse.isChecked() &&
@@ -400,7 +400,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                                             }
                                         }
                                         if (!matchFound) {
-                                            filteredLeadsMap.remove(leadModel.getId());
+                                            filteredTicketsMap.remove(ticket.getId());
                                         }
                                     }
                                 }
@@ -413,7 +413,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             e.printStackTrace();
         } finally {
             // Shows the filtered result. An empty result also brings up the not-found text.
-            List<Ticket> tickets = new ArrayList<>(filteredLeadsMap.values());
+            List<Ticket> tickets = new ArrayList<>(filteredTicketsMap.values());
             if (ticketsServiceAdapter != null) ticketsServiceAdapter.updateList(tickets);
             if (!Commonutils.isValidObject(tickets)) {
                 notFoundDevices();
@@ -432,7 +432,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             url.put("url", Const.URLs.GET_TICKETS_FOR_EMPLOYEE + PreferenceHelper.getInstance().getUSER_ID());
             headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
             TrackingLogger.getTrackingLogger().logErrorMessage(TAG, url.toString());
-            new HttpRequester(getActivity(), Const.GET, url, headers, 188, TodayTicketFragment.this);
+            new HttpRequester(getActivity(), Const.GET, url, headers, Const.ServiceCode.GET_TICKETS_FOR_EMPLOYEE, TodayTicketFragment.this);
         }
     }
 
@@ -449,7 +449,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             url.put("branch_id", PreferenceHelper.getInstance().getBranch_ID());
             headers.put("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token());
             TrackingLogger.getTrackingLogger().logErrorMessage(TAG, url.toString());
-            new HttpRequester(getActivity(), Const.GET, url, headers, true, null, 203, TodayTicketFragment.this);
+            new HttpRequester(getActivity(), Const.GET, url, headers, true, null, Const.ServiceCode.GET_TICKET_FILTER_DATA, TodayTicketFragment.this);
         }
     }
 
@@ -471,7 +471,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
             switch (serviceCode) {
                 // A successful parse replaces both lists with the server tickets before the
                 // adapter is rebuilt.
-                case 188:
+                case Const.ServiceCode.GET_TICKETS_FOR_EMPLOYEE:
                     Commonutils.progressdialog_hide(getActivity(), progressDialog);
                     Triple<Boolean, EmployeeTicketsModel, String> resultTuple1 =
                             new Parse(AppController.getContext()).parsTicketsByEmp(response);
@@ -485,7 +485,7 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
                         notFoundDevices();
                     }
                     break;
-                case 203:
+                case Const.ServiceCode.GET_TICKET_FILTER_DATA:
                     Commonutils.progressdialog_hide(getActivity(), progressDialog);
                     Triple<Boolean, TicketFilterModel, String> resultTuple =
                             new Parse(AppController.getContext()).parseTicketFilterData(response);
@@ -534,10 +534,10 @@ public class TodayTicketFragment extends Fragment implements ObjectViewClickList
     @Override
     public void onError(int serviceCode, String dbName, VolleyError volleyError) {
 
-        if (serviceCode == 203) {
+        if (serviceCode == Const.ServiceCode.GET_TICKET_FILTER_DATA) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
         }
-        if (serviceCode == 188) {
+        if (serviceCode == Const.ServiceCode.GET_TICKETS_FOR_EMPLOYEE) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
             Commonutils.showToast(ShowVolleyError.getInstance().showErrorToast(volleyError), getActivity());
         }

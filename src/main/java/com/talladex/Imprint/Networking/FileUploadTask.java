@@ -292,12 +292,12 @@ public class FileUploadTask {
         params.put("address",address);
         params.put("customer_id",jobCustomerId);
 
-        MultiPartRequester multiPartRequester = new MultiPartRequester(context, params, imageMap, 161, new AsyncTaskCompleteListener() {
+        MultiPartRequester multiPartRequester = new MultiPartRequester(context, params, imageMap, Const.ServiceCode.SUBMIT_JOB_DATA, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode, String dbid) {
                 // The same listener type serves several service codes, so only responses tagged
                 // 161 are handled here.
-                if (serviceCode == 161) {
+                if (serviceCode == Const.ServiceCode.SUBMIT_JOB_DATA) {
 
                     TrackingLogger.getTrackingLogger().logInfo(TAG, "" + response);
                     if(isJobFormData == 0) {
@@ -354,7 +354,7 @@ public class FileUploadTask {
 
             @Override
             public void onError(int serviceCode, String dbID, VolleyError e) {
-                if (serviceCode == 161) {
+                if (serviceCode == Const.ServiceCode.SUBMIT_JOB_DATA) {
                     // On error the dialog, toast and listener call happen only when an activity
                     // exists and the flow is not the silent isJobFormData == 1 mode. In that mode
                     // objectViewClickListener is never called on error.
@@ -444,11 +444,11 @@ public class FileUploadTask {
         // Sends an empty quotation value when invoicePath is not defined, as decided by
         // isValidOrDefinedValue.
         params.put("quotation", Commonutils.isValidOrDefinedValue(invoicePath,""));
-        MultiPartRequester multiPartRequester = new MultiPartRequester(AppController.getContext(), params, paramsFilesMap, 159, new AsyncTaskCompleteListener() {
+        MultiPartRequester multiPartRequester = new MultiPartRequester(AppController.getContext(), params, paramsFilesMap, Const.ServiceCode.ADD_FORM_WITH_SIGNATURE, new AsyncTaskCompleteListener() {
             @Override
             public void onTaskCompleted(String response, int serviceCode, String dbid) {
                 Log.d("imageUploadResult", "onTaskCompleted: "+response);
-                if (serviceCode == 159) {
+                if (serviceCode == Const.ServiceCode.ADD_FORM_WITH_SIGNATURE) {
                     // The dialog is hidden even when activity is null or the dialog was never
                     // shown, because uploadDynamicForm only shows it when activity is not null.
                     Commonutils.progressdialog_hide(activity, progressDialog);
@@ -504,7 +504,7 @@ public class FileUploadTask {
 
             @Override
             public void onError(int serviceCode, String dbID, VolleyError e) {
-                if (serviceCode == 159) {
+                if (serviceCode == Const.ServiceCode.ADD_FORM_WITH_SIGNATURE) {
                     // The error UI runs only when an activity is present. Without one the send
                     // fails silently. In both cases the offline row is kept.
                     if (activity != null) {
@@ -831,7 +831,7 @@ public class FileUploadTask {
      * toast and reports every outcome through taskCompleteListener, which must not be null. The
      * third argument is always null.
      */
-    public void uploadScanImageFromAddCust(Uri image_uri_list, Activity activity, String access_token, final String user_id, String latlang, final String address, String datetime, String str_scanned_data, final String name, final String designation, final String mobile, final String email, String fax, String website, final String company, final String address_scan, FileUploadTaskCompleteListener taskCompleteListener) {
+    public void uploadScanImageFromAddCust(Uri image_uri, Activity activity, String access_token, final String user_id, String latlang, final String address, String datetime, String str_scanned_data, final String name, final String designation, final String mobile, final String email, String fax, String website, final String company, final String address_scan, FileUploadTaskCompleteListener taskCompleteListener) {
 
         Builders.Any.B b = getIon(activity)
                 .build(activity)
@@ -844,8 +844,8 @@ public class FileUploadTask {
         });
         b.setHeader("Authorization", "Bearer" + access_token);
 
-            if(Commonutils.isValidString(String.valueOf(image_uri_list))) {
-                String filePath = FileUtils.makeFileCopyInCacheDir(activity,  image_uri_list );
+            if(Commonutils.isValidString(String.valueOf(image_uri))) {
+                String filePath = FileUtils.makeFileCopyInCacheDir(activity,  image_uri );
                 b.setMultipartFile("file", new File(filePath));
             }
         b.setMultipartParameter("user_id",  user_id )
@@ -957,7 +957,7 @@ public class FileUploadTask {
                                     if(selectImagedViewLl != null) {
                                         selectImagedViewLl.setTag(imageTypeBasedOnTsmTicketType);
                                     }
-                                    imgList.put(imageTypeBasedOnTsmTicketType.getId(),(String) booleanStringTriple.getThird());
+                                    imgList.put(imageTypeBasedOnTsmTicketType.getId(),booleanStringTriple.getThird());
                                     // selectedFile may be null, since the file part is optional
                                     // above; getPath would then throw, and the catch below
                                     // swallows it, so basicListener is never called.
@@ -971,13 +971,13 @@ public class FileUploadTask {
                                 // Code 199 identifies this callback to the listener. The pair
                                 // carries the message and the image type so the caller can match
                                 // the result to its slot.
-                                basicListener.isSuccess(199,booleanStringTriple.component1(),new androidx.core.util.Pair<>(booleanStringTriple.getSecond(),imageTypeBasedOnTsmTicketType),"");
+                                basicListener.isSuccess(Const.ServiceCode.INSERT_TICKET_IMAGE,booleanStringTriple.component1(),new androidx.core.util.Pair<>(booleanStringTriple.getSecond(),imageTypeBasedOnTsmTicketType),"");
                             }else {
                                 if(imgView != null) {
                                     imgView.setImageDrawable(null);
                                 }
                                 if(basicListener != null) {
-                                    basicListener.isSuccess(199, false, new androidx.core.util.Pair<>("Failed to upload image please try again", imageTypeBasedOnTsmTicketType), "");
+                                    basicListener.isSuccess(Const.ServiceCode.INSERT_TICKET_IMAGE, false, new androidx.core.util.Pair<>("Failed to upload image please try again", imageTypeBasedOnTsmTicketType), "");
                                 }
                             }
 
@@ -1061,12 +1061,12 @@ public class FileUploadTask {
         ticketFormDownloadIv.setVisibility(View.GONE);
         ticketFormDownloadPb.setVisibility(View.VISIBLE);
 
-        ((Builders.Any.B)((Builders.Any.B)((Builders.Any.B) getIon(activity)
+        getIon(activity)
                 .build(activity)
-                .load(ticket_form_url))
-                .progressBar(ticketFormDownloadPb))
+                .load(ticket_form_url)
+                .progressBar(ticketFormDownloadPb)
                 .progressDialog(progressDialog)
-                .addHeader("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token()))
+                .addHeader("Authorization", "Bearer" + PreferenceHelper.getInstance().getAccess_Token())
                 .progress(new ProgressCallback() {
                     @Override
                     public void onProgress(long downloaded, long total) {

@@ -13,6 +13,7 @@ import com.talladex.Imprint.Model.AccessModule;
 import com.talladex.Imprint.Model.TimeSheetData;
 import com.talladex.Imprint.Model.TripData;
 import com.talladex.Imprint.Utils.Commonutils;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.DateTimeFormats;
 import com.talladex.Imprint.Utils.PreferenceHelper;
 import com.talladex.tracking.TrackingPreferences;
@@ -482,7 +483,7 @@ public class Parse {
      * Returns 0 for failure, 1 for logged out, and 2 when the server reports recentLoggedIn. Calls
      * made during sync never get 2, so a sync logout always counts as a plain 1.
      */
-    public int isLogOUT(String response, boolean isFromSync) {
+    public int parseLogoutStatus(String response, boolean isFromSync) {
 
         JSONObject jsonObject;
 
@@ -491,27 +492,27 @@ public class Parse {
             String status = jsonObject.getString("status");
             if (status != null && status.equalsIgnoreCase("success")) {
                 if (jsonObject.has("recentLoggedIn")) {
-                    boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
-                    if (isRecentlyLoggedOut && !isFromSync) {
-                        return 2;
+                    boolean isRecentlyLoggedIn = jsonObject.getBoolean("recentLoggedIn");
+                    if (isRecentlyLoggedIn && !isFromSync) {
+                        return Const.Logout.RECENT_LOGOUT;
                     }
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 } else {
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 }
             } else {
-                return 0;
+                return Const.Logout.LOGOUT_FAILED;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return 0;
+            return Const.Logout.LOGOUT_FAILED;
         }
     }
 
     /**
-     * Works like isLogOUT without the sync exception: recentLoggedIn true always gives 2.
+     * Works like parseLogoutStatus without the sync exception: recentLoggedIn true always gives 2.
      */
-    public int isManualLogOUT(String response) {
+    public int parseManualLogoutStatus(String response) {
 
         JSONObject jsonObject;
 
@@ -520,20 +521,20 @@ public class Parse {
             String status = jsonObject.getString("status");
             if (status != null && status.equalsIgnoreCase("success")) {
                 if (jsonObject.has("recentLoggedIn")) {
-                    boolean isRecentlyLoggedOut = jsonObject.getBoolean("recentLoggedIn");
-                    if (isRecentlyLoggedOut) {
-                        return 2;
+                    boolean isRecentlyLoggedIn = jsonObject.getBoolean("recentLoggedIn");
+                    if (isRecentlyLoggedIn) {
+                        return Const.Logout.RECENT_LOGOUT;
                     }
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 } else {
-                    return 1;
+                    return Const.Logout.LOGOUT_SUCCESS;
                 }
             } else {
-                return 0;
+                return Const.Logout.LOGOUT_FAILED;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return 0;
+            return Const.Logout.LOGOUT_FAILED;
         }
     }
 
@@ -1860,7 +1861,7 @@ public class Parse {
                         // Leave type 1 marks applied leaves, 0 marks holidays and 2 marks RH
                         // entries in this table; each loop's duplicate query depends on this
                         // marker.
-                        contentValues.put("leaveType", "1");
+                        contentValues.put("leaveType", Const.LeaveType.LEAVE);
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
                     }
@@ -1886,7 +1887,7 @@ public class Parse {
                         contentValues.put("subject", holidayObject.getString("description"));
                         contentValues.put("isOff", holidayObject.getString("isOff"));
                         contentValues.put("isRH", holidayObject.getString("isRH"));
-                        contentValues.put("leaveType", "0");
+                        contentValues.put("leaveType", Const.LeaveType.HOLIDAY_WEEKDAY);
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
                     }
@@ -1910,7 +1911,7 @@ public class Parse {
                         contentValues.put("subject", rhObject.getString("rh_Description"));
                         contentValues.put("isRH", rhObject.getString("is_rh"));
                         contentValues.put("rh_id", rhObject.getString("rh_id"));
-                        contentValues.put("leaveType", "2");
+                        contentValues.put("leaveType", Const.LeaveType.RESTRICTED_HOLIDAY);
                         contentValues.put("isOff", "");
                         contentValues.put("issync", "false");
                         AppController.getContext().getContentResolver().insert(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES,contentValues);
@@ -2174,16 +2175,16 @@ public class Parse {
                                 // A visit typed "0" that carries a real appointment ID (neither
                                 // empty nor "0") is stored as type "1". Any other non-empty type
                                 // is kept as is, and an empty type becomes "0".
-                                if(Commonutils.isValidString(customerDetails.getVisitType()) && customerDetails.getVisitType().equals("0") && Commonutils.isValidString(customerDetails.getAppointmentID()) && !customerDetails.getAppointmentID().equals("0"))
+                                if(Commonutils.isValidString(customerDetails.getVisitType()) && customerDetails.getVisitType().equals(Const.VisitTypes.NORMAL_CLIENT_VISIT) && Commonutils.isValidString(customerDetails.getAppointmentID()) && !customerDetails.getAppointmentID().equals("0"))
                                 {
-                                    contentValues.put("visit_type", "1");
+                                    contentValues.put("visit_type", Const.VisitTypes.APPOINTMENT_CLIENT_VISIT);
                                 }
                                 else if(Commonutils.isValidString(customerDetails.getVisitType()))
                                 {
                                     contentValues.put("visit_type", customerDetails.getVisitType());
                                 }
                                 else {
-                                    contentValues.put("visit_type", "0");
+                                    contentValues.put("visit_type", Const.VisitTypes.NORMAL_CLIENT_VISIT);
                                 }
                                 contentValues.put("visitStarts", "true");
                                 contentValues.put("visitEnd", "false");
@@ -3022,13 +3023,13 @@ public class Parse {
      * Gson parse errors are not caught here and reach the caller.
      */
     public MeetDataModel parseVideoMeetsData(String response) {
-        MeetDataModel arrVideoConference = new MeetDataModel();
+        MeetDataModel meetDataModel = new MeetDataModel();
         if (Commonutils.isJSONValid(response)) {
             Type listType = new TypeToken<MeetDataModel>() {
             }.getType();
-            arrVideoConference = new Gson().fromJson(response, listType);
+            meetDataModel = new Gson().fromJson(response, listType);
         }
-        return arrVideoConference;
+        return meetDataModel;
     }
 
     public ArrayList<RoutePlanModel> parseRoutePlanDetails(String response) {
@@ -3754,7 +3755,7 @@ public class Parse {
             Type listType = new TypeToken<NearEzetapModel>() {
             }.getType();
             NearEzetapModel nearEzetapModel = (NearEzetapModel) new Gson().fromJson(response, listType);
-            return new Pair<>(true, (ArrayList<NearEzetapModel.NearAppointmentsArray>) nearEzetapModel.getArray());
+            return new Pair<>(true, nearEzetapModel.getArray());
         } else {
             return new Pair<>(false, new ArrayList<>());
         }
@@ -4200,8 +4201,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<TimesheetSummaryModel>() {
                 }.getType();
-                TimesheetSummaryModel timesheetSummaryModel = gson.fromJson(data, type);
-                return timesheetSummaryModel;
+                return gson.fromJson(data, type);
 
             } catch (Exception e) {
 
@@ -4225,8 +4225,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<TicketSupportModel>() {
                 }.getType();
-                TicketSupportModel ticketSupportModel = gson.fromJson(data, type);
-                return ticketSupportModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4245,8 +4244,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<FAQDataModel>() {
                 }.getType();
-                FAQDataModel faqDataModel = gson.fromJson(data, type);
-                return faqDataModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4767,8 +4765,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<InventoryDashboard>() {
                 }.getType();
-                InventoryDashboard inventoryDashboard = gson.fromJson(data, type);
-                return inventoryDashboard;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4793,8 +4790,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<DayWiseFormModel>() {
                 }.getType();
-                DayWiseFormModel dayWiseFormModel = gson.fromJson(data, type);
-                return dayWiseFormModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4817,8 +4813,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<EmpSignInOutModel>() {
                 }.getType();
-                EmpSignInOutModel dayWiseFormModel = gson.fromJson(data, type);
-                return dayWiseFormModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {
@@ -4838,8 +4833,7 @@ public class Parse {
                 Gson gson = new Gson();
                 Type type = new TypeToken<SubmitRegularizeModel>() {
                 }.getType();
-                SubmitRegularizeModel submitRegularizeModel = gson.fromJson(data, type);
-                return submitRegularizeModel;
+                return gson.fromJson(data, type);
 
             }
         } catch (Exception e) {

@@ -100,12 +100,12 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
                 Toast.makeText(getApplicationContext(), "You LoggedOut", Toast.LENGTH_SHORT).show();
                 break;
             }
-            case 41:
+            case Const.ServiceCode.LOGOUT1:
 
                 // 1 means the logout was accepted, 2 means the user logged in too recently. Any
                 // other value triggers a retry.
-                int isManualLout = new Parse(this).isManualLogOUT(response);
-                if (isManualLout == 1) {
+                int logoutStatus = new Parse(this).parseManualLogoutStatus(response);
+                if (logoutStatus == Const.Logout.LOGOUT_SUCCESS) {
                     EventManager.getEventManager().onLogout();
                     TrackeringManager.getInstance().stopFetchingLocationFromServices();
                     // Token and user id are read before clearAllPreferences and written back
@@ -141,7 +141,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
                     // screens. NEW_TASK is needed to start an activity from a service.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
-                } else if (isManualLout == 2) {
+                } else if (logoutStatus == Const.Logout.RECENT_LOGOUT) {
                     AppController.getInstance().hideProgressDialogListener();
                     Commonutils.showToast("User recently logged in,Please try after 5 minutes", getApplicationContext());
                 } else {
@@ -198,7 +198,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
     @Override
     public void onError(int serviceCode, String dbId, VolleyError error) {
         switch (serviceCode) {
-            case 41:
+            case Const.ServiceCode.LOGOUT1:
             case 34:
                 String errorMsg = ShowVolleyError.getInstance().showErrorToast(error);
                 Commonutils.showToast(errorMsg, getApplicationContext());
@@ -299,7 +299,7 @@ public class LogoutService extends IntentService implements AsyncTaskCompleteLis
             }
             param.put("signout_location", gpsMaster.getCurrentLat(getApplicationContext()).toString() + "," + gpsMaster.getCurrentLng(getApplicationContext()).toString());
         }
-        new HttpRequester(getApplicationContext(), Const.POST, param, 41, LogoutService.this);
+        new HttpRequester(getApplicationContext(), Const.POST, param, Const.ServiceCode.LOGOUT1, LogoutService.this);
     }
 
     public void sendDataToServerNotification() {

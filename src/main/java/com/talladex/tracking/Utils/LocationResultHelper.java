@@ -195,9 +195,9 @@ public class LocationResultHelper {
         Cursor cursor = null;
         String id = null;
 
-        Uri getTableName = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
+        Uri eventsUri = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
         try {
-            cursor = AppController.getContext().getContentResolver().query(getTableName, null, "", null, "event_no");
+            cursor = AppController.getContext().getContentResolver().query(eventsUri, null, "", null, "event_no");
             if (cursor != null && cursor.getCount() != 0) {
                 while (cursor.moveToNext()) {
                     try {
@@ -226,7 +226,7 @@ public class LocationResultHelper {
      * and extra2 hold the speed sum and the reading count.
      */
     private void updatePolyliine(ArrayList<String> WayPointsLatLng, String event_no, String primaryKey, int speed, int i_Count, String distnce) {
-        Uri getTableName = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
+        Uri eventsUri = Uri.parse("content://com.talladex.Imprint.Database.STS/EVENTS");
         ContentValues values = new ContentValues();
         values.put("employee_id", PreferenceHelper.getInstance().getUSER_ID());
 
@@ -234,12 +234,12 @@ public class LocationResultHelper {
         values.put("event_end_time", "" + Commonutils.timestamp());
         values.put("event_end_latlng", "" + PreferenceHelper.getInstance().getSubmissionLatLng());
         values.put("event_end_address", "" + PreferenceHelper.getInstance().getSubmissionAddress());
-        values.put("event_trip_polyline", "" + PolyUtil.encode(getPolylineSizeforTrip(WayPointsLatLng)).toString());
+        values.put("event_trip_polyline", "" + PolyUtil.encode(getPolylinePointsForTrip(WayPointsLatLng)).toString());
         values.put("event_extra1", "" + speed);
         values.put("event_extra2", "" + i_Count);
         values.put("event_trip_distance", "" + distnce);
 
-        AppController.getContext().getContentResolver().update(getTableName, values, "event_no=" + event_no, null);
+        AppController.getContext().getContentResolver().update(eventsUri, values, "event_no=" + event_no, null);
 
     }
 
@@ -247,7 +247,7 @@ public class LocationResultHelper {
      * Turns "lat,lng" strings into points for polyline encoding. Blank entries, "NA" entries and
      * entries that fail to parse are skipped.
      */
-    private ArrayList<LatLng> getPolylineSizeforTrip(ArrayList<String> waypointslist) {
+    private ArrayList<LatLng> getPolylinePointsForTrip(ArrayList<String> waypointslist) {
 
         ArrayList<LatLng> finallist = new ArrayList<LatLng>();
         // Iterates a copy so the caller's list is not read while it changes.
@@ -255,8 +255,8 @@ public class LocationResultHelper {
         ArrayList<String> duplicates = finalList1;
         // Starting at 0.0 means a first point whose latitude or longitude is exactly 0 is also
         // dropped by the check below.
-        double previous1 = 0.0d;
-        double previous2 = 0.0d;
+        double previousLat = 0.0d;
+        double previousLng = 0.0d;
         for (String waypoint_latlng : duplicates) {
 
             if (Commonutils.isValidString(waypoint_latlng) && !waypoint_latlng.equalsIgnoreCase("NA")) {
@@ -264,13 +264,13 @@ public class LocationResultHelper {
                 try {
 
                     // a point is only added when both coordinates differ from the previous one
-                    if (previous1 != Double.parseDouble((latlng[0])) && previous2 != Double.parseDouble((latlng[1]))) {
+                    if (previousLat != Double.parseDouble((latlng[0])) && previousLng != Double.parseDouble((latlng[1]))) {
 
                         double srclat = Double.parseDouble(latlng[0]);
                         double srclng = Double.parseDouble(latlng[1]);
 
-                        previous1 = srclat;
-                        previous2 = srclng;
+                        previousLat = srclat;
+                        previousLng = srclng;
                         LatLng srclatlng = new LatLng(srclat, srclng);
                         finallist.add(srclatlng);
                     }
