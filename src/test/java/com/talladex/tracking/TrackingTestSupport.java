@@ -80,18 +80,18 @@ final class TrackingTestSupport {
 
     /** Runs the main looper while background work goes on, until the condition holds (fails after ~10 s). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("condition not reached");
+        awaitStepping(Duration.ZERO, 1000, condition);
     }
 
     /** Runs the main looper and its clock a second at a time while background work goes on, until the condition holds (fails after 10 min of app time). */
     static void awaitWithClock(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        awaitStepping(Duration.ofSeconds(1), 600, condition);
+    }
+
+    /** Idles the main looper over each step of its clock, up to the given number of steps, until the condition holds. */
+    private static void awaitStepping(Duration step, int steps, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            idle(step);
             if (condition.getAsBoolean()) return;
             Thread.sleep(10);
         }

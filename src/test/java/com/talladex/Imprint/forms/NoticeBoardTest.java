@@ -28,16 +28,9 @@ public class NoticeBoardTest {
 
     @Test
     public void noticesAreListedAndSearched() throws Exception {
-        SignIn.freshApp();
-        SignIn.signedIn().putBranch_ID("B1");
         Backend b = TestBackend.backend();
-        b.answer(PATH, "{\"message\":\"Success\",\"status\":\"200\",\"noticeList\":["
-                + "{\"noticeId\":1,\"addedByEmpName\":\"Ravi\",\"createdTime\":\"2026-12-01 10:00:00\",\"message\":\"Office closed Friday\"},"
-                + "{\"noticeId\":2,\"addedByEmpName\":\"Meera\",\"createdTime\":\"2026-12-02 11:00:00\",\"message\":\"New price list\"}]}");
-        MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
-                new Intent().putExtra("fromSplashScreen", true)).setup().get();
-        home.gotoNotices();
-        Screens.waitFor(() -> b.requests(PATH).size() == 1);
+        MainDashboardActivity home = openNotices(b, "{\"noticeId\":1,\"addedByEmpName\":\"Ravi\",\"createdTime\":\"2026-12-01 10:00:00\",\"message\":\"Office closed Friday\"},"
+                + "{\"noticeId\":2,\"addedByEmpName\":\"Meera\",\"createdTime\":\"2026-12-02 11:00:00\",\"message\":\"New price list\"}");
         Backend.Request load = b.requests(PATH).get(0);
         assertEquals("E100", load.form.get("employee_id"));
         assertEquals("B1", load.form.get("branch_id"));
@@ -52,17 +45,22 @@ public class NoticeBoardTest {
 
     @Test
     public void aNoticeWithoutAuthorNameIsListed() throws Exception {
+        MainDashboardActivity home = openNotices(TestBackend.backend(),
+                "{\"noticeId\":3,\"addedByEmpName\":\"\",\"createdTime\":\"2026-12-03 09:00:00\",\"message\":\"Holiday list\"}");
+        RecyclerView list = home.findViewById(R.id.notice_recycler_view);
+        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("Holiday list", ((TextView) Screens.row(list, 0).itemView.findViewById(R.id.notice_ada_tv_detail)).getText().toString());
+    }
+
+    /** Signs in at branch B1, answers the notice load with these notices, and opens the notice board from home once it has loaded. */
+    private static MainDashboardActivity openNotices(Backend b, String notices) throws Exception {
         SignIn.freshApp();
         SignIn.signedIn().putBranch_ID("B1");
-        Backend b = TestBackend.backend();
-        b.answer(PATH, "{\"message\":\"Success\",\"status\":\"200\",\"noticeList\":["
-                + "{\"noticeId\":3,\"addedByEmpName\":\"\",\"createdTime\":\"2026-12-03 09:00:00\",\"message\":\"Holiday list\"}]}");
+        b.answer(PATH, "{\"message\":\"Success\",\"status\":\"200\",\"noticeList\":[" + notices + "]}");
         MainDashboardActivity home = Robolectric.buildActivity(MainDashboardActivity.class,
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
         home.gotoNotices();
         Screens.waitFor(() -> b.requests(PATH).size() == 1);
-        RecyclerView list = home.findViewById(R.id.notice_recycler_view);
-        Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals("Holiday list", ((TextView) Screens.row(list, 0).itemView.findViewById(R.id.notice_ada_tv_detail)).getText().toString());
+        return home;
     }
 }
