@@ -38,7 +38,6 @@ import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.Utils.PreferenceHelper;
-import com.talladex.ilibraries.mediapicker.MediaItem;
 import com.talladex.ilibraries.mediapicker.MediaOptions;
 import com.talladex.ilibraries.mediapicker.activities.MediaPickerActivity;
 import com.talladex.ilibraries.mediapicker.cropper.CropImageView;
