@@ -296,13 +296,9 @@ public class TimeSheet extends Fragment implements AsyncTaskCompleteListener {
                 timeSheetAdapter = new TimeSheetAdapter(getActivity(), chartData);
                 listView.setAdapter(timeSheetAdapter);
             } else {
-                // The empty message appears only if the list was visible; getTimeSheetData hides
-                // the list first, so after a fresh request both stay hidden when no data comes
-                // back.
-                if (listView.getVisibility() == View.VISIBLE) {
-                    listView.setVisibility(View.GONE);
-                    emptyTimesheet.setVisibility(View.VISIBLE);
-                }
+                // No rows (or a failed request): the list stays hidden and the empty message shows.
+                listView.setVisibility(View.GONE);
+                emptyTimesheet.setVisibility(View.VISIBLE);
             }
 
         } catch (Exception e) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -80,5 +81,17 @@ public class TimeSheetTest {
         // 125 minutes are 2 hours 5 minutes, not "2.5Hrs", which reads as two and a half hours.
         TextView worked = days.getAdapter().getView(0, null, days).findViewById(R.id.working_hour_timesheet);
         assertEquals("2.05Hrs", worked.getText().toString());
+    }
+
+    @Test
+    public void aMonthWithNoDaysShowsTheEmptyMessage() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(DAYS, "{\"status\":\"success\",\"timeSheetResponses\":[]}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.gotoTimeSheet();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView empty = home.findViewById(R.id.emptyTimesheet);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("No timesheet entries for this month", empty.getText().toString());
     }
 }
