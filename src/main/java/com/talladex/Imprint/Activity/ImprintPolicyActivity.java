@@ -123,8 +123,8 @@ public class ImprintPolicyActivity extends BaseActivity {
                 pd.dismiss();
 
             if (!activity.isFinishing()) {
-                // The dialog receives the handler, so it decides whether to proceed or cancel; the
-                // activity is checked first so no dialog is shown on a finishing window.
+                // The dialog receives the handler and cancels it (a certificate error never
+                // proceeds); the activity is checked first so no dialog is shown on a finishing window.
                 DialogUtils.getDialogManager().showSslDialog(view, handler, error);
             }
         }

@@ -412,11 +412,10 @@ public class DialogUtils {
                 message = "The certificate is not yet valid.";
                 break;
         }
-        message += " Do you want to continue anyway?";
+        message += " The page can't be opened securely and was not loaded.";
         builder.setTitle("SSL Certificate Error");
         builder.setMessage(message);
-        builder.setPositiveButton("continue", (dialog, which) -> handler.proceed());
-        builder.setNegativeButton("cancel", (dialog, which) -> {
+        builder.setNegativeButton("close", (dialog, which) -> {
             handler.cancel();
             if (view.getContext() instanceof Activity) {
                 ((Activity) view.getContext()).finish();

@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
+import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -39,10 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import androidx.appcompat.app.AlertDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Date;
 
 import example.backend.Backend;
 
@@ -164,6 +171,31 @@ public class SignInTest {
         assertEquals("https://www.imprint.example/privacy-policy", shadowOf(page).getLastLoadedUrl());
         screen.backPressed();
         assertEquals(UserLogin.class.getName(), SignIn.nextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCertificateErrorOnThePolicyPageIsNeverProceededAndClosesIt() throws Exception {
+        SignIn.freshApp();
+        Robolectric.buildActivity(UserLogin.class).setup().get().findViewById(R.id.privacy_policy).performClick();
+        Intent policy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ImprintPolicyActivity screen = Robolectric.buildActivity(ImprintPolicyActivity.class, policy).setup().get();
+        WebView page = screen.findViewById(R.id.policy_web_view);
+        boolean[] proceeded = {false}, cancelled = {false};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override public void proceed() { proceeded[0] = true; }
+            @Override public void cancel() { cancelled[0] = true; }
+        };
+        shadowOf(page).getWebViewClient().onReceivedSslError(page, handler, new SslError(SslError.SSL_EXPIRED,
+                new SslCertificate("www.imprint.example", "Imprint CA", new Date(), new Date()), "https://www.imprint.example/privacy-policy"));
+
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("The certificate has expired. The page can't be opened securely and was not loaded.", shadowOf(dialog).getMessage().toString());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cancelled[0]);
+        assertFalse(proceeded[0]);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
