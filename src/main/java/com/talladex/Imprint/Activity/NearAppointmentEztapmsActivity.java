@@ -79,7 +79,8 @@ public class NearAppointmentEztapmsActivity extends BaseActivity implements Asyn
     NearAppointmentDataAdapter nearAppointmentDataAdapter;
     ClientVisitedCustomerAdapter clientVisitedCustomerAdapter;
     ArrayList<NearEzetapModel.NearAppointmentsArray> nearAppointmentsArray = new ArrayList<>();
-    private boolean isClickOnNearAppointments;
+    // The screen opens on the Near Visitors tab.
+    private boolean isClickOnNearAppointments = true;
     /**
      * Guards setDate so a second date pick cannot start another lookup while one is in flight.
      * Every path that ends a request (response, error, no internet, location failure, GPS off)
@@ -239,12 +240,11 @@ public class NearAppointmentEztapmsActivity extends BaseActivity implements Asyn
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Both branches filter clientVisitedCustomerAdapter, so typing on the near tab
-                // filters the visited adapter, and only once one exists.
+                // Only the shown tab's adapter is filtered, and only once it exists.
                 if (isClickOnNearAppointments) {
-                    if (clientVisitedCustomerAdapter != null) {
-                        if (clientVisitedCustomerAdapter.getFilter() != null) {
-                            clientVisitedCustomerAdapter.getFilter().filter(customerEtSearch.getText().toString());
+                    if (nearAppointmentDataAdapter != null) {
+                        if (nearAppointmentDataAdapter.getFilter() != null) {
+                            nearAppointmentDataAdapter.getFilter().filter(customerEtSearch.getText().toString());
                         }
                     }
                 } else {

@@ -7,6 +7,8 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -23,15 +25,16 @@ import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.google.android.gms.maps.model.LatLng;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * List of nearby appointments. Each row shows timing, visit status, customer details and distance,
- * and opens a details screen when tapped.
+ * and opens a details screen when tapped. A text filter narrows it by customer, title or address.
  */
-public class NearAppointmentDataAdapter extends RecyclerView.Adapter<NearAppointmentDataAdapter.ViewHolder> {
+public class NearAppointmentDataAdapter extends RecyclerView.Adapter<NearAppointmentDataAdapter.ViewHolder> implements Filterable {
 
-    List<NearEzetapModel.NearAppointmentsArray> tempAppointmentDataList;
+    List<NearEzetapModel.NearAppointmentsArray> tempAppointmentDataList, originalDataList;
     Activity activity;
     int summarySize;
     ClientNearCustomerDetails clientNearCustomerDetails;
@@ -46,6 +49,7 @@ public class NearAppointmentDataAdapter extends RecyclerView.Adapter<NearAppoint
     public NearAppointmentDataAdapter(Activity activity, List<NearEzetapModel.NearAppointmentsArray> tempAppointmentDataList, AppointmentListener appointmentListener, int summarySize, List<ClientNearCustomerDetails> clientNearCustomerDetails, ActivityResultLauncher<Intent> launcher) {
         this.activity = activity;
         this.tempAppointmentDataList = tempAppointmentDataList;
+        this.originalDataList = tempAppointmentDataList;
         this.appointmentListener = appointmentListener;
         this.summarySize = summarySize;
         this.launcher = launcher;
@@ -213,6 +217,35 @@ public class NearAppointmentDataAdapter extends RecyclerView.Adapter<NearAppoint
     @Override
     public int getItemCount() {
         return tempAppointmentDataList.size();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                // A case-insensitive substring of the customer name, title or address; an empty
+                // query keeps every row.
+                String searchString = charSequence.toString().toLowerCase();
+                List<NearEzetapModel.NearAppointmentsArray> filtered = new ArrayList<>();
+                for (NearEzetapModel.NearAppointmentsArray row : originalDataList) {
+                    if (Commonutils.isValidOrEmptyString(row.getCustomername()).toLowerCase().contains(searchString) ||
+                            Commonutils.isValidOrEmptyString(row.getAppTitle()).toLowerCase().contains(searchString) ||
+                            Commonutils.isValidOrEmptyString(row.getAddress()).toLowerCase().contains(searchString)) {
+                        filtered.add(row);
+                    }
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = filtered;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                tempAppointmentDataList = (List<NearEzetapModel.NearAppointmentsArray>) filterResults.values;
+                notifyDataSetChanged();
+            }
+        };
     }
 
     /**

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -75,6 +76,24 @@ public class EzetapAppointmentsTest {
         waitFor(() -> !b.requests(PATH + "getClientVisitByEmployeeEzetap").isEmpty() && list.getAdapter().getItemCount() == 2
                 && !(list.getAdapter() instanceof com.talladex.Imprint.Adapter.NearAppointmentDataAdapter));
         assertEquals("E100", b.requests(PATH + "getClientVisitByEmployeeEzetap").get(0).query.get("empid"));
+    }
+
+    /** Typing in the search box on the Near Visitors tab the screen opens on narrows the near list. */
+    @Test
+    public void searchingOnTheNearTabFiltersTheNearList() throws Exception {
+        Backend b = signedInWithGps();
+        b.answer(PATH + "getAppointmentsForAppOtherThanLimitV2", "{\"status\":true,\"array\":[{\"appointmentid\":\"E7\","
+                + "\"appTitle\":\"Swap\",\"customername\":\"Kiran\",\"index\":1},{\"appointmentid\":\"E8\","
+                + "\"appTitle\":\"Install\",\"customername\":\"Ravi\",\"index\":2}]}");
+        NearAppointmentEztapmsActivity screen = Robolectric.buildActivity(NearAppointmentEztapmsActivity.class).setup().get();
+        SignIn.deliverFix(18.52, 73.85);
+        RecyclerView list = screen.findViewById(R.id.recycleViewData);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ((EditText) screen.findViewById(R.id.customer_et_search)).setText("ravi");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ravi", ((TextView) row.findViewById(R.id.cust_name_ada_tv_detail)).getText().toString());
     }
 
     /** However many appointments are near, the last one's arrival time and Navigate scroll into view. */
