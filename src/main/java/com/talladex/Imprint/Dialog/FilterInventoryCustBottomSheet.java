@@ -92,9 +92,9 @@ public class FilterInventoryCustBottomSheet extends BottomSheetDialogFragment {
 
         if (pair.component1().equals(NEAR_CUST)) {
             try {
+                int radius = (int) Math.round(pair.component2()) / 1000;
                 cust_radio_group.check(R.id.NearCustomerRadio);
                 radiousLayout.setVisibility(View.VISIBLE);
-                int radius = (int) Math.round(pair.component2()) / 1000;
                 radiusBar.setProgress(radius - 1);
             } catch (Exception e) {
                 e.printStackTrace();

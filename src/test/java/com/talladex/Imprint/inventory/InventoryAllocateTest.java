@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -28,6 +29,7 @@ import com.talladex.Imprint.testing.TestBackend;
 import com.talladex.Imprint.tickets.TicketListTest;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,9 +57,16 @@ public class InventoryAllocateTest {
         return fragments.getFragments().get(fragments.getFragments().size() - 1).requireView();
     }
 
-    @Test
-    public void anUnallocatedDeviceIsAllocatedToANearCustomer() throws Exception {
-        Backend b = TestBackend.backend();
+    Backend b;
+    InventoryCustomerDetailActivity detail;
+    Intent pickIntent;
+    SelectInventoryCustomersActvity pick;
+    RecyclerView customers;
+
+    /** Signed in, inventory from the drawer, the unallocated device's allocate button: the customer list, GPS on. */
+    @Before
+    public void openTheCustomerList() throws Exception {
+        b = TestBackend.backend();
         b.answer(DEVICES, "{\"devices\":[{\"deviceId\":41,\"serial\":\"SN-41\",\"customerInfo\":{\"customerId\":\"3\",\"customerName\":\"Old\"}},"
                 + "{\"deviceId\":42,\"serial\":\"SN-42\",\"simNumber\":\"8991\"}]}");
         b.answer(CUSTOMERS, "{\"customers\":[" + customer(7, "Ravi") + "," + customer(8, "Meera") + "]}");
@@ -73,16 +82,19 @@ public class InventoryAllocateTest {
                 allocated.findViewById(R.id.simNoTv), allocated.findViewById(R.id.customerNameTv));
         TicketListTest.row(list, 1).performClick(); // allocated devices are listed first
 
-        InventoryCustomerDetailActivity detail = Robolectric.buildActivity(InventoryCustomerDetailActivity.class, SignIn.nextActivity()).setup().get();
+        detail = Robolectric.buildActivity(InventoryCustomerDetailActivity.class, SignIn.nextActivity()).setup().get();
         detail.findViewById(R.id.allocate_device_tv).performClick();
-        Intent pickIntent = SignIn.nextActivity();
-        SelectInventoryCustomersActvity pick = Robolectric.buildActivity(SelectInventoryCustomersActvity.class, pickIntent).setup().get();
-        RecyclerView customers = pick.findViewById(R.id.customer_recycler_view1);
+        pickIntent = SignIn.nextActivity();
+        pick = Robolectric.buildActivity(SelectInventoryCustomersActvity.class, pickIntent).setup().get();
+        customers = pick.findViewById(R.id.customer_recycler_view1);
         waitFor(() -> customers.getAdapter() != null && customers.getAdapter().getItemCount() == 2);
-
-        // Near customers within 5 km.
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @Test
+    public void anUnallocatedDeviceIsAllocatedToANearCustomer() throws Exception {
+        // Near customers within 5 km.
         pick.findViewById(R.id.filterIv).performClick();
         View filter = sheet(pick.getSupportFragmentManager());
         ((RadioGroup) filter.findViewById(R.id.cust_radio_group)).check(R.id.NearCustomerRadio);
@@ -106,5 +118,27 @@ public class InventoryAllocateTest {
         assertEquals("Installed at shop", sent.getString("comment"));
         shadowOf(detail).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals(125, shadowOf(detail).getResultCode());
+    }
+
+    /** The filter reopened after a 10 km near filter shows 10 km, and applied again sends 10 km. */
+    @Test
+    public void aReopenedNearFilterKeepsItsRadius() throws Exception {
+        pick.findViewById(R.id.filterIv).performClick();
+        View filter = sheet(pick.getSupportFragmentManager());
+        ((RadioGroup) filter.findViewById(R.id.cust_radio_group)).check(R.id.NearCustomerRadio);
+        ((SeekBar) filter.findViewById(R.id.radiusBar)).setProgress(9);
+        filter.findViewById(R.id.applyFilterTv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SignIn.deliverFix(18.52, 73.85);
+        waitFor(() -> b.requests(NEAR).size() == 1);
+
+        pick.findViewById(R.id.filterIv).performClick();
+        View again = sheet(pick.getSupportFragmentManager());
+        assertEquals("Radius: 10 km", ((TextView) again.findViewById(R.id.kmTv)).getText().toString());
+        again.findViewById(R.id.applyFilterTv).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SignIn.deliverFix(18.52, 73.85);
+        waitFor(() -> b.requests(NEAR).size() == 2);
+        assertEquals("10000.0", b.requests(NEAR).get(1).query.getOrDefault("radius", b.requests(NEAR).get(1).form.get("radius")));
     }
 }
