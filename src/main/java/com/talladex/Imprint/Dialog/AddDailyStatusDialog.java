@@ -761,11 +761,23 @@ public class AddDailyStatusDialog extends BottomSheetDialogFragment implements A
                 return;
             }
 
-            // In add mode nothing is sent from this dialog. The callback gets addDailyStatusModel
-            // as it was passed in through the arguments, and the edited text fields are not copied
-            // into it. When it is null, addedDailyTaskData receives null.
+            // In add mode nothing is sent from this dialog. The entered fields are copied into the
+            // task being edited, or into a new task for this employee, which the callback receives.
             if (addDailyTask != null) {
-                if (isValidObject(addDailyStatusModel))
+                boolean isEdit = isValidObject(addDailyStatusModel);
+                if (!isEdit)
+                    addDailyStatusModel = new AddDailyStatusModel(0, instance.getUSER_ID(), null, null, null, null, null, null, null, 0, null,
+                            0, Commonutils.parseInt(instance.getBranch_ID()), null, 0, 0, 0, null, null, false, false, null, null, null, null);
+                addDailyStatusModel.setProjectName(projectNameEt.getEditableText().toString());
+                addDailyStatusModel.setTaskName(taskNameEt.getEditableText().toString());
+                addDailyStatusModel.setTaskDesc(isValidOrDefinedValue(taskDescEt.getEditableText().toString(), ""));
+                addDailyStatusModel.setAssignDate(sdf.format(assignDate));
+                addDailyStatusModel.setClosureDate(sdf.format(closureDate));
+                addDailyStatusModel.setPriority(taskPriorityList[taskPrioritySpinner.getSelectedIndex()]);
+                addDailyStatusModel.setStatus(progressStatusSpinner.getSelectedIndex() != 0 ? taskProgressStatusList[progressStatusSpinner.getSelectedIndex()] : "");
+                addDailyStatusModel.setPercentage(Commonutils.parseDouble(taskProgressEt.getEditableText().toString()));
+                addDailyStatusModel.setComment(isValidOrDefinedValue(taskCommentTv.getEditableText().toString(), ""));
+                if (isEdit)
                     addDailyTask.updateDailyTaskData(addDailyStatusModel);
                 else
                     addDailyTask.addedDailyTaskData(addDailyStatusModel);
