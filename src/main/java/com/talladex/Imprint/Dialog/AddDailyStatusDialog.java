@@ -349,7 +349,7 @@ public class AddDailyStatusDialog extends BottomSheetDialogFragment implements A
             taskNameEt.setText(isValidOrDefinedValue(addDailyStatusModel.getTaskName(), ""));
             taskDescEt.setText(isValidOrDefinedValue(addDailyStatusModel.getTaskDesc(), ""));
             taskCommentTv.setText(isValidOrDefinedValue(addDailyStatusModel.getComment(), ""));
-            taskProgressEt.setText(addDailyStatusModel.getPercentage() + "");
+            taskProgressEt.setText((int) addDailyStatusModel.getPercentage() + "");
             if (isValidString(addDailyStatusModel.getAssignDate())) {
                 assignDate = DateTimeFormats.getDate(addDailyStatusModel.getAssignDate());
                 mCalendar.setTime(assignDate);
