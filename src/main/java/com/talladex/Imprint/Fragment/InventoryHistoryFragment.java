@@ -290,7 +290,8 @@ public class InventoryHistoryFragment extends Fragment implements ObjectViewClic
                 if (parsed.getFirst()) {
                     // The list is replaced, not appended to, so a reload never duplicates devices.
                     this.deviceModelList = new ArrayList<>();
-                    this.deviceModelList.addAll(deviceModelList.getDevices());
+                    if (Commonutils.isValidObject(deviceModelList.getDevices()))
+                        this.deviceModelList.addAll(deviceModelList.getDevices());
                     setEmpDeviceDetailsAdapter();
                 } else {
                     notFoundDevices();

@@ -4,6 +4,7 @@ import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -190,5 +192,18 @@ public class InventoryDeviceTest {
             assertEquals("SN-42 SN-43", filtered(screen, R.id.deallocated_filter));
             assertEquals("SN-43", filtered(screen, R.id.damage_filter));
         }
+    }
+
+    /** Inventory Management's History tab, when the server sends no device list: the screen says none were found. */
+    @Test
+    public void historyWithoutADeviceListSaysNoneFound() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(API + "devicesByEmployee/E100/1", "{\"devices\":null}");
+        MainDashboardActivity home = TicketListTest.openFromDrawer("Inventory Management");
+        Fragment manage = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        ((TabLayout) manage.requireView().findViewById(R.id.tablayout)).getTabAt(1).select();
+        View screen = ((Fragment) TicketListTest.child(manage.getChildFragmentManager(), InventoryHistoryFragment.class)).requireView();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // the replies are read
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.not_found_tv).getVisibility());
     }
 }
