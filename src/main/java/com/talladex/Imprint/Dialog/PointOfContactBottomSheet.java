@@ -252,6 +252,8 @@ public class PointOfContactBottomSheet extends BottomSheetDialogFragment impleme
     ActivityResultLauncher<Intent> launcher=new LauncherManger().registerForStartActivityResultData(this, new ObjectViewClickListener() {
         @Override
         public void sendObject(Object object) {
+            // A recreated sheet has no contact and no views; it closes itself in onResume.
+            if (pocModel == null) return;
             // The picked country comes back through SessionManager under "selectedObjet", not
             // through the callback argument, so the picker activity must save it there before
             // returning.

@@ -2,17 +2,24 @@ package com.talladex.Imprint.leads;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.talladex.Imprint.Activity.AddPOCActivity;
 import com.talladex.Imprint.Activity.AppointmentCustomerActivity;
 import com.talladex.Imprint.Activity.LeadInfoActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
+import com.talladex.Imprint.Common.SessionManager;
+import com.talladex.Imprint.Model.CountryCodeData;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
@@ -22,7 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import example.backend.Backend;
@@ -110,5 +120,25 @@ public class PointOfContactTest {
         assertEquals("91", form.get("countrycode"));
         waitFor(() -> "Your Lead POC details are updated".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> b.requests(LeadDetailTest.DETAIL).size() >= 2);
+    }
+
+    /** The lead rebuilt behind the country list (the phone turned there): the country coming back closes the emptied sheet. */
+    @Test
+    public void aCountryPickedAfterTheLeadIsRebuiltClosesTheSheet() throws Exception {
+        Backend b = TestBackend.backend();
+        LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false));
+        LeadDetailTest.list(info, R.id.detail_recycle, 2).getChildAt(0).findViewById(R.id.edit_btn_ly1).performClick();
+        ShadowLooper.idleMainLooper();
+        Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.country_code_picker));
+        int pick = shadowOf(info).getNextStartedActivityForResult().requestCode;
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, saved);
+        // As on a device, the result reaches the rebuilt screen after its start and before its resume.
+        ActivityController<LeadInfoActivity> screen = Robolectric.buildActivity(LeadInfoActivity.class, info.getIntent()).create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        SessionManager.SaveData("selectedObjet", new CountryCodeData("971", "United Arab Emirates"));
+        shadowOf(screen.get()).callOnActivityResult(pick, Activity.RESULT_OK, new Intent());
+        screen.resume();
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("PointOfContactBottomSheet"));
     }
 }
