@@ -134,6 +134,8 @@ public class TickePendingBottomDialog extends BottomSheetDialogFragment implemen
     ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
+            // A recreated sheet has no ticket and no views; it closes itself in onResume.
+            if (ticket == null) return;
             // RESULT_OK is treated as the camera returning a photo. The file was already chosen in
             // onSuccess and stored in createdImageUri.
             if (result.getResultCode() == Activity.RESULT_OK) {

@@ -2,11 +2,13 @@ package com.talladex.Imprint.tickets;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -19,7 +21,9 @@ import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Activity.TicketDetailActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.Model.Ticket;
+import com.talladex.Imprint.Model.TicketReasonRemarkModel;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import example.backend.Backend;
@@ -86,5 +91,28 @@ public class TicketStatusSheetsTest {
         assertEquals(18.52, sent.getDouble("checkInLatitude"), 0.001);
         assertTrue(sent.getString("revisitDate").matches("\\d{4}-\\d\\d-\\d\\d"));
         assertEquals(0, visits()); // the accepted visit is cleared
+    }
+
+    /** The ticket screen rebuilt behind the pending reasons (the phone turned there): the reason coming back closes the emptied sheet. */
+    @Test
+    public void aPendingReasonPickedAfterTheTicketIsRebuiltClosesTheSheet() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer("/", "{}");
+        SignIn.freshApp();
+        SignIn.signedIn();
+        Intent open = new Intent().putExtra("ticket_data", new com.google.gson.Gson().fromJson(TicketListTest.ticket(12, "Service", 3), Ticket.class));
+        ActivityController<TicketDetailActivity> screen = Robolectric.buildActivity(TicketDetailActivity.class, open).setup();
+        screen.get().findViewById(R.id.pendingBtn).performClick();
+        Screen.tap(TicketClosureTest.sheet(screen.get(), "TickePendingBottomDialog").findViewById(R.id.reasonTextIpEt));
+        int pick = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        Bundle saved = new Bundle();
+        screen.pause().stop().saveInstanceState(saved).destroy();
+        // As on a device, the result reaches the rebuilt screen after its start and before its resume.
+        screen = Robolectric.buildActivity(TicketDetailActivity.class, open).create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        shadowOf(screen.get()).callOnActivityResult(pick, Const.LauncherResult.SEARCH_TICKET_REASONS, new Intent().putExtra("selectedObjet",
+                new com.google.gson.Gson().fromJson("{\"reason\":\"Merchant busy\",\"ticketStatusId\":\"3\"}", TicketReasonRemarkModel.Reason.class)));
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("TickePendingBottomDialog"));
     }
 }
