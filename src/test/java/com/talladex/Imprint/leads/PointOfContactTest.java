@@ -5,24 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.talladex.Imprint.Activity.AddPOCActivity;
 import com.talladex.Imprint.Activity.AppointmentCustomerActivity;
 import com.talladex.Imprint.Activity.LeadInfoActivity;
 import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
-import com.talladex.Imprint.Common.SessionManager;
-import com.talladex.Imprint.Model.CountryCodeData;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
+import com.talladex.Imprint.tickets.TicketListTest;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -31,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -129,14 +129,18 @@ public class PointOfContactTest {
         LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false));
         LeadDetailTest.list(info, R.id.detail_recycle, 2).getChildAt(0).findViewById(R.id.edit_btn_ly1).performClick();
         ShadowLooper.idleMainLooper();
+        b.answer("/mobileservicesV4/HrConfiguration/getCountryCode", "{\"countryCode\":[{\"country_code\":\"971\",\"countryName\":\"United Arab Emirates\"}]}");
         Screen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.country_code_picker));
-        int pick = shadowOf(info).getNextStartedActivityForResult().requestCode;
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        SearchAndSelectItemActivity codes = Robolectric.buildActivity(SearchAndSelectItemActivity.class, pick.intent).setup().get();
+        RecyclerView list = codes.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TicketListTest.row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
         Bundle saved = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, saved);
         // As on a device, the result reaches the rebuilt screen after its start and before its resume.
         ActivityController<LeadInfoActivity> screen = Robolectric.buildActivity(LeadInfoActivity.class, info.getIntent()).create(saved).start().restoreInstanceState(saved).postCreate(saved);
-        SessionManager.SaveData("selectedObjet", new CountryCodeData("971", "United Arab Emirates"));
-        shadowOf(screen.get()).callOnActivityResult(pick, Activity.RESULT_OK, new Intent());
+        shadowOf(screen.get()).callOnActivityResult(pick.requestCode, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
         screen.resume();
         ShadowLooper.idleMainLooper();
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("PointOfContactBottomSheet"));

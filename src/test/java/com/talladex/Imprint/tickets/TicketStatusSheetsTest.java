@@ -21,9 +21,7 @@ import com.talladex.Imprint.Activity.SearchAndSelectItemActivity;
 import com.talladex.Imprint.Activity.TicketDetailActivity;
 import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.Model.Ticket;
-import com.talladex.Imprint.Model.TicketReasonRemarkModel;
 import com.talladex.Imprint.R;
-import com.talladex.Imprint.Utils.Const;
 import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
@@ -35,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import example.backend.Backend;
@@ -98,19 +97,23 @@ public class TicketStatusSheetsTest {
     public void aPendingReasonPickedAfterTheTicketIsRebuiltClosesTheSheet() throws Exception {
         Backend b = TestBackend.backend();
         b.answer("/", "{}");
+        b.answer("/mobileservicesV4/reasons/byTypeAndTicketStatus/3/3", "{\"reasons\":[{\"reason\":\"Merchant busy\",\"ticketStatusId\":\"3\"}]}");
         SignIn.freshApp();
         SignIn.signedIn();
         Intent open = new Intent().putExtra("ticket_data", new com.google.gson.Gson().fromJson(TicketListTest.ticket(12, "Service", 3), Ticket.class));
         ActivityController<TicketDetailActivity> screen = Robolectric.buildActivity(TicketDetailActivity.class, open).setup();
         screen.get().findViewById(R.id.pendingBtn).performClick();
         Screen.tap(TicketClosureTest.sheet(screen.get(), "TickePendingBottomDialog").findViewById(R.id.reasonTextIpEt));
-        int pick = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        ShadowActivity.IntentForResult pick = shadowOf(screen.get()).getNextStartedActivityForResult();
+        SearchAndSelectItemActivity reasons = Robolectric.buildActivity(SearchAndSelectItemActivity.class, pick.intent).setup().get();
+        RecyclerView list = reasons.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TicketListTest.row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
         Bundle saved = new Bundle();
         screen.pause().stop().saveInstanceState(saved).destroy();
         // As on a device, the result reaches the rebuilt screen after its start and before its resume.
         screen = Robolectric.buildActivity(TicketDetailActivity.class, open).create(saved).start().restoreInstanceState(saved).postCreate(saved);
-        shadowOf(screen.get()).callOnActivityResult(pick, Const.LauncherResult.SEARCH_TICKET_REASONS, new Intent().putExtra("selectedObjet",
-                new com.google.gson.Gson().fromJson("{\"reason\":\"Merchant busy\",\"ticketStatusId\":\"3\"}", TicketReasonRemarkModel.Reason.class)));
+        shadowOf(screen.get()).callOnActivityResult(pick.requestCode, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
         screen.resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("TickePendingBottomDialog"));
