@@ -86,6 +86,8 @@ public class ChangenDeviceStatusBottomSheet extends BottomSheetDialogFragment im
     ActivityResultLauncher<Intent> launcher = new LauncherManger().registerForStartActivityResult(this, new ObjectViewClickListener() {
         @Override
         public void sendObject(Object object) {
+            // A recreated sheet has no device and no views; it closes itself in onResume.
+            if (selectedDevice == null) return;
             if (object == null) return;
             ActivityResult result = (ActivityResult) object;
             if (result.getData() == null) return;

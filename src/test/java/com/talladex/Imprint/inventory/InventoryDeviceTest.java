@@ -2,16 +2,20 @@ package com.talladex.Imprint.inventory;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +105,30 @@ public class InventoryDeviceTest {
         assertEquals("2", sent.get("statusId"));
         assertEquals("E100", sent.get("updatedBy"));
         assertEquals("Updated status successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The device rebuilt behind the status list (the phone turned there): the status coming back closes the emptied sheet. */
+    @Test
+    public void aStatusPickedAfterTheDeviceIsRebuiltClosesTheSheet() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(API + "GetStatusByCompany", "{\"statusByCompanyResponse\":[{\"status\":\"Working\",\"statusId\":\"1\"},{\"status\":\"Faulty\",\"statusId\":\"2\"}]}");
+        InventoryCustomerDetailActivity detail = detail();
+        detail.findViewById(R.id.update_status_tv).performClick();
+        Screen.tap(InventoryAllocateTest.sheet(detail.getSupportFragmentManager()).findViewById(R.id.deviceStatusTiEt));
+        ShadowActivity.IntentForResult pick = shadowOf(detail).getNextStartedActivityForResult();
+        SearchAndSelectItemActivity statuses = Robolectric.buildActivity(SearchAndSelectItemActivity.class, pick.intent).setup().get();
+        RecyclerView list = statuses.findViewById(R.id.customer_recycler_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TicketListTest.row(list, 1).findViewById(R.id.cust_details_sb_cv).performClick();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(detail, saved);
+        // As on a device, the result reaches the rebuilt screen after its start and before its resume.
+        ActivityController<InventoryCustomerDetailActivity> screen = Robolectric.buildActivity(InventoryCustomerDetailActivity.class, detail.getIntent())
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        shadowOf(screen.get()).callOnActivityResult(pick.requestCode, shadowOf(statuses).getResultCode(), shadowOf(statuses).getResultIntent());
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("ChangenDeviceStatusBottomSheet"));
     }
 
     @Test
