@@ -75,12 +75,13 @@ public class ReimbursementData {
      * The stored raw string is never changed. Only the returned value is formatted.
      */
     public String getAmount() {
-        // Only when the string passes isValidString is it parsed. A value that passes but is not
-        // numeric, such as "12a", makes parseDouble throw NumberFormatException.
-        if (Commonutils.isValidString(amount)) {
+        // Only when the string passes isValidStringAndNotNA is it parsed. A value that passes but
+        // is not numeric, such as "12a", makes parseDouble throw NumberFormatException.
+        if (Commonutils.isValidStringAndNotNA(amount)) {
             return Commonutils.formatPrice(Double.parseDouble(amount));
         } else {
-            // A value that fails the check, such as null, is returned unchanged.
+            // A value that fails the check, such as null or the "NA" of a missing amount, is
+            // returned unchanged.
             return amount;
         }
     }

@@ -871,10 +871,10 @@ public class Parse {
                 for (int i = 0; i < reimbursementData.length(); i++) {
                     JSONObject object = reimbursementData.getJSONObject(i);
                     ReimbursementData reimbursementData1 = new ReimbursementData();
-                    if (object.has("bill_date") && Commonutils.isValidString("bill_date")) {
+                    if (object.has("bill_date") && Commonutils.isValidString(object.getString("bill_date"))) {
                         reimbursementData1.setDate(DateTimeFormats.getTripDateFormat(object.getString("bill_date")));
                     } else {
-                        reimbursementData1.setDate("billDate");
+                        reimbursementData1.setDate("NA");
                     }
 
 
@@ -897,29 +897,29 @@ public class Parse {
                         reimbursementData1.setSubmit_date("NA");
                     }
 
-                    if (object.has("reimbursement_id") && Commonutils.isValidString("reimbursement_id")) {
-                        // A "null" or empty id leaves the ID unset rather than filling in a
-                        // placeholder.
+                    if (object.has("reimbursement_id") && Commonutils.isValidString(object.getString("reimbursement_id"))) {
+                        // A missing, "null" or empty id leaves the ID unset rather than filling in
+                        // a placeholder.
                         if ("null".equals(object.getString("reimbursement_id")) || object.getString("reimbursement_id").isEmpty()) {
                         } else {
                             reimbursementData1.setReimbursementID(object.getString("reimbursement_id"));
                         }
                     } else {
-                        reimbursementData1.setReimbursementID("reimbursement_id");
+                        reimbursementData1.setReimbursementID(null);
                     }
 
-                    if (object.has("approveTime") && Commonutils.isValidString("approveTime")) {
-                        // A "null" or empty approve time leaves the action date unset.
+                    if (object.has("approveTime") && Commonutils.isValidString(object.getString("approveTime"))) {
+                        // A missing, "null" or empty approve time leaves the action date unset.
                         if ("null".equals(object.getString("approveTime")) || object.getString("approveTime").isEmpty()) {
                         } else {
                             reimbursementData1.setActionDate(DateTimeFormats.getTripDateFormat(object.getString("approveTime")));
                         }
                     } else {
-                        reimbursementData1.setActionDate("approveTime");
+                        reimbursementData1.setActionDate(null);
                     }
 
 
-                    if (object.has("amount") && Commonutils.isValidString("amount")) {
+                    if (object.has("amount") && Commonutils.isValidString(object.getString("amount"))) {
                         reimbursementData1.setAmount(object.getString("amount"));
                     } else {
                         reimbursementData1.setAmount("NA");
@@ -931,7 +931,7 @@ public class Parse {
                         reimbursementData1.setComment("NA");
                     }
 
-                    if (object.has("type_description") && Commonutils.isValidString("type_description")) {
+                    if (object.has("type_description") && Commonutils.isValidString(object.getString("type_description"))) {
                         reimbursementData1.setType(object.getString("type_description"));
                     } else {
                         reimbursementData1.setType("NA");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talladex.Imprint.Activity.MainDashboardActivity;
@@ -71,5 +72,27 @@ public class ReimbursementTabsTest {
             waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getCount() == 2);
             assertEquals(statuses[tab - 1], b.requests(LIST).get(b.requests(LIST).size() - 1).form.get("status"));
         }
+    }
+
+    /** An approved claim whose reply leaves out the bill date and approve time and gives no amount or type: the row shows NA, not key names or "null". */
+    @Test
+    public void missingOrNullFieldsShowNotAvailable() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(LIST, "{\"status\":\"success\",\"reimbursements\":[{\"reimbursement_id\":\"R1\",\"submitDate\":\"2026-12-02 10:15:00\","
+                + "\"amount\":null,\"type_description\":null,\"comment\":\"Cab\",\"status_description\":\"Approved\",\"status\":\"3\"}]}");
+        MainDashboardActivity home = home();
+        home.gotoReimbursement();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.onScreen(((TabLayout) home.findViewById(R.id.tabsnew)).getTabAt(1).view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView approved = home.findViewById(R.id.approvedList);
+        waitFor(() -> approved.getAdapter() != null && approved.getAdapter().getCount() == 1);
+        approved.measure(0, 0);
+        approved.layout(0, 0, 1000, 2000);
+        android.view.View row = approved.getChildAt(0);
+        assertEquals("NA", ((TextView) row.findViewById(R.id.ReimbursementField)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.allDataField)).getText().toString());
+        assertEquals("NA", ((TextView) row.findViewById(R.id.TypeField)).getText().toString());
+        assertEquals("NA", ((TextView) row.findViewById(R.id.AmountField)).getText().toString());
     }
 }
