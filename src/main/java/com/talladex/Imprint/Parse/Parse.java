@@ -2098,10 +2098,10 @@ public class Parse {
         new ClientNearCustomerDetails();
         if (jsonArray != null) {
             try {
-                // One details object is reused for every entry, so every element added to the list
-                // is the same instance and holds the values of the last entry written into it.
-                ClientNearCustomerDetails customerDetails = new ClientNearCustomerDetails();
                 for (int i = 0; i < jsonArray.length(); i++) {
+                    // A new details object for every entry, so each list element and stored row
+                    // holds only that entry's values.
+                    ClientNearCustomerDetails customerDetails = new ClientNearCustomerDetails();
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     if (jsonObject.has("visitstatus")) {
                         String visitStatus = jsonObject.getString("visitstatus");
@@ -2121,7 +2121,7 @@ public class Parse {
                             Uri uri = Uri.parse("content://com.talladex.Imprint.Database.STS/CLIENT_VISITS");
                             // When isVisitFinishedornot is "-1" or empty, the visitor ID is not
                             // set but the lookup still runs with that raw value, and the stored
-                            // row takes whatever visitor ID the shared object last held.
+                            // row has no visitor ID.
                             Cursor cursor = AppController.getContext().getContentResolver().query(uri, null, "visitId=?", new String[]{visiId}, null);
                             if (cursor == null || cursor.getCount() == 0) {
                                 customerDetails.setVisitStartedAt(jsonObject.getString("starttime"));

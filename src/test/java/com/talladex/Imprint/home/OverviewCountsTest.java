@@ -2,16 +2,20 @@ package com.talladex.Imprint.home;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talladex.Imprint.Activity.MainDashboardActivity;
+import com.talladex.Imprint.Database.MyContentProvider;
 import com.talladex.Imprint.Managers.AccessManager;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.testing.SignIn;
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
 
 import example.backend.Backend;
 
@@ -74,5 +80,31 @@ public class OverviewCountsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView days = home.findViewById(R.id.dateRecyclerView);
         assertEquals(7, days.getAdapter().getItemCount());
+    }
+
+    /** The server gives two running client visits, the second without a visit id yet: its stored row does not take the first's id. */
+    @Test
+    public void twoRunningVisitsAreStoredEachWithItsOwnId() throws Exception {
+        Backend b = TestBackend.backend();
+        String visit = "\"visitstatus\":\"true\",\"starttime\":\"2026-12-13 10:00:00\",\"last_name\":\"K\",\"type\":\"Retail\",\"latitude\":\"18.5\","
+                + "\"longitude\":\"73.8\",\"address\":\"Pune\",\"contact_no\":\"98\",\"company_name\":\"Acme\",\"email\":\"a@b.example\","
+                + "\"branch_address\":\"Pune\",\"type_id\":1,\"distance\":\"0.3\",\"visit_type\":\"0\",\"appointment_id\":\"0\"";
+        b.answer("/mobileservicesV4/clientVisit/getNearbyClientV3", "{\"status\":\"Success\",\"customerDetails\":["
+                + "{\"isVisitFinishedornot\":\"V1\",\"customer_id\":3,\"first_name\":\"Kiran\",\"full_name\":\"Kiran K\"," + visit + "},"
+                + "{\"isVisitFinishedornot\":\"-1\",\"customer_id\":4,\"first_name\":\"Ravi\",\"full_name\":\"Ravi K\"," + visit + "}]}");
+        Application app = SignIn.freshApp();
+        SignIn.signedIn();
+        Robolectric.buildActivity(MainDashboardActivity.class, new Intent().putExtra("fromSplashScreen", true)).setup();
+        waitFor(() -> storedVisitIds(app).size() == 2);
+        assertEquals("V1", storedVisitIds(app).get(0));
+        assertNotEquals("V1", storedVisitIds(app).get(1));
+    }
+
+    private static List<String> storedVisitIds(Application app) {
+        List<String> ids = new ArrayList<>();
+        try (Cursor c = app.getContentResolver().query(MyContentProvider.CONTENT_URI_CLIENT_VISITS, null, null, null, "customer_id")) {
+            while (c.moveToNext()) ids.add(c.getString(c.getColumnIndexOrThrow("visitId")));
+        }
+        return ids;
     }
 }
