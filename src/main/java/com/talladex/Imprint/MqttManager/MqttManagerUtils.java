@@ -43,12 +43,11 @@ public class MqttManagerUtils {
     }
 
     /**
-     * The argument is a LocationUpdate, not a LocatonListener, so this only removes an entry if
-     * that same object was added as a listener.
+     * Removes one registration of the given listener.
      */
-    public void removeLocationUpdateListener(LocationUpdate loationUpdate) {
-        if (locatonListeners.contains(loationUpdate)) {
-            locatonListeners.remove(loationUpdate);
+    public void removeLocationUpdateListener(LocatonListener listener) {
+        if (locatonListeners.contains(listener)) {
+            locatonListeners.remove(listener);
         }
     }
 
