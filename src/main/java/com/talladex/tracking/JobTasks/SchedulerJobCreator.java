@@ -14,7 +14,12 @@ public class SchedulerJobCreator implements JobCreator {
         switch(tag) {
             case StartTrackingJob.TAG:
                 return new StartTrackingJob();
+            case StopTrackingJob.TAG:
+                return new StopTrackingJob();
+            case GoToOfflineJob.TAG:
+                return new GoToOfflineJob();
             case PeriodicLocationUpdateJob.TAG:
+            case PeriodicLocationUpdateJob.ONE_TIME_TAG:
                 return new PeriodicLocationUpdateJob();
             // "messageSync" jobs are handled by JobSchedulerManager itself.
             case "messageSync":
