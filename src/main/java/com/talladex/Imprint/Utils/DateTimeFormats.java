@@ -315,8 +315,7 @@ public class DateTimeFormats {
     }
 
     /**
-     * Calendar.MONTH is zero-based, so "2024-01-15" gives "0"; a null or unparseable input leaves
-     * date null and setTime then throws.
+     * Calendar.MONTH is zero-based, so "2024-01-15" gives "0"; an unparseable input gives "".
      */
     public static String getMonthNumber(String servermonth) {
         Calendar calender ;
@@ -326,6 +325,7 @@ public class DateTimeFormats {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (date == null) return "";
         calender=DateTimeUtility.getCalenderInstance();
         calender.setTime(date);
         return String.valueOf(calender.get(Calendar.MONTH));
