@@ -33,7 +33,7 @@ public class GeocoderUtils {
 
     public void getAddressFromLatLng(final double latitude, final double longitude, final GeocoderResponseListener geocoderResponseListener, final Context context) throws InvalidDataException {
         validateData(latitude, longitude, geocoderResponseListener, context);
-        if (context == null) {
+        if (context == null || !isLatLngValid(latitude, longitude)) {
             return;
         }
         // Geocoder.getFromLocation blocks on the network, so it runs off the main thread; the
@@ -70,9 +70,8 @@ public class GeocoderUtils {
     }
 
     /**
-     * Only a null listener throws; a null context reports onError and the lookup is skipped, while
-     * a zero coordinate just reports onError, and the lookup still goes ahead afterwards, so the
-     * listener can get two callbacks.
+     * Only a null listener throws; a null context or a zero coordinate reports onError, and the
+     * caller then skips the lookup.
      */
     private void validateData(final double latitude, final double longitude, final GeocoderResponseListener geocoderResponseListener, final Context context) throws InvalidDataException {
         if (geocoderResponseListener == null) {
