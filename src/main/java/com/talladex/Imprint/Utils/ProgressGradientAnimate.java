@@ -4,6 +4,9 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.GradientDrawable;
 
+import androidx.core.content.ContextCompat;
+
+import com.talladex.Imprint.App.AppController;
 import com.talladex.Imprint.R;
 
 /**
@@ -35,7 +38,9 @@ public class ProgressGradientAnimate {
         GradientDrawable[] drawables = {
                 new GradientDrawable(
                         GradientDrawable.Orientation.LEFT_RIGHT,
-                        new int[]{R.color.monsoon, R.color.white, R.color.monsoon})
+                        new int[]{ContextCompat.getColor(AppController.getContext(), R.color.monsoon),
+                                ContextCompat.getColor(AppController.getContext(), R.color.white),
+                                ContextCompat.getColor(AppController.getContext(), R.color.monsoon)})
         };
 
         AnimationDrawable animDrawable = new AnimationDrawable();
