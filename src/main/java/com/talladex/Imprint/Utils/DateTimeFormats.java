@@ -8,6 +8,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -24,7 +25,7 @@ public class DateTimeFormats {
     static DateFormat DATEMONTHYEARHOUR24TIME = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH);
     static DateFormat DATETIME_AM_PM_FORMAT_6 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss a",Locale.ENGLISH);
     static DateFormat HOUR24TIME = new SimpleDateFormat("HH:mm:ss");
-    static DateFormat HOUR_AM_PM_TIME = new SimpleDateFormat("HH:mm:ss a", Locale.ENGLISH);
+    static DateFormat HOUR_AM_PM_TIME = new SimpleDateFormat("hh:mm:ss a", Locale.ENGLISH);
     static DateFormat IMAGENAMETIMESTAMP = new SimpleDateFormat("yyyyMMdd_HHmmss");
     public static final DateFormat MONTHNAMEDDYEAR = new SimpleDateFormat("MMMM dd, yyyy",Locale.ENGLISH);
     public static final DateFormat MONTHNAMEDDSHORT = new SimpleDateFormat("dd MMM",Locale.ENGLISH);
@@ -101,8 +102,7 @@ public class DateTimeFormats {
             e.printStackTrace();
             return serverdate;
         }
-        // The "HH" pattern keeps the 24-hour value, so 14:05:00 formats as "14:05:00 PM" rather
-        // than "02:05:00 PM".
+        // 12-hour clock, so 14:05:00 formats as "02:05:00 PM".
         return date != null?HOUR_AM_PM_TIME.format(date):"";
     }
 
@@ -456,15 +456,14 @@ public class DateTimeFormats {
 	}
 
      /**
-      * ZonedDateTime.toString adds an offset and zone after the seconds; the lenient prefix parse
-      * ignores them, so the local wall time is read in the device zone. When the seconds are zero,
-      * toString omits them, and the parse fails.
+      * The local wall time, always written with seconds, is read in the device zone; the offset
+      * and zone are not used.
       */
      public static Date getDateAndTimeFromString(ZonedDateTime dateStr) {
          Date date=null;
          if(dateStr!=null){
              try {
-                 date = DATE_TIME_FORMAT2.parse(dateStr.toString());
+                 date = DATE_TIME_FORMAT2.parse(dateStr.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
              } catch (ParseException e) {
                  e.printStackTrace();
              }

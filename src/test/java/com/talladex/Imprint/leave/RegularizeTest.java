@@ -98,6 +98,7 @@ public class RegularizeTest {
         entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_form_detail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = screen.getChildFragmentManager().findFragmentByTag("WithdrawLeaveBottomSheet");
+        assertEquals("06:00:00 PM", ((TextView) sheet.requireView().findViewById(R.id.rLogoutTimeTv)).getText().toString());
         sheet.requireView().findViewById(R.id.withDrawLeave).performClick();
         waitFor(() -> entries.getVisibility() == View.GONE);
         assertEquals("7", b.requests(API + "withdrawRegularization").get(0).form.get("regId"));
