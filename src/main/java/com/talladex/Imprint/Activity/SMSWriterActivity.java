@@ -16,8 +16,8 @@ import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.ilibraries.BaseActivity;
 
 /**
- * Saves a text message into the SMS inbox through SMSManager. The text sent is always the fixed
- * string "hello", not what was typed; the field only decides whether saving is tried.
+ * Saves the typed text message into the SMS inbox through SMSManager; an empty field saves
+ * nothing.
  */
 public class SMSWriterActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class SMSWriterActivity extends BaseActivity {
         saveBtn.setOnClickListener(
                 view -> {
                     if (Commonutils.isValidString(messageEt.getEditableText().toString())){
-                        SMSManager.getInstance().saveSMSIntoInbox(this, launcherManger, "hello");
+                        SMSManager.getInstance().saveSMSIntoInbox(this, launcherManger, messageEt.getEditableText().toString());
                     }
                 }
         );
@@ -63,7 +63,7 @@ public class SMSWriterActivity extends BaseActivity {
                                     SMSManager.getInstance().saveSMSIntoInbox(
                                             SMSWriterActivity.this,
                                             launcherManger,
-                                            "hello"
+                                            messageEt.getEditableText().toString()
                                     );
                                 }
                             }
