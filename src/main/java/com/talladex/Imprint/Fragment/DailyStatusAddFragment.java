@@ -33,6 +33,7 @@ import com.talladex.Imprint.Interfaces.ObjectViewClickListener;
 import com.talladex.Imprint.Model.AddDailyStatusModel;
 import com.talladex.Imprint.Networking.HttpRequester;
 import com.talladex.Imprint.Networking.ShowVolleyError;
+import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.Imprint.Utils.Const;
@@ -189,9 +190,9 @@ public class DailyStatusAddFragment extends Fragment implements AsyncTaskComplet
         // progress dialog is hidden on both the success and the failure branch.
         if (serviceCode == Const.ServiceCode.ADD_DAILY_STATUS) {
             Commonutils.progressdialog_hide(getActivity(), progressDialog);
-            // Any response that parses as JSON counts as success. The fragment then closes through
-            // the shared back-press controller.
-            if (Commonutils.isJSONValid(response)) {
+            // Success is the server's "data" 200 with "status" true, as for a task update. The
+            // fragment then closes through the shared back-press controller.
+            if (new Parse(activity).parseUpdateDailyStatus(response).first) {
                 Toast.makeText(getActivity(), "Task Added successfully", Toast.LENGTH_SHORT).show();
                 BackPressController.getInstance().performBackPress();
             } else {

@@ -39,6 +39,7 @@ import com.talladex.Imprint.Model.AddSubTaskStatusModel;
 import com.talladex.Imprint.Model.TaskManagementDetail;
 import com.talladex.Imprint.Networking.HttpRequester;
 import com.talladex.Imprint.Networking.ShowVolleyError;
+import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.Imprint.Utils.Const;
@@ -321,8 +322,8 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                 // The progress dialog is hidden before the response is checked, so it closes on
                 // both success and failure.
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
-                // Any parsable JSON response counts as success.
-                if (Commonutils.isJSONValid(response)) {
+                // Success is the server's "data" 200 with "status" true, as for a task update.
+                if (new Parse(activity).parseUpdateDailyStatus(response).first) {
                     Toast.makeText(getActivity(), "Task Added successfully", Toast.LENGTH_SHORT).show();
                     // Leaves the screen only while the fragment is still attached and the
                     // dashboard reference is set. This guards against a response that arrives

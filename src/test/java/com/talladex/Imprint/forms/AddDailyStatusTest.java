@@ -97,7 +97,7 @@ public class AddDailyStatusTest {
         b.answer(TM + "getProjectDetailByEmpId/E100", "{\"listOfEmp\":[{\"projId\":1,\"projName\":\"Imprint\"},{\"projId\":2,\"projName\":\"Survey\"}]}");
         b.answer(TM + "getTMPriorityDetails/5/0", "{\"listOfTMPriorityDetails\":[{\"priorityId\":1,\"priorityLevel\":\"High\"},{\"priorityId\":2,\"priorityLevel\":\"Low\"}]}");
         b.answer(TM + "getTMCategoryTypeDetails/5/0", "{\"listOfCategoryType\":[{\"categoryId\":3,\"categoryName\":\"Field\"},{\"categoryId\":4,\"categoryName\":\"Office\"}]}");
-        b.answer(TM + "addTaskDetails", "{\"status\":\"success\"}");
+        b.answer(TM + "addTaskDetails", "{\"data\":\"200\",\"status\":\"true\",\"message\":\"Added\"}");
         home = Robolectric.buildActivity(MainDashboardActivity.class,
                 new Intent().putExtra("fromSplashScreen", true)).setup().get();
         home.gotoDailyStatus();
@@ -247,6 +247,35 @@ public class AddDailyStatusTest {
         assertEquals(2, subTasks.length());
         assertEquals("Check pumps", subTasks.getJSONObject(0).getString("taskName"));
         assertEquals("Check valves", subTasks.getJSONObject(1).getString("taskName"));
+    }
+
+    /** The server refuses the day's tasks: the failure is shown and the task stays on the list to submit again. */
+    @Test
+    public void aRefusedSubmissionKeepsTheTasks() throws Exception {
+        b.answer(TM + "addTaskDetails", "{\"data\":\"400\",\"status\":\"false\",\"message\":\"Tasks not saved\"}");
+        fill(add, "Visit plant", null, 20);
+        saveBack(open, add);
+        submitTasks();
+        Screens.waitFor(() -> List.of("Task Added successfully", "Failed to submit, Your daily task").contains(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Failed to submit, Your daily task", ShadowToast.getTextOfLatestToast());
+        ExpandableListView list = home.findViewById(R.id.expandablelistview);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+    }
+
+    /** Fills a task closing on the given December day of next year, with one sub-task of that name unless null. */
+    static void fill(AddDailyStatusActivity form, String task, String subTask, int day) {
+        ((EditText) form.findViewById(R.id.task_name_et)).setText(task);
+        choose(form.findViewById(R.id.project_spinner), "Survey");
+        choose(form.findViewById(R.id.category_spinner), "Office");
+        choose(form.findViewById(R.id.job_priority_spinner), "Low");
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        pick(form.findViewById(R.id.task_closure_date_et), year, day);
+        if (subTask == null) return;
+        Screen.reach(form.findViewById(R.id.add_sub_task_cb)).performClick();
+        View row = ((LinearLayout) form.findViewById(R.id.add_sub_task_parent_ly)).getChildAt(0);
+        pick(row.findViewById(R.id.sub_task_assign_date_et), year, day - 2);
+        pick(row.findViewById(R.id.sub_task_closure_date_et), year, day - 1);
+        ((EditText) row.findViewById(R.id.sub_task_name_et)).setText(subTask);
     }
 
     /** Saves the form and hands its result back to the list that started it. */
