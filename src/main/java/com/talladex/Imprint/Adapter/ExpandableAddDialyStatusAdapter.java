@@ -222,9 +222,9 @@ public class ExpandableAddDialyStatusAdapter extends BaseExpandableListAdapter {
         }
         // The detail section of a child row is always hidden, whatever state a recycled view had.
         linear1.setVisibility(View.GONE);
-        // Sends only the child position, with no group position, so the listener cannot tell which
-        // group the sub-task belongs to.
-        deleteImageV.setOnClickListener(view -> objectViewClickListener.sendObject(new Pair<>("deleteSubTask", childPosition)));
+        // Sends the group and child positions, so the listener removes the sub-task from its own
+        // group.
+        deleteImageV.setOnClickListener(view -> objectViewClickListener.sendObject(new Pair<>("deleteSubTask", new Pair<>(groupPosition, childPosition))));
         return convertView;
     }
 }

@@ -96,8 +96,6 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                             // of the other entries unchanged.
                             dailyStatusList.remove(selectedPos);
                             dailyStatusList.add(selectedPos, addDailyStatusModel);
-                            // The sub-task list now points to the edited model, so a later
-                            // "deleteSubTask" acts on this model's sub-tasks.
                             addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
                             setCollectionAdapter(dailyStatusList);
                         }
@@ -151,7 +149,6 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
         taskManagementDetail = new TaskManagementDetail(dailyStatusList);
         String jsonBody = new Gson().toJson(taskManagementDetail);
         TrackingLogger.getTrackingLogger().logInfoMessage("dailyStatusList", jsonBody);
-        // From here on, "deleteSubTask" events act on the sub-tasks of this entry.
         addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
         setCollectionAdapter(dailyStatusList);
         submitTaskBt.setVisibility(View.VISIBLE);
@@ -385,9 +382,10 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
             Pair pair = (Pair) obj;
             switch ((String) pair.first) {
                 case ("deleteSubTask"):
-                    // Removes from addSubTaskStatusModels, the sub-task list of the entry that was
-                    // added or edited most recently.
-                    addSubTaskStatusModels.remove((int) pair.second);
+                    // The adapter sends (group, child): the sub-task is removed from the entry it
+                    // belongs to.
+                    Pair<Integer, Integer> subTask = (Pair<Integer, Integer>) pair.second;
+                    dailyStatusList.get(subTask.first).getSubTaskStatusModelList().remove((int) subTask.second);
                     setCollectionAdapter(dailyStatusList);
                     break;
 

@@ -262,6 +262,25 @@ public class AddDailyStatusTest {
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
     }
 
+    /** Two tasks with a sub-task each: deleting the first task's sub-task leaves the second task's. */
+    @Test
+    public void aSubTaskIsDeletedFromItsOwnTask() throws Exception {
+        fill(add, "Visit plant", "Check pumps", 20);
+        saveBack(open, add);
+        home.findViewById(R.id.add_daily_status).performClick();
+        ShadowActivity.IntentForResult second = shadowOf(home).getNextStartedActivityForResult();
+        AddDailyStatusActivity form = formFor(second);
+        fill(form, "Call client", "Send quote", 22);
+        saveBack(second, form);
+
+        ExpandableListView list = home.findViewById(R.id.expandablelistview);
+        list.getExpandableListAdapter().getChildView(0, 0, true, null, list).findViewById(R.id.deleteImageV).performClick();
+        submitTasks();
+        JSONArray tasks = b.requests(TM + "addTaskDetails").get(0).json().getJSONArray("taskDetails");
+        assertEquals(0, tasks.getJSONObject(0).getJSONArray("subTask").length());
+        assertEquals("Send quote", tasks.getJSONObject(1).getJSONArray("subTask").getJSONObject(0).getString("taskName"));
+    }
+
     /** Fills a task closing on the given December day of next year, with one sub-task of that name unless null. */
     static void fill(AddDailyStatusActivity form, String task, String subTask, int day) {
         ((EditText) form.findViewById(R.id.task_name_et)).setText(task);
