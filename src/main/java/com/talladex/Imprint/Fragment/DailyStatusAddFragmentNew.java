@@ -39,6 +39,7 @@ import com.talladex.Imprint.Model.AddSubTaskStatusModel;
 import com.talladex.Imprint.Model.TaskManagementDetail;
 import com.talladex.Imprint.Networking.HttpRequester;
 import com.talladex.Imprint.Networking.ShowVolleyError;
+import com.talladex.Imprint.Parse.Parse;
 import com.talladex.Imprint.R;
 import com.talladex.Imprint.Utils.Commonutils;
 import com.talladex.Imprint.Utils.Const;
@@ -95,8 +96,6 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                             // of the other entries unchanged.
                             dailyStatusList.remove(selectedPos);
                             dailyStatusList.add(selectedPos, addDailyStatusModel);
-                            // The sub-task list now points to the edited model, so a later
-                            // "deleteSubTask" acts on this model's sub-tasks.
                             addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
                             setCollectionAdapter(dailyStatusList);
                         }
@@ -150,7 +149,6 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
         taskManagementDetail = new TaskManagementDetail(dailyStatusList);
         String jsonBody = new Gson().toJson(taskManagementDetail);
         TrackingLogger.getTrackingLogger().logInfoMessage("dailyStatusList", jsonBody);
-        // From here on, "deleteSubTask" events act on the sub-tasks of this entry.
         addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
         setCollectionAdapter(dailyStatusList);
         submitTaskBt.setVisibility(View.VISIBLE);
@@ -321,8 +319,8 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                 // The progress dialog is hidden before the response is checked, so it closes on
                 // both success and failure.
                 Commonutils.progressdialog_hide(getActivity(), progressDialog);
-                // Any parsable JSON response counts as success.
-                if (Commonutils.isJSONValid(response)) {
+                // Success is the server's "data" 200 with "status" true, as for a task update.
+                if (new Parse(activity).parseUpdateDailyStatus(response).first) {
                     Toast.makeText(getActivity(), "Task Added successfully", Toast.LENGTH_SHORT).show();
                     // Leaves the screen only while the fragment is still attached and the
                     // dashboard reference is set. This guards against a response that arrives
@@ -384,9 +382,10 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
             Pair pair = (Pair) obj;
             switch ((String) pair.first) {
                 case ("deleteSubTask"):
-                    // Removes from addSubTaskStatusModels, the sub-task list of the entry that was
-                    // added or edited most recently.
-                    addSubTaskStatusModels.remove((int) pair.second);
+                    // The adapter sends (group, child): the sub-task is removed from the entry it
+                    // belongs to.
+                    Pair<Integer, Integer> subTask = (Pair<Integer, Integer>) pair.second;
+                    dailyStatusList.get(subTask.first).getSubTaskStatusModelList().remove((int) subTask.second);
                     setCollectionAdapter(dailyStatusList);
                     break;
 
