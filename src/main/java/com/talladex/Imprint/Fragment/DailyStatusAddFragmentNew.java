@@ -35,7 +35,6 @@ import com.talladex.Imprint.Interfaces.AsyncTaskCompleteListener;
 import com.talladex.Imprint.Interfaces.IOnBackPressed;
 import com.talladex.Imprint.Interfaces.ObjectViewClickListener;
 import com.talladex.Imprint.Model.AddDailyStatusModel;
-import com.talladex.Imprint.Model.AddSubTaskStatusModel;
 import com.talladex.Imprint.Model.TaskManagementDetail;
 import com.talladex.Imprint.Networking.HttpRequester;
 import com.talladex.Imprint.Networking.ShowVolleyError;
@@ -77,7 +76,6 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
     private ExpandableListView expandableListView;
     private TextView emptyCollections;
     TextView daily_task_date;
-    List<AddSubTaskStatusModel> addSubTaskStatusModels;
 
     private final ActivityResultLauncher<Intent> launcher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
@@ -96,7 +94,6 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
                             // of the other entries unchanged.
                             dailyStatusList.remove(selectedPos);
                             dailyStatusList.add(selectedPos, addDailyStatusModel);
-                            addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
                             setCollectionAdapter(dailyStatusList);
                         }
                     } else if (result.getResultCode() == Activity.RESULT_CANCELED) {
@@ -149,7 +146,6 @@ public class DailyStatusAddFragmentNew extends Fragment implements AsyncTaskComp
         taskManagementDetail = new TaskManagementDetail(dailyStatusList);
         String jsonBody = new Gson().toJson(taskManagementDetail);
         TrackingLogger.getTrackingLogger().logInfoMessage("dailyStatusList", jsonBody);
-        addSubTaskStatusModels = addDailyStatusModel.getSubTaskStatusModelList();
         setCollectionAdapter(dailyStatusList);
         submitTaskBt.setVisibility(View.VISIBLE);
 
