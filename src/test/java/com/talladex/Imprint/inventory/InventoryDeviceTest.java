@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -40,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -120,15 +116,8 @@ public class InventoryDeviceTest {
         RecyclerView list = statuses.findViewById(R.id.customer_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         TicketListTest.row(list, 1).findViewById(R.id.cust_details_sb_cv).performClick();
-        Bundle saved = new Bundle();
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(detail, saved);
-        // As on a device, the result reaches the rebuilt screen after its start and before its resume.
-        ActivityController<InventoryCustomerDetailActivity> screen = Robolectric.buildActivity(InventoryCustomerDetailActivity.class, detail.getIntent())
-                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
-        shadowOf(screen.get()).callOnActivityResult(pick.requestCode, shadowOf(statuses).getResultCode(), shadowOf(statuses).getResultIntent());
-        screen.resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("ChangenDeviceStatusBottomSheet"));
+        InventoryCustomerDetailActivity screen = Screen.rebuiltWithResult(detail, pick, statuses);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("ChangenDeviceStatusBottomSheet"));
     }
 
     @Test

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.talladex.Imprint.Activity.AddPOCActivity;
 import com.talladex.Imprint.Activity.AppointmentCustomerActivity;
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -136,13 +133,7 @@ public class PointOfContactTest {
         RecyclerView list = codes.findViewById(R.id.customer_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         TicketListTest.row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
-        Bundle saved = new Bundle();
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(info, saved);
-        // As on a device, the result reaches the rebuilt screen after its start and before its resume.
-        ActivityController<LeadInfoActivity> screen = Robolectric.buildActivity(LeadInfoActivity.class, info.getIntent()).create(saved).start().restoreInstanceState(saved).postCreate(saved);
-        shadowOf(screen.get()).callOnActivityResult(pick.requestCode, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
-        screen.resume();
-        ShadowLooper.idleMainLooper();
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("PointOfContactBottomSheet"));
+        LeadInfoActivity screen = Screen.rebuiltWithResult(info, pick, codes);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("PointOfContactBottomSheet"));
     }
 }

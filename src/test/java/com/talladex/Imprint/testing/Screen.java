@@ -3,12 +3,14 @@ package com.talladex.Imprint.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Layout;
@@ -20,10 +22,14 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -167,5 +173,18 @@ public class Screen {
             if (p instanceof TextInputLayout) return ((TextInputLayout) p).getHint();
         }
         return null;
+    }
+
+    /** The screen rebuilt from its saved state (the phone turned behind a picker), with the picker's result delivered as on a device: after the rebuilt screen's start and before its resume. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T rebuiltWithResult(T screen, ShadowActivity.IntentForResult pick, Activity picker) {
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, saved);
+        ActivityController<T> rebuilt = Robolectric.buildActivity((Class<T>) screen.getClass(), screen.getIntent())
+                .create(saved).start().restoreInstanceState(saved).postCreate(saved);
+        shadowOf(rebuilt.get()).callOnActivityResult(pick.requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        rebuilt.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        return rebuilt.get();
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -109,13 +108,7 @@ public class TicketStatusSheetsTest {
         RecyclerView list = reasons.findViewById(R.id.customer_recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         TicketListTest.row(list, 0).findViewById(R.id.cust_details_sb_cv).performClick();
-        Bundle saved = new Bundle();
-        screen.pause().stop().saveInstanceState(saved).destroy();
-        // As on a device, the result reaches the rebuilt screen after its start and before its resume.
-        screen = Robolectric.buildActivity(TicketDetailActivity.class, open).create(saved).start().restoreInstanceState(saved).postCreate(saved);
-        shadowOf(screen.get()).callOnActivityResult(pick.requestCode, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
-        screen.resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("TickePendingBottomDialog"));
+        TicketDetailActivity rebuilt = Screen.rebuiltWithResult(screen.get(), pick, reasons);
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag("TickePendingBottomDialog"));
     }
 }
