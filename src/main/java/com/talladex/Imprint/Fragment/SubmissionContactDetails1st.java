@@ -69,6 +69,7 @@ public class SubmissionContactDetails1st extends stepperFragment {
                 preferenceHelper.putOwnerNumber(ownerNumber.getText().toString().trim());
                 preferenceHelper.putContactPersonName(contactPerson.getText().toString());
                 preferenceHelper.putContactPersonNumber(contactNumber.getText().toString());
+                preferenceHelper.putContactPersonEmail(email1.getText().toString());
 
                 return true;
             }

@@ -278,14 +278,11 @@ public class Parse {
                     }
                     if (jsonObject1.has("managerContactnumber")) {
                         if (jsonObject1.getString("managerContactnumber") != null) {
-                            // Only the first character is tested, so the "+91" check can never
-                            // match a single character. A number starting with '0' is stored
-                            // unchanged, and anything else gets "+91" in front; "9876543210"
-                            // becomes "+919876543210". An empty string throws
-                            // StringIndexOutOfBoundsException here, which the JSON catch does not
-                            // handle.
-                            String pcCheck = String.valueOf(jsonObject1.getString("managerContactnumber").charAt(0));
-                            if (pcCheck.contains("0") || pcCheck.contains("+91")) {
+                            // An empty number, one starting with '0' or one already carrying a
+                            // "+" country code is stored unchanged; anything else gets "+91" in
+                            // front, so "9876543210" becomes "+919876543210".
+                            String pcCheck = jsonObject1.getString("managerContactnumber");
+                            if (pcCheck.isEmpty() || pcCheck.startsWith("0") || pcCheck.startsWith("+")) {
                                 preferenceHelper.putMngNumber(jsonObject1.getString("managerContactnumber"));
                             } else {
                                 preferenceHelper.putMngNumber("+91" + jsonObject1.getString("managerContactnumber"));
@@ -1900,9 +1897,8 @@ public class Parse {
                 {
                     JSONObject rhObject = rhSummariesArray.getJSONObject(i);
                     Uri uri = Uri.parse("content://com.talladex.Imprint.Database.STS/EMPLOYEE_LEAVES");
-                    // The RH duplicate check compares rh_id against the isRH column, while the
-                    // insert below writes rh_id into rh_id and is_rh into isRH.
-                    Cursor cursor = AppController.getContext().getContentResolver().query(uri,null,"leaveType = 2 AND isRH=?",new String[]{rhObject.getString("rh_id")},"Id");
+                    // RH rows are matched by their rh_id within leaveType 2.
+                    Cursor cursor = AppController.getContext().getContentResolver().query(uri,null,"leaveType = 2 AND rh_id=?",new String[]{rhObject.getString("rh_id")},"Id");
                     if(cursor == null || cursor.getCount() == 0)
                     {
                         ContentValues contentValues = new ContentValues();
@@ -4870,7 +4866,7 @@ public class Parse {
             e.printStackTrace();
         }
 
-        return new Pair<>(true, message);
+        return new Pair<>(false, message);
 
     }
 

@@ -735,6 +735,12 @@ public class PreferenceHelper {
         editor.commit();
     }
 
+    public void putContactPersonEmail(String ContactPersonEmail) {
+        SharedPreferences.Editor editor = app_prefs.edit();
+        editor.putString("cont_per_email", ContactPersonEmail);
+        editor.commit();
+    }
+
     /**
      * This reads from the credential store, not the main store, so it outlives
      * clearAllPreferences().

@@ -61,6 +61,16 @@ public class ParseTest {
     }
 
     @Test
+    public void managerNumberGetsIndiaCodeOnlyWhenItHasNoCode() {
+        Parse parse = new Parse(RuntimeEnvironment.getApplication());
+        for (String[] number : new String[][]{{"9876543210", "+919876543210"}, {"+971501234567", "+971501234567"}, {"", ""}}) {
+            assertTrue(parse.isLoginSuccess("{\"message\":\"Login\",\"status\":\"success\",\"employeeDetails\":"
+                    + EMPLOYEE.replace("}", ",\"managerContactnumber\":\"" + number[0] + "\"}") + "}").getFirst());
+            assertEquals(number[1], PreferenceHelper.getInstance().getMngNumber());
+        }
+    }
+
+    @Test
     public void jobTypeListRefillsTheTableOnlyOnSuccess() {
         Parse parse = new Parse(RuntimeEnvironment.getApplication());
         String type = "{\"job_type_id\":\"%s\",\"job_type\":\"%s\",\"job_type_desc\":\"d\",\"form_link\":\"\",\"form_name\":\"f\"}";

@@ -77,6 +77,27 @@ public class LeaveTest {
         assertTrue(apply.getBooleanExtra("isApplyNormalLeave", false));
     }
 
+    @Test
+    public void restrictedHolidaysAreKeptOncePerRhId() throws Exception {
+        Backend b = TestBackend.backend();
+        String rh = "{\"rh_id\":\"%s\",\"is_rh\":\"1\",\"date\":\"" + new SimpleDateFormat("yyyy-MM-").format(DateTimeUtility.getCalenderInstance().getTime())
+                + "%s\",\"rh_Description\":\"Onam\"}";
+        // The same holiday twice, and one whose rh_id equals the is_rh flag of the others.
+        b.answer(SUMMARY, "{\"status\":\"success\",\"leaveSummaries\":[],\"holidayWeekDays\":[],\"rh_Summaries\":["
+                + String.format(rh, "7", "02") + "," + String.format(rh, "7", "02") + "," + String.format(rh, "1", "03") + "]}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.gotoLeave();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        StringBuilder ids = new StringBuilder();
+        waitFor(() -> {
+            try (Cursor saved = home.getContentResolver().query(MyContentProvider.CONTENT_URL_EMPLOYEE_LEAVES, null, "leaveType = 2", null, "rh_id")) {
+                while (saved.moveToNext()) ids.append(saved.getString(saved.getColumnIndexOrThrow("rh_id"))).append(' ');
+            }
+            return ids.length() > 0;
+        });
+        assertEquals("1 7 ", ids.toString());
+    }
+
     static String leave(String id, String from, String to, String approved) {
         return "{\"leaveId\":\"" + id + "\",\"appliedDateTime\":\"" + from + " 09:00:00\",\"fromDate\":\"" + from
                 + " 00:00:00\",\"toDate\":\"" + to + " 00:00:00\",\"subject\":\"Trip " + id + "\",\"reason\":\"Family\",\"isApproved\":\""

@@ -2,6 +2,7 @@ package com.talladex.Imprint.leave;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
@@ -138,6 +139,34 @@ public class RegularizeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         waitFor(() -> b.requests(API + "get_submit_regularization").size() == 2);
         assertEquals(View.GONE, regularize.getVisibility());
+    }
+
+    @Test
+    public void refusedWithdrawKeepsTheEntryAndItsSheet() throws Exception {
+        Backend b = TestBackend.backend();
+        Calendar pending = DateTimeUtility.getCurrentDayCalendar();
+        pending.add(Calendar.DAY_OF_MONTH, -3);
+        b.answer(API + "get_submit_regularization", "{\"success\":true,\"allDetails\":["
+                + entry(7, new SimpleDateFormat("yyyy-MM-dd").format(pending.getTime()), "Pending") + "]}");
+        b.answer(API + "withdrawRegularization", "{\"success\":false,\"errorcode\":\"409\",\"messsage\":\"Already approved\"}");
+        MainDashboardActivity home = ReimbursementTabsTest.home();
+        home.viewsListen("Attendance Regularize");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        RecyclerView entries = home.findViewById(R.id.recyclerview_schedulenew);
+        waitFor(() -> home.findViewById(R.id.scroolView).getVisibility() == View.VISIBLE);
+        tap(home.findViewById(R.id.calendar_view), pending);
+        waitFor(() -> entries.getAdapter() != null && entries.getAdapter().getItemCount() == 1);
+        entries.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        entries.layout(0, 0, 1080, 2000);
+        entries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lin_form_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment)
+                .getChildFragmentManager().findFragmentByTag("WithdrawLeaveBottomSheet");
+        sheet.requireView().findViewById(R.id.withDrawLeave).performClick();
+        waitFor(() -> "Already approved".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, entries.getVisibility());
+        assertTrue(sheet.isAdded());
     }
 
     /** A tap on a day of the calendar (what its day view's click calls). */
