@@ -81,18 +81,19 @@ public class CreateLeadMeetFragment extends Fragment implements DismissListener 
 
 
     private void openScheduleFuBottomSheetDialog() {
-        // The sheet is kept and shown again after a cancel. It is dropped only after a successful
-        // change, so the next open is built with the updated lead model.
+        // The sheet is dropped on every result (each close reports one), so each open builds a
+        // new sheet with the current lead model. A closed sheet shown again would not get its
+        // employee picker's answer and would send its earlier, no longer shown, choices.
         if (creatingMeetingScheduleBottomSheet == null) {
             creatingMeetingScheduleBottomSheet = CreatingMeetingScheduleBottomSheet.newInstance(getContext(), viewLeadDetailModel, result -> {
                 if (result instanceof Boolean) {
                     // Any Boolean result unchecks the box. Only true locks all actions and reloads
                     // the lead.
                     schedule_cb.setChecked(false);
+                    creatingMeetingScheduleBottomSheet = null;
                     boolean ischanged = (boolean) result;
                     if (ischanged) {
                         disableChecks();
-                        creatingMeetingScheduleBottomSheet = null;
                         updateViewLeadDetails();
                     }
                 }

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talladex.Imprint.Activity.LeadInfoActivity;
 import com.talladex.Imprint.R;
+import com.talladex.Imprint.testing.Screen;
 import com.talladex.Imprint.testing.TestBackend;
 
 import org.junit.Test;
@@ -97,5 +98,34 @@ public class InterestedLeadTest {
         assertEquals("7", form.get("AssignedTo"));
         assertEquals("1", form.get("leadId"));
         assertEquals(String.valueOf(status.getAdapter().getItem(1)), form.get("j_followUpstatus"));
+    }
+
+    /** The meeting sheet closed and opened again: the employee picked in it is the one it shows. */
+    @Test
+    public void aReopenedMeetingSheetTakesThePickedEmployee() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer(FollowUpSheetsTest.EMPLOYEES, "{\"status\":true,\"lists\":[{\"empId\":7,\"name\":\"Ravi Iyer\"}]}");
+        LeadInfoActivity info = LeadDetailTest.open(b, LeadListTest.lead(1, "Acme", false).replace("FollowUp", "Demonstration"));
+        LeadDetailTest.list(info, R.id.detail_recycle, 2);
+        LeadInfoActivity.minterested.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.CheckBox schedule = info.findViewById(R.id.schedule_checkbox);
+        schedule.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screen.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cross_close_btn));
+        schedule.setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screen.tap(sheet.findViewById(R.id.assign_emp));
+        android.content.Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        com.talladex.Imprint.Activity.EmployeeListActivity employees =
+                org.robolectric.Robolectric.buildActivity(com.talladex.Imprint.Activity.EmployeeListActivity.class, pick).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = employees.findViewById(R.id.empolyee_recycle);
+        com.talladex.Imprint.testing.TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
+        assertEquals("Ravi Iyer", ((android.widget.TextView) sheet.findViewById(R.id.assign_emp)).getText().toString());
     }
 }
