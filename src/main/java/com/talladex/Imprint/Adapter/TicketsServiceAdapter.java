@@ -167,13 +167,14 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
     }
 
     /**
-     * Clears and refills ticketList in place. While it is still the same object as ticketList1,
-     * this also replaces the source list the filters use; if temp is that same list, clear()
-     * empties it before the copy.
+     * Clears and refills the source list ticketList1 in place and shows it, so a search or list
+     * filter applied earlier no longer hides the new data and later filters start from it; if
+     * temp is that same list, clear() empties it before the copy.
      */
     public void updateList(List<Ticket> temp) {
-        ticketList.clear();
-        ticketList.addAll(temp);
+        ticketList1.clear();
+        ticketList1.addAll(temp);
+        ticketList = ticketList1;
         notifyDataSetChanged();
     }
 
@@ -314,8 +315,7 @@ public class TicketsServiceAdapter extends RecyclerView.Adapter<TicketsServiceAd
     }
 
     public void filterAllDevices() {
-        // Copies the source so later filters that replace ticketList leave ticketList1 alone;
-        // updateList, however, then writes into the copy and not the source.
+        // Copies the source so later filters that replace ticketList leave ticketList1 alone.
         List<Ticket> tempList = new ArrayList<>(ticketList1);
         ticketList = tempList;
         notifyDataSetChanged();

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.Filter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import example.backend.Backend;
 
@@ -113,6 +122,44 @@ public class TicketListTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(TicketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.valueOf(12), ((Ticket) detail.getSerializableExtra("ticket_data")).getId());
+    }
+
+    /** The device's filter: the results reach the list in a later main-thread task (Robolectric publishes them at once). */
+    @Implements(Filter.class)
+    public static class DeviceFilter {
+        @RealObject Filter real;
+
+        @Implementation
+        protected void filter(CharSequence text, Filter.FilterListener listener) {
+            Object results = ReflectionHelpers.callInstanceMethod(real, "performFiltering", ClassParameter.from(CharSequence.class, text));
+            new Handler(Looper.getMainLooper()).post(() -> ReflectionHelpers.callInstanceMethod(real, "publishResults",
+                    ClassParameter.from(CharSequence.class, text), ClassParameter.from(results.getClass(), results)));
+        }
+    }
+
+    /** A type filter picked while a search shows part of the list still holds once the sheet clears the search. */
+    @Test
+    @Config(shadows = DeviceFilter.class)
+    public void aTypeFilterPickedDuringASearchHoldsOnceTheSearchClears() throws Exception {
+        SessionManager.removeAll();
+        Backend b = TestBackend.backend();
+        b.answer(TICKETS, "{\"tickets\":[" + ticket(11, "Installation", 1) + "," + ticket(12, "Service", 3) + "]}");
+        b.answer(FILTERS, "{\"filterTypeResponse\":[{\"id\":1,\"filterType\":\"Ticket type\",\"filterValueResponseList\":["
+                + "{\"filterTypeId\":1,\"value\":\"all\"},{\"filterTypeId\":1,\"value\":\"Installation\"},{\"filterTypeId\":1,\"value\":\"Break Fix\"}]}]}");
+        MainDashboardActivity home = openFromDrawer("Tickets & Services");
+        Fragment services = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+        TodayTicketFragment today = (TodayTicketFragment) child(services.getChildFragmentManager(), TodayTicketFragment.class);
+        RecyclerView list = today.requireView().findViewById(R.id.ticketsRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        ((EditText) today.requireView().findViewById(R.id.employee_search_box)).setText("9011");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        View sheet = openFilter(today);
+        row(sheet.findViewById(R.id.filterRecycle), 2).findViewById(R.id.radio).performClick(); // "Break Fix"
+        ShadowDialog.getLatestDialog().findViewById(R.id.applyBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("9012", ((TextView) row(list, 0).findViewById(R.id.ticket_no_tv)).getText().toString());
     }
 
     @Test
