@@ -172,11 +172,11 @@ public class CompanyBranchPaginationAdapter extends RecyclerView.Adapter<Recycle
                 holder.text1.setText(field_name);
             }
 
-            // A click on a row that is neither company nor branch saves nothing and sends a plain
-            // new Object to the listener.
+            // A click on a row that is neither company nor branch saves nothing and sends the
+            // tapped entry to the listener.
             holder.cust_details_sb_cv.setOnClickListener(v -> {
 
-                Object obj = new Object();
+                Object obj = arrayList.get(position);
                 Object object1 = arrayList.get(position);
 
                 if (object1 instanceof CompanyModel) {
