@@ -65,6 +65,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import needle.Needle;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -204,9 +205,9 @@ public class AddAppointment1st extends Fragment implements View.OnClickListener,
                 }
 
                 // The stored location has no coordinates, so they are worked out from the address
-                // text instead.
+                // text instead, off the main thread since the geocoder blocks on the network.
                 if (!Commonutils.isValidString(contactLatLng)) {
-                    setLocationlatLng();
+                    Needle.onBackgroundThread().execute(this::setLocationlatLng);
                 }
             }
             if (Commonutils.isValidString(contactPerson)) {
