@@ -3,9 +3,11 @@ package com.talladex.tracking;
 import static com.talladex.tracking.TrackingTestSupport.await;
 import static com.talladex.tracking.TrackingTestSupport.deliver;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.location.Location;
 import android.net.Uri;
 
 import com.talladex.Imprint.App.AppController;
@@ -13,6 +15,7 @@ import com.talladex.tracking.Managers.StateManager;
 import com.talladex.tracking.database.DBHelpers.StateManagerHelper;
 import com.talladex.tracking.database.Entities.LocationDataEvent;
 import com.talladex.tracking.database.RDatabase;
+import com.talladex.tracking.dataprocessors.LocationProcessor;
 import com.talladex.tracking.dataprocessors.SessionDataProcessor;
 import com.google.android.gms.location.DetectedActivity;
 
@@ -100,5 +103,18 @@ public class TripRecordingTest {
         int tripId = StateManagerHelper.getStateManagerHelper().getCurrentRunningTripId();
         ArrayList<LocationDataEvent> track = (ArrayList<LocationDataEvent>) RDatabase.getDatabase().locationEventDAO().getAllLocationByTripId("" + tripId);
         assertTrue("fixes saved under the trip: " + track.size(), track.size() >= 3);
+    }
+
+    /** A fix 320 m on at a plausible speed, but only good to 900 m, is not taken as a plain move. */
+    @Test
+    public void aNearFixOfPoorAccuracyIsNotTaken() throws Exception {
+        for (double latitude = 12.9700; latitude < 12.9980; latitude += 0.0090) {
+            move(latitude, null); // 1 km hops a moment apart: too fast to be taken
+        }
+        Thread.sleep(13_000);
+        Location poor = Gms.fix(12.9999, 77.5900);
+        poor.setAccuracy(900f);
+        deliver(Gms.locationUpdate(null, poor));
+        assertFalse(LocationProcessor.getLocationProcessor().isProcessedForLocation);
     }
 }

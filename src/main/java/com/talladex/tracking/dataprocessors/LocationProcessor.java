@@ -137,9 +137,10 @@ public class LocationProcessor {
 
                 TrackingLogger.getTrackingLogger().logInfoMessage("Validating conditions  :: ", " Speed:: " + speedKmph + "Accuracy " + location.getAccuracy() + " distanceFromLast " + distanceTravelled + " Provider" + location.getProvider());
 
-                // Accept plausible fixes; anything else is handled as a location jump
+                // Accept plausible fixes (after a long gap, any within 500 m); anything else is
+                // handled as a location jump
                 if ((location.getAccuracy() < 200.0F) &&  distanceTravelled < 200.0
-                && speedKmph < 150.0||(differenceFromLast()>1500)||distanceTravelled<500.0||!location.getProvider().equalsIgnoreCase("kalman")&&(location.getAccuracy()<=getAccuracyAverage(location.getAccuracy()))&&distanceTravelled<300.0) {
+                && speedKmph < 150.0||(differenceFromLast()>1500)&&distanceTravelled<500.0||!location.getProvider().equalsIgnoreCase("kalman")&&(location.getAccuracy()<=getAccuracyAverage(location.getAccuracy()))&&distanceTravelled<300.0) {
                     isProcessedForLocation=true;
                     // A real provider fix that passes clears the jump count. Filtered fixes leave
                     // it as it is.
