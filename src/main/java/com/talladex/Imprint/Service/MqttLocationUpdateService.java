@@ -130,6 +130,7 @@ public class MqttLocationUpdateService extends Service implements LocationStatus
         if (mFusedLocationClient != null) {
             mFusedLocationClient.removeLocationUpdates(mLocationCallback);
         }
+        AppController.getInstance().unregisterLocationStatusListener();
         super.onDestroy();
     }
 

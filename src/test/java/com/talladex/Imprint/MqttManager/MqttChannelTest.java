@@ -2,6 +2,7 @@ package com.talladex.Imprint.MqttManager;
 
 import static com.talladex.Imprint.testing.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.talladex.Imprint.App.AppController;
 import com.talladex.Imprint.Service.ActiveMode;
+import com.talladex.Imprint.Service.MqttLocationUpdateService;
 import com.talladex.Imprint.testing.SignIn;
 import com.talladex.Imprint.testing.TestBackend;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
@@ -96,5 +100,16 @@ public class MqttChannelTest {
         } finally {
             broker.stopServer();
         }
+    }
+
+    /** Once the system ends the location service, the app no longer holds it as its location status listener. */
+    @Test
+    public void anEndedLocationServiceIsNoLongerTheStatusListener() throws Exception {
+        SignIn.freshApp();
+        SignIn.signedIn();
+        Robolectric.buildService(MqttLocationUpdateService.class).create().startCommand(0, 1).destroy();
+        Field listener = AppController.class.getDeclaredField("locationStatusListener");
+        listener.setAccessible(true);
+        assertNull(listener.get(AppController.getInstance()));
     }
 }
