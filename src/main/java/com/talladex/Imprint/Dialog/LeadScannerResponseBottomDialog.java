@@ -531,7 +531,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
             setPhoneNumberText(phone_numbers);
 
             // Only str_data loses the number. string_ocr_list was built earlier and still holds
-            // the line, so the keyword pass below can append it again.
+            // the line; the keyword pass below drops it rather than append the number again.
             str_data = removeWords(str_data, matcher.group());
 
         } else if (matcher_01.find() == true) {
@@ -643,7 +643,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
         }
 
         // Lines with a phone label such as "mob" or "cell" are appended whole, label included,
-        // after any number the regexes found.
+        // after any number the regexes found, unless that number was taken from the line itself.
         for (int i = 0; i < string_ocr_list.size(); i++) {
             for (int j = 0; j < phonenumber_phrases_list.size() && i < string_ocr_list.size(); j++) {
                 String i_phonenumber_words = "\\b(" + phonenumber_phrases_list.get(j).toLowerCase() + ")\\b";
@@ -655,7 +655,7 @@ public class LeadScannerResponseBottomDialog extends BottomSheetDialogFragment i
                     if (phone_numbers == null) {
                         phone_numbers = string_ocr_list.get(i);
 
-                    } else {
+                    } else if (str_data.contains(string_ocr_list.get(i))) {
                         phone_numbers = phone_numbers + ", " + string_ocr_list.get(i);
 
                     }

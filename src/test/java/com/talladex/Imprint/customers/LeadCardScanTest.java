@@ -145,4 +145,23 @@ public class LeadCardScanTest {
         DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("LeadScannerResponseBottomDialog");
         assertEquals("Ravi Shankar", ((TextView) sheet.requireView().findViewById(R.id.ScannedName)).getText().toString());
     }
+
+    @Test
+    public void aLabelledNumberIsPostedOnce() throws Exception {
+        Backend b = TestBackend.backend();
+        b.answer("/", "{}");
+        MainDashboardActivity home = ScanUploadTest.home();
+        home.gotoAddLeadMangFragment(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment wizard = home.getSupportFragmentManager().findFragmentById(R.id.containerfragment);
+
+        card = "Meera Iyer\nManaging Director\nmeera@zenith.example\nMob: 98765 43210";
+        wizard.requireView().findViewById(R.id.tv_scan_take_picture).performClick();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked("card4"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment sheet = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("LeadScannerResponseBottomDialog");
+        sheet.requireView().findViewById(R.id.addlead).performClick();
+        waitFor(() -> b.requests(ADD_OCR).size() == 1);
+        assertEquals("98765 43210", b.requests(ADD_OCR).get(0).form.get("contact"));
+    }
 }
