@@ -40,11 +40,15 @@ public class MediaPickerActivity extends AppCompatActivity {
     public static final String EXTRA_MEDIA_SELECTED = "extra_media_selected";
     private static final String STATE_CAPTURE_FILE = "state_capture_file";
     private static final String STATE_CAPTURE_TYPE = "state_capture_type";
+    private static final String STATE_SOURCE_CHOSEN = "state_source_chosen";
+    private static final String STATE_CROP_ITEM = "state_crop_item";
 
     private MediaOptions options;
     private ActivityMediapickerBinding binding;
     private File captureFile;
     private int captureType;
+    private boolean sourceChosen;
+    private MediaItem cropItem;
 
     private final ActivityResultLauncher<Intent> captureLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -113,6 +117,14 @@ public class MediaPickerActivity extends AppCompatActivity {
                 captureFile = new File(path);
             }
             captureType = savedInstanceState.getInt(STATE_CAPTURE_TYPE, captureType);
+            sourceChosen = savedInstanceState.getBoolean(STATE_SOURCE_CHOSEN);
+            // A rebuilt picker shows again what was on screen: the crop view or the sources.
+            cropItem = savedInstanceState.getParcelable(STATE_CROP_ITEM);
+            if (cropItem != null) {
+                showCrop(cropItem);
+            } else if (!sourceChosen) {
+                showSources();
+            }
         }
     }
 
@@ -123,12 +135,15 @@ public class MediaPickerActivity extends AppCompatActivity {
             outState.putString(STATE_CAPTURE_FILE, captureFile.getAbsolutePath());
         }
         outState.putInt(STATE_CAPTURE_TYPE, captureType);
+        outState.putBoolean(STATE_SOURCE_CHOSEN, sourceChosen);
+        outState.putParcelable(STATE_CROP_ITEM, cropItem);
     }
 
     private void showSources() {
         String[] sources = {"Take photo", "Record video", "Choose from device"};
         new AlertDialog.Builder(this)
                 .setItems(sources, (dialog, which) -> {
+                    sourceChosen = true;
                     if (which == 0) {
                         capture(MediaStore.ACTION_IMAGE_CAPTURE, MediaItem.PHOTO, ".jpg");
                     } else if (which == 1) {
@@ -162,6 +177,7 @@ public class MediaPickerActivity extends AppCompatActivity {
     }
 
     private void showCrop(MediaItem item) {
+        cropItem = item;
         FragmentMediapickerCropBinding crop = FragmentMediapickerCropBinding.inflate(getLayoutInflater(), binding.container, true);
         crop.crop.setFixedAspectRatio(options.isFixAspectRatio());
         try (InputStream in = getContentResolver().openInputStream(item.getUriOrigin())) {
