@@ -77,16 +77,7 @@ public class InterestedLeadTest {
                 sheet.findViewById(R.id.followupstatus_spinner), sheet.findViewById(R.id.cancel_btn), sheet.findViewById(R.id.submit_btn)); // in the order Submit checks them
         sheet.findViewById(R.id.submit_btn).performClick();
         assertEquals("Please select assign employee", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        sheet.findViewById(R.id.assign_emp).performClick();
-        android.content.Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-        com.talladex.Imprint.Activity.EmployeeListActivity employees =
-                org.robolectric.Robolectric.buildActivity(com.talladex.Imprint.Activity.EmployeeListActivity.class, pick).setup().get();
-        androidx.recyclerview.widget.RecyclerView list = employees.findViewById(R.id.empolyee_recycle);
-        com.talladex.Imprint.testing.TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
-        shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
+        pickEmployee(info, sheet);
         android.widget.AutoCompleteTextView status = sheet.findViewById(R.id.followupstatus_spinner);
         android.widget.ListView dropDown = new android.widget.ListView(info);
         dropDown.setAdapter(status.getAdapter());
@@ -116,6 +107,12 @@ public class InterestedLeadTest {
         schedule.setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        pickEmployee(info, sheet);
+        assertEquals("Ravi Iyer", ((android.widget.TextView) sheet.findViewById(R.id.assign_emp)).getText().toString());
+    }
+
+    /** Taps the sheet's assignee field and picks the one employee the server lists. */
+    private static void pickEmployee(LeadInfoActivity info, android.app.Dialog sheet) throws Exception {
         Screen.tap(sheet.findViewById(R.id.assign_emp));
         android.content.Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
         com.talladex.Imprint.Activity.EmployeeListActivity employees =
@@ -126,6 +123,5 @@ public class InterestedLeadTest {
         list.layout(0, 0, 1000, 2000);
         list.getChildAt(0).performClick();
         shadowOf(info).receiveResult(pick, shadowOf(employees).getResultCode(), shadowOf(employees).getResultIntent());
-        assertEquals("Ravi Iyer", ((android.widget.TextView) sheet.findViewById(R.id.assign_emp)).getText().toString());
     }
 }
